@@ -1,0 +1,79 @@
+package cn.jpush.im.android.message.chatroom;
+
+import cn.jpush.im.android.api.enums.ConversationType;
+import cn.jpush.im.android.concurrent.Task;
+import cn.jpush.im.android.database.ConversationManager;
+import cn.jpush.im.android.network.protocol.chatroom.ChatroomPacket;
+import cn.jpush.im.android.util.Logger;
+import com.google.gson.annotations.Expose;
+
+import java.util.concurrent.Callable;
+
+public class ChatroomDeleteRequest extends RequestTask
+{
+  private static final String[] STRINGS = { decode(""), decode("") };
+  private static final String TAG = ChatroomDeleteRequest.class.getSimpleName();
+
+  @Expose
+  private long chatroomId;
+
+  // Reverses the XOR obfuscation of the string constants.
+  private static String decode(String paramString)
+  {
+    char[] arrayOfChar = paramString.toCharArray();
+    int i = 0;
+    do
+    {
+      int j = i % 5;
+      arrayOfChar[i] = (char)(arrayOfChar[i] ^ (j == 0 ? 63 : j == 1 ? 107 : j == 2 ? 99 : j == 3 ? 15 : 127));
+      i++;
+    }
+    while (i < arrayOfChar.length);
+    return new String(arrayOfChar).intern();
+  }
+
+  public ChatroomDeleteRequest(long paramLong1, long paramLong2, long paramLong3)
+  {
+    super(46, paramLong2, paramLong3);
+    this.chatroomId = paramLong1;
+  }
+
+  @Override
+  final TaskRequest buildPacket(long paramLong, String paramString)
+  {
+    if (0L == this.chatroomId)
+    {
+      Logger.w(TAG, STRINGS[1]);
+      return null;
+    }
+    return new TaskRequest(46, 1, paramLong, paramString, ChatroomPacket.newBuilder().setChatroomId(this.chatroomId).build());
+  }
+
+  @Override
+  public final void execute2()
+  {
+    notifyError(871201, STRINGS[0]);
+  }
+
+  @Override
+  public final void handleResponse(final TaskRequest paramTaskRequest)
+  {
+    Task.call(new Callable()
+    {
+      @Override
+      public final Object call()
+        throws Exception
+      {
+        if (paramTaskRequest.response.getCode() == 0)
+          ConversationManager.getInstance().deleteConversation(ConversationType.chatroom, String.valueOf(ChatroomDeleteRequest.this.chatroomId), "");
+        return null;
+      }
+    }).continueWith(new RequestTask.FailureNotifier(this, paramTaskRequest.response.getCode(), paramTaskRequest.response.getMessage().toStringUtf8()), getExecutor());
+  }
+
+  @Override
+  public final void onFailure(String paramString)
+  {
+    notifyError(871300, paramString);
+  }
+}

@@ -1,0 +1,143 @@
+package cn.jpush.im.android.message.chatroom;
+
+import cn.jpush.im.android.api.JMessageClient;
+import cn.jpush.im.android.api.event.LoginStateChangeEvent;
+import cn.jpush.im.android.concurrent.Continuation;
+import cn.jpush.im.android.concurrent.Task;
+import cn.jpush.im.android.network.protocol.request.envelope.RequestEnvelope;
+import cn.jpush.im.android.util.CallbackUtils;
+import cn.jpush.im.android.util.Logger;
+import cn.jpush.im.android.helpers.PendingSendCache;
+import cn.jpush.im.android.eventbus.EventBus;
+import cn.jpush.im.api.BasicCallback;
+import com.google.gson.annotations.Expose;
+
+import java.util.concurrent.Executor;
+
+public abstract class RequestTask
+{
+  private static final String[] STRINGS = { decode(""), decode(""), decode(""), decode("") };
+  protected BasicCallback callback;
+  @Expose
+  protected long clientId = 0L;
+  @Expose
+  protected long requestId = 0L;
+  protected int requestType;
+
+  // Reverses the XOR obfuscation of the string constants.
+  private static String decode(String paramString)
+  {
+    char[] arrayOfChar = paramString.toCharArray();
+    int i = 0;
+    do
+    {
+      int j = i % 5;
+      arrayOfChar[i] = (char)(arrayOfChar[i] ^ (j == 0 ? 93 : j == 1 ? 73 : j == 2 ? 104 : j == 3 ? 51 : 24));
+      i++;
+    }
+    while (i < arrayOfChar.length);
+    return new String(arrayOfChar).intern();
+  }
+
+  public RequestTask(int paramInt, long paramLong1, long paramLong2)
+  {
+    this.requestType = paramInt;
+    this.requestId = paramLong2;
+    this.clientId = paramLong1;
+  }
+
+  abstract TaskRequest buildPacket(long paramLong, String paramString);
+
+  public final RequestEnvelope buildEnvelope(String paramString)
+  {
+    return new RequestEnvelope(this.requestId, buildPacket(this.clientId, paramString));
+  }
+
+  public abstract void execute2();
+
+  public final void dispatchResponse(TaskRequest paramTaskRequest)
+  {
+    RequestTask localRequestTask = PendingSendCache.tasks.get(this.requestId);
+    if (localRequestTask == null)
+    {
+      Logger.d(STRINGS[2], STRINGS[3]);
+      return;
+    }
+    boolean bool;
+    Object localObject1;
+    int i = paramTaskRequest.response.getCode();
+    int j = paramTaskRequest.getCommand();
+    bool = false;
+    localObject1 = null;
+    if ((j != 2) && ((i == 800013) || (i == 800016)))
+    {
+      EventBus.getDefault().post(new LoginStateChangeEvent(JMessageClient.getMyInfo(), LoginStateChangeEvent.Reason.user_login_status_unexpected));
+      JMessageClient.logout();
+      bool = true;
+      localObject1 = STRINGS[1];
+    }
+    if (bool)
+    {
+      Logger.w(STRINGS[2], STRINGS[0]);
+      localRequestTask.onFailure((String)localObject1);
+      return;
+    }
+    localRequestTask.handleResponse(paramTaskRequest);
+  }
+
+  public final Executor getExecutor()
+  {
+    BasicCallback localBasicCallback = this.callback;
+    if ((localBasicCallback != null) && (!localBasicCallback.isRunInUIThread()))
+      return Task.BACKGROUND_EXECUTOR;
+    return Task.UI_THREAD_EXECUTOR;
+  }
+
+  public final BasicCallback getCallback()
+  {
+    return this.callback;
+  }
+
+  public abstract void handleResponse(TaskRequest paramTaskRequest);
+
+  protected final void notifyError(int paramInt, String paramString)
+  {
+    CallbackUtils.doCallback(this.callback, paramInt, paramString);
+    PendingSendCache.tasks.remove(Long.valueOf(this.requestId));
+  }
+
+  public abstract void onFailure(String paramString);
+
+  public final void setCallback(BasicCallback paramBasicCallback)
+  {
+    this.callback = paramBasicCallback;
+  }
+
+  public final int getType()
+  {
+    return this.requestType;
+  }
+
+  public static final class FailureNotifier
+    implements Continuation
+  {
+    private int code;
+    private String message;
+    private RequestTask task;
+
+    public FailureNotifier(RequestTask paramRequestTask, int paramInt, String paramString)
+    {
+      this.task = paramRequestTask;
+      this.code = paramInt;
+      this.message = paramString;
+    }
+
+    @Override
+    public final Object then(Task paramTask)
+      throws Exception
+    {
+      this.task.notifyError(this.code, this.message);
+      return null;
+    }
+  }
+}

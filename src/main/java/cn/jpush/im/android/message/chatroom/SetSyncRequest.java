@@ -1,0 +1,74 @@
+package cn.jpush.im.android.message.chatroom;
+
+import cn.jpush.im.android.concurrent.Task;
+import cn.jpush.im.android.helpers.GroupMemberHelper;
+import cn.jpush.im.android.network.protocol.group.GroupMemberPacket;
+import com.google.gson.annotations.Expose;
+
+import java.util.Set;
+
+public class SetSyncRequest extends RequestTask
+{
+  private static final String encodedLabel = decode("");
+  static final String tag = SetSyncRequest.class.getSimpleName();
+
+  @Expose
+  long groupId;
+
+  @Expose
+  int operation;
+  GroupMemberHelper.Change spec;
+
+  @Expose
+  Set<Long> userIds;
+
+  // Reverses the XOR obfuscation of the string constant.
+  private static String decode(String paramString)
+  {
+    char[] arrayOfChar = paramString.toCharArray();
+    int i = 0;
+    do
+    {
+      int j = i % 5;
+      arrayOfChar[i] = (char)(arrayOfChar[i] ^ (j == 0 ? 72 : j == 1 ? 76 : j == 2 ? 68 : j == 3 ? 2 : 68));
+      i++;
+    }
+    while (i < arrayOfChar.length);
+    return new String(arrayOfChar).intern();
+  }
+
+  public SetSyncRequest(long paramLong1, GroupMemberHelper.Change paramChange, long paramLong2)
+  {
+    super(67, paramLong1, paramLong2);
+    this.spec = paramChange;
+    this.groupId = paramChange.groupId;
+    this.operation = paramChange.operation;
+    this.userIds = paramChange.userIds;
+  }
+
+  @Override
+  final TaskRequest buildPacket(long paramLong, String paramString)
+  {
+    return new TaskRequest(67, 1, paramLong, paramString, GroupMemberPacket.newBuilder().setGroupId(this.groupId).setOperation(this.operation).setUserIds(this.userIds).build());
+  }
+
+  @Override
+  public final void execute2()
+  {
+    notifyError(871201, encodedLabel);
+  }
+
+  @Override
+  public final void handleResponse(TaskRequest paramTaskRequest)
+  {
+    int i = paramTaskRequest.response.getCode();
+    String str = paramTaskRequest.response.getMessage().toStringUtf8();
+    Task.call(new SyncCallable(this, i, str));
+  }
+
+  @Override
+  public final void onFailure(String paramString)
+  {
+    notifyError(871300, paramString);
+  }
+}

@@ -1,0 +1,19 @@
+package com.brirerel.huejieoa.activity;
+
+import d.c.a.b.m;
+
+class ApproveDepartmentCallback implements m.a_2<String> {
+    final ApproveActivity approveActivity;
+
+    ApproveDepartmentCallback(ApproveActivity approveActivity) {
+        this.approveActivity = approveActivity;
+    }
+
+    @Override
+    public void a(final int index, final String text) {
+        // The chosen department name is mapped back to its id for filtering, while the label shows
+        // the name.
+        approveActivity.filterKeyword = approveActivity.findDeptIdByName(text);
+        approveActivity.tv_xzbm.setText(text);
+    }
+}

@@ -1,0 +1,17 @@
+package com.brirerel.huejieoa.activity;
+
+import recycler.OnLoadMoreListener;
+
+class AutoDeltLoadMoreListener implements OnLoadMoreListener {
+  final AutoDeltActivity activity;
+
+  AutoDeltLoadMoreListener(AutoDeltActivity activity) {
+    this.activity = activity;
+  }
+  
+  @Override
+  public void onLoadMore() {
+    // Called when the list scrolls to its end; fetches more approvals.
+    this.activity.loadApproveList();
+  }
+}

@@ -1,0 +1,25 @@
+package com.brirerel.huejieoa.activity;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+/**
+ * Debounced click handler. It passes the tapped view on to onViewClicked.
+ */
+class BillApplyViewClickListener extends DebouncingOnClickListener {
+  final BillApplyActivity$$ViewBinder binder;
+
+  final BillApplyActivity activity;
+
+  BillApplyViewClickListener(BillApplyActivity$$ViewBinder binder,
+      BillApplyActivity activity) {
+    this.binder = binder;
+    this.activity = activity;
+  }
+
+  @Override
+  public void doClick(View view) {
+    activity.onViewClicked(view);
+  }
+}

@@ -1,0 +1,26 @@
+package com.brirerel.huejieoa.activity;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+/**
+ * Same as BillApplyViewClickListener: after debouncing, it forwards the tapped view to
+ * onViewClicked.
+ */
+class BillApplyViewClickListener2 extends DebouncingOnClickListener {
+  final BillApplyActivity$$ViewBinder binder;
+
+  final BillApplyActivity activity;
+
+  BillApplyViewClickListener2(BillApplyActivity$$ViewBinder binder,
+      BillApplyActivity activity) {
+    this.binder = binder;
+    this.activity = activity;
+  }
+
+  @Override
+  public void doClick(View view) {
+    activity.onViewClicked(view);
+  }
+}

@@ -1,0 +1,7 @@
+package com.brirerel.huejieoa.activity;
+
+/**
+ * Package-private class that declares no fields, constructors or methods.
+ */
+class EmptyMarker {
+}

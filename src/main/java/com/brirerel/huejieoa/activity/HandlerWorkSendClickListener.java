@@ -1,0 +1,23 @@
+package com.brirerel.huejieoa.activity;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+/**
+ * Debounced click that forwards to the target's sendto(); the clicked view is not used.
+ */
+class HandlerWorkSendClickListener extends DebouncingOnClickListener {
+  final HandlerWorkActivity$$ViewBinder binder;
+  final HandlerWorkActivity target;
+
+  HandlerWorkSendClickListener(HandlerWorkActivity$$ViewBinder binder, HandlerWorkActivity target) {
+    this.binder = binder;
+    this.target = target;
+  }
+
+  @Override
+  public void doClick(View view) {
+    this.target.sendto();
+  }
+}

@@ -1,0 +1,18 @@
+package com.brirerel.huejieoa.activity
+
+import android.content.Intent
+import android.view.View
+import com.chad.library.adapter.base.BaseQuickAdapter
+import com.chad.library.adapter.base.BaseViewHolder
+
+internal class ItemClickListener(private val activity: ProjectSelectActivity) : BaseQuickAdapter.OnItemClickListener {
+    override fun onItemClick(adapter: BaseQuickAdapter<Any, BaseViewHolder>?, view: View?, position: Int) {
+        val intent = Intent().apply {
+            putExtra("projectBean", activity.projectList[position])
+        }
+        // The caller must check for result code 200 rather than RESULT_OK. The tapped project is
+        // returned under the key "projectBean".
+        activity.setResult(200, intent)
+        activity.finish()
+    }
+}

@@ -1,0 +1,24 @@
+package com.brirerel.huejieoa.activity;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+/**
+ * Unlike the other forwarders, this one passes the clicked view itself on to onViewClicked.
+ */
+class NewsApprovalViewClickListener extends DebouncingOnClickListener {
+
+    private final NewsApprovalApplyActivity$$ViewBinder binder;
+    private final NewsApprovalApplyActivity activity;
+
+    NewsApprovalViewClickListener(NewsApprovalApplyActivity$$ViewBinder binder, NewsApprovalApplyActivity activity) {
+        this.binder = binder;
+        this.activity = activity;
+    }
+
+    @Override
+    public void doClick(View view) {
+        activity.onViewClicked(view);
+    }
+}

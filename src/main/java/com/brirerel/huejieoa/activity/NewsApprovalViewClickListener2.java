@@ -1,0 +1,22 @@
+package com.brirerel.huejieoa.activity;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+class NewsApprovalViewClickListener2 extends DebouncingOnClickListener {
+  final NewsApprovalApplyActivity$$ViewBinder binder;
+
+  final NewsApprovalApplyActivity activity;
+
+  NewsApprovalViewClickListener2(NewsApprovalApplyActivity$$ViewBinder binder,
+      NewsApprovalApplyActivity activity) {
+    this.binder = binder;
+    this.activity = activity;
+  }
+
+  @Override
+  public void doClick(View view) {
+    activity.onViewClicked(view);
+  }
+}

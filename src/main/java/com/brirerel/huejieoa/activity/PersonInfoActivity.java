@@ -1,0 +1,171 @@
+package com.brirerel.huejieoa.activity;
+
+import android.graphics.Color;
+import android.os.Bundle;
+import android.text.TextUtils;
+import android.util.Base64;
+import android.widget.TextView;
+
+import androidx.core.content.b_2;
+
+import butterknife.Bind;
+import butterknife.ButterKnife;
+import butterknife.OnClick;
+
+import cn.finalteam.galleryfinal.d_2;
+import cn.finalteam.galleryfinal.e_2;
+import cn.finalteam.galleryfinal.w;
+
+import com.brirerel.huejieoa.R;
+import com.brirerel.huejieoa.app.App;
+import com.brirerel.library.view.CircleImageView;
+
+import app.http.JsonUtils;
+import app.common.base.util.AppImageLoader;
+import app.image.loader.core.ImageDisplayer;
+import lib.image.util.BitmapUtils;
+
+import java.util.List;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+/**
+ * Shows the user's profile from the "userInfo" JSON in App.sp and configures the gallery picker.
+ */
+public class PersonInfoActivity extends BaseActivity implements e_2.a_2 {
+
+	@Bind(R.id.tv_title)
+	TextView tv_title;
+	@Bind(R.id.iv_pic)
+	CircleImageView iv_pic;
+	@Bind(R.id.tv_fjh)
+	TextView tv_fjh;
+	@Bind(R.id.tv_department)
+	TextView tv_department;
+	@Bind(R.id.tv_phone)
+	TextView tv_phone;
+	@Bind(R.id.tv_email)
+	TextView tv_email;
+	@Bind(R.id.tv_gender)
+	TextView tv_gender;
+	@Bind(R.id.tv_birthday)
+	TextView tv_birthday;
+
+	/**
+	 * When true, both back() and onBackPressed report RESULT_OK to the caller.
+	 */
+	private boolean photoChanged;
+
+	private void setupGallery() {
+		int primaryColor = getResources().getColor(R.color.colorPrimary);
+		w.a_2 builder = new w.a_2();
+		builder.g(primaryColor);
+		builder.h(Color.parseColor("#ffffff"));
+		builder.e(R.mipmap.pic_back);
+		builder.f(R.mipmap.pic_arrow_down);
+		builder.a(b_2.c(this, android.R.color.black));
+		w theme = builder.a();
+
+		d_2.a_2 builder1 = new d_2.a_2();
+		builder1.b(false);
+		builder1.d(false);
+		builder1.c(true);
+		builder1.f(false);
+		builder1.a(false);
+		builder1.c(9);
+		builder1.g(true);
+		builder1.e(false);
+		builder1.a(320);
+		builder1.b(480);
+		d_2 functionConfig = builder1.a();
+
+		AppImageLoader imageLoader = new AppImageLoader();
+		cn.finalteam.galleryfinal.b_2.a_2 config = new cn.finalteam.galleryfinal.b_2.a_2(this, imageLoader, theme);
+		config.a(true);
+		config.a(functionConfig);
+		e_2.a(config.a());
+	}
+
+	private void loadUserInfo() {
+		tv_title.setText("我的资料");
+		try {
+			// A missing "userInfo" entry parses as an empty object, so every field gets JsonUtils'
+			// default.
+			JSONObject object = new JSONObject(App.sp.getString("userInfo", "{}"));
+			tv_department.setText(JsonUtils.getString(object, "SFD_Name"));
+			tv_phone.setText(JsonUtils.getString(object, "SFU_LinkMess"));
+			tv_email.setText(JsonUtils.getString(object, "SFU_Email"));
+			tv_gender.setText(JsonUtils.getString(object, "SFU_Sex"));
+			tv_birthday.setText(JsonUtils.getString(object, "SFU_Birthday"));
+
+			String bytes1 = JsonUtils.getString(object, "SFU_PhotoData");
+			// A stored photo takes precedence over the gender-based placeholder.
+			if (!TextUtils.isEmpty(bytes1)) {
+				// The photo is stored as Base64 text and must be decoded to bytes before building
+				// the bitmap.
+				byte[] bytes = Base64.decode(bytes1.getBytes(), Base64.DEFAULT);
+				iv_pic.setImageBitmap(BitmapUtils.bytesToBitmap(bytes));
+			} else {
+				String sex1 =JsonUtils.getString(object, "SFU_Sex");
+
+				if (!TextUtils.isEmpty(sex1)) {
+					// Only the exact values "男" and "女" get their own images; any other value, and
+					// an empty one, fall back to the shared default drawable.
+					switch (sex1) {
+						case "男":
+							ImageDisplayer.getInstance().displayImage("drawable://2131558514", iv_pic);
+							break;
+						case "女":
+							ImageDisplayer.getInstance().displayImage("drawable://2131558516", iv_pic);
+							break;
+						default:
+							ImageDisplayer.getInstance().displayImage("drawable://2131558432", iv_pic);
+					}
+				} else
+					ImageDisplayer.getInstance().displayImage("drawable://2131558432", iv_pic);
+			}
+		} catch (JSONException e) {
+			// Malformed JSON stops here, leaving fields set before the failure in place and the
+			// rest blank.
+			e.printStackTrace();
+		}
+	}
+
+	@OnClick(R.id.iv_back)
+	public void back() {
+		// Same logic as onBackPressed, so both exits report the same outcome.
+		if (photoChanged) setResult(RESULT_OK);
+		finish();
+	}
+
+	@Override
+	public void c(int requestCode, List<cn.finalteam.galleryfinal.b.b_2> resultList) {
+		// Null or empty results are ignored; only the first item is used.
+		if (resultList != null && resultList.size() > 0) {
+			// Only requests 125 and 104 forward the first result, under request code 126.
+			if (requestCode == 125 || requestCode == 104) {
+				e_2.a(126, resultList.get(0).b(), this);
+			}
+		}
+	}
+
+	@Override
+	public void a(int requestCode, String errorMsg) {
+	}
+
+	@Override
+	public void onBackPressed() {
+		if (photoChanged) setResult(RESULT_OK);
+		finish();
+	}
+
+	@Override
+	protected void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
+		setContentView(R.layout.activity_person_info);
+		ButterKnife.bind(this);
+		loadUserInfo();
+		setupGallery();
+	}
+}

@@ -1,0 +1,22 @@
+package com.brirerel.huejieoa.activity;
+
+import com.brirerel.library.view.LazyViewPager;
+
+class SealApplyPageChangeListener2 extends LazyViewPager.SimpleOnPageChangeListener {
+
+    final SealApplyDeprecatedActivity activity;
+
+    SealApplyPageChangeListener2(SealApplyDeprecatedActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onPageSelected(int postion) {
+        //滑动的时候,重新获取滑动位置
+        super.onPageSelected(postion);
+
+        // Keeps currentPage equal to the page swiped to, so other code reads the visible page.
+        activity.currentPage = postion;
+        System.out.println(activity.currentPage);
+    }
+}

@@ -1,0 +1,24 @@
+package com.brirerel.huejieoa.activity;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+/**
+ * Debounced click. Taps landing before the posted re-enable never reach
+ * onMLlApplyDepartmentClicked.
+ */
+class TravelExpenseApplyDepartmentClickListener extends DebouncingOnClickListener {
+    final TravelExpenseActivity$$ViewBinder binder;
+    final TravelExpenseActivity activity;
+
+    TravelExpenseApplyDepartmentClickListener(TravelExpenseActivity$$ViewBinder binder, TravelExpenseActivity activity) {
+        this.binder = binder;
+        this.activity = activity;
+    }
+
+    @Override
+    public void doClick(View view) {
+        this.activity.onMLlApplyDepartmentClicked();
+    }
+}

@@ -1,0 +1,23 @@
+package com.brirerel.huejieoa.activity;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+/**
+ * Debounced click. Taps landing before the posted re-enable never reach onMLlTravelNumberClicked.
+ */
+class TravelExpenseTravelNumberClickListener extends DebouncingOnClickListener {
+    final TravelExpenseActivity$$ViewBinder binder;
+    final TravelExpenseActivity activity;
+
+    TravelExpenseTravelNumberClickListener(TravelExpenseActivity$$ViewBinder binder, TravelExpenseActivity activity) {
+        this.binder = binder;
+        this.activity = activity;
+    }
+
+    @Override
+    public void doClick(View view) {
+        this.activity.onMLlTravelNumberClicked();
+    }
+}

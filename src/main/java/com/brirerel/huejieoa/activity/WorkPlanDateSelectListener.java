@@ -1,0 +1,18 @@
+package com.brirerel.huejieoa.activity;
+
+import picker.DatePicker;
+
+class WorkPlanDateSelectListener implements DatePicker.OnDateSelectedListener {
+  final WorkPlanWeeklyCreateActivity activity;
+
+  WorkPlanDateSelectListener(WorkPlanWeeklyCreateActivity activity) {
+    this.activity = activity;
+  }
+  
+  @Override
+  public void onDateSelected(String year, String month, String day) {
+    // Joins the picker parts as year-month-day, padded only if the picker pads them.
+    String str = year + "-" + month + "-" + day;
+    this.activity.initDate(this.activity.weekDatesMillis(str));
+  }
+}

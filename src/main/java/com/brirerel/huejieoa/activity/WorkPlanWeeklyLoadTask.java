@@ -1,0 +1,21 @@
+package com.brirerel.huejieoa.activity;
+
+class WorkPlanWeeklyLoadTask implements Runnable {
+  final WorkPlanWeeklyScrollListener owner;
+
+  final boolean loaded;
+
+  WorkPlanWeeklyLoadTask(WorkPlanWeeklyScrollListener owner, boolean loaded) {
+    this.owner = owner;
+    this.loaded = loaded;
+  }
+
+  @Override
+  public void run() {
+    // The loading row is always hidden. The end message appears only when every item has loaded.
+    owner.activity.adapter.hideLoading();
+    if(loaded){
+      owner.activity.adapter.showEnd("数据已全部加载");
+    }
+  }
+}

@@ -1,0 +1,32 @@
+package com.brirerel.huejieoa.activity;
+
+import app.common.base.http.JsonCallback;
+
+import org.json.JSONObject;
+
+/**
+ * Request callback. A loading dialog is shown while the request runs, and success continues with
+ * submitWorkFlow().
+ */
+class WorkSubmitCallback12 extends JsonCallback {
+  final WorkSubmitActivity activity;
+
+  WorkSubmitCallback12(WorkSubmitActivity activity) {
+    this.activity = activity;
+  }
+
+  @Override
+  public void onSuccess(JSONObject response) {
+    this.activity.submitWorkFlow();
+  }
+
+  @Override
+  public void onStart() {
+    this.activity.showLoadingDialog((String) null);
+  }
+
+  @Override
+  public void onFinish() {
+    this.activity.dismissLoadingDialog();
+  }
+}

@@ -1,0 +1,44 @@
+package com.brirerel.huejieoa.activity;
+
+import com.blankj.utilcode.util.ToastUtils;
+
+import app.common.core.http.JsonCallback;
+
+import org.json.JSONObject;
+
+/**
+ * 常规数据提交应答
+ */
+class WorkSubmitCallback7 extends JsonCallback {
+    private final String content;
+    private final WorkSubmitActivity activity;
+
+    WorkSubmitCallback7(WorkSubmitActivity activity, String content) {
+        this.activity = activity;
+        this.content = content;
+    }
+
+    @Override
+    public void onBefore() {
+        activity.showLoading(null);
+    }
+
+    @Override
+    public void onSuccess(JSONObject data) {
+        activity.uploadFiles = activity.getAttachmentList(activity.attachments);
+        int attachSize = activity.uploadFiles.size();
+        if (attachSize > 0) {
+            ToastUtils.showLong("开始上传附件");
+            activity.retryPending = true;
+            activity.pendingCode = content;
+            activity.uploadAttachments(activity.flowId);
+        } else {
+            activity.submitWithFinishState(content);
+        }
+    }
+
+    @Override
+    public void onFinish() {
+        activity.dismissLoading();
+    }
+}

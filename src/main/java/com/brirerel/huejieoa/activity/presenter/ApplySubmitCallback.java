@@ -1,0 +1,60 @@
+package com.brirerel.huejieoa.activity.presenter;
+
+import com.blankj.utilcode.util.GsonUtils;
+import com.brirerel.huejieoa.activity.callback.StatusCallback;
+import com.brirerel.huejieoa.bean.ApplyResposee;
+
+import java.io.IOException;
+
+import app.common.util.DepartmentUtils;
+import app.ui.dialog.LoadingDialog;
+import okhttp3.Call;
+import okhttp3.Callback;
+import okhttp3.Response;
+
+class ApplySubmitCallback implements Callback {
+    final ApprovalRepository owner;
+    final StatusCallback view;
+    final LoadingDialog dialog;
+
+    ApplySubmitCallback(ApprovalRepository owner, StatusCallback view, LoadingDialog dialog) {
+        this.owner = owner;
+        this.view = view;
+        this.dialog = dialog;
+    }
+
+    private void dismissDialog() {
+        if(dialog.isShowing()) {
+            dialog.dismiss();
+        }
+    }
+
+    @Override
+    public void onFailure(Call call, IOException e) {
+        view.onError(e.getMessage());
+        dismissDialog();
+    }
+
+    @Override
+    public void onResponse(Call call, Response response) {
+        try {
+            ApplyResposee applyResposee = GsonUtils.fromJson(response.body().string(), ApplyResposee.class);
+            if (applyResposee != null && applyResposee.getCode() == 200) {
+                view.onCancel();
+            } else if (applyResposee != null && applyResposee.getCode() == 302) {
+                DepartmentUtils.handleTokenInvalid();
+            } else if (applyResposee != null && applyResposee.getCode() == 301) {
+                DepartmentUtils.handleTokenInvalid();
+            } else if (applyResposee != null && applyResposee.getCode() == 303) {
+                DepartmentUtils.handleTokenInvalid();
+            } else {
+                view.onError(response.message());
+            }
+        } catch (IOException e) {
+            e.printStackTrace();
+            view.onError(e.getMessage());
+        } finally {
+            dismissDialog();
+        }
+    }
+}

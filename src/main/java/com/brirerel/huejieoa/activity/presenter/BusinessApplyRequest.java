@@ -1,0 +1,53 @@
+package com.brirerel.huejieoa.activity.presenter;
+
+import android.app.Activity;
+
+import com.brirerel.huejieoa.activity.callback.TravelNoCallback;
+import com.brirerel.huejieoa.app.App;
+
+import app.common.util.DepartmentUtils;
+import app.http.ApiUrls;
+
+/**
+ * Both methods send the same fields and differ only in the "do" value and in the result class.
+ * Both end in onTravelNoLoaded.
+ */
+public class BusinessApplyRequest implements BasePresenter {
+
+    private Activity activity;
+
+    public BusinessApplyRequest(Activity activity) {
+        this.activity = activity;
+    }
+
+    /**
+     * 描述：获取出差申请一页数据
+     */
+    public void getBusinessApplyFirstPage(int page, int pagesize, final TravelNoCallback callback) {
+        e.m.a.j.b_2 request = (e.m.a.j.b_2) e.m.a.b_2.b(ApiUrls.getServerIp());
+        request.a(activity);
+        // Keep the action string spelled as it stands; it is the only thing that tells this
+        // request apart from getBusinessApplyPage.
+        request.a("do", "getBussinessApply1", new boolean[0]);
+        request.a("token", DepartmentUtils.getToken(), new boolean[0]);
+        request.a("SFU_ID", App.sp.getString("SFU_ID"), new boolean[0]);
+        // page is sent as passed, even here, so the caller decides which page comes back.
+        request.a("page", page, new boolean[0]);
+        request.a("pagesize", pagesize, new boolean[0]);
+        request.a(new TravelNoParkListCallback(this, callback));
+    }
+
+    /**
+     * 描述：获取出差申请一页数据
+     */
+    public void getBusinessApplyPage(int page, int pagesize, final TravelNoCallback callback) {
+        e.m.a.j.b_2 request = (e.m.a.j.b_2) e.m.a.b_2.b(ApiUrls.getServerIp());
+        request.a(activity);
+        request.a("do", "getBussinessApply", new boolean[0]);
+        request.a("token", DepartmentUtils.getToken(), new boolean[0]);
+        request.a("SFU_ID", App.sp.getString("SFU_ID"), new boolean[0]);
+        request.a("page", page, new boolean[0]);
+        request.a("pagesize", pagesize, new boolean[0]);
+        request.a(new TravelNoParkCallback(this, callback));
+    }
+}

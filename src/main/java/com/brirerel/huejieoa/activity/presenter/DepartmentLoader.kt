@@ -1,0 +1,32 @@
+package com.brirerel.huejieoa.activity.presenter
+
+import android.app.Activity
+import app.common.util.DepartmentUtils
+import app.http.ApiUrls
+import com.brirerel.huejieoa.activity.callback.DepartmentCallback
+import com.brirerel.huejieoa.activity.callback.GenericCallback
+import com.brirerel.huejieoa.app.App
+import d.c.a.b.m
+import e.m.a.b_2
+
+class DepartmentLoader(private var activity: Activity): GenericCallback {
+    fun loadDepartments(callback: DepartmentCallback, departmentId:String?){
+        b_2.b(ApiUrls.serverIp)
+            .tag(activity)
+            .params("do","getZnDepartmentInfo")
+            .params("SFU_ID",App.sp.getString("SFU_ID"))
+            .params("SFD_ID",departmentId)
+            .params("token",DepartmentUtils.getToken())
+            .execute(DepartmentResponseCallback2(callback))
+    }
+
+    /**
+     * Built on the first showPicker call, then the same picker is reused for this loader's
+     * activity.
+     */
+    private val picker by lazy { ActivityPicker(activity) }
+
+    fun<T> showPicker(list:List<T>?, index: Int, callback:m.a_2<T>?){
+        picker.showPicker(list, index, callback)
+    }
+}

@@ -1,0 +1,31 @@
+package com.brirerel.huejieoa.activity.presenter;
+
+import com.brirerel.huejieoa.activity.callback.GenericCallback2;
+import com.brirerel.huejieoa.bean.AllDepartment;
+import com.brirerel.huejieoa.http.model.MyResponse;
+import com.lzy.okgo.model.Response;
+
+import app.http.dialog.ResponseConverter;
+import app.http.exception.ExceptionHandler;
+
+class DepartmentResponseCallback extends ResponseConverter<MyResponse<AllDepartment>> {
+    final DepartmentPresenter presenter;
+    final GenericCallback2 view;
+
+    DepartmentResponseCallback(DepartmentPresenter presenter, GenericCallback2 view) {
+        this.presenter = presenter;
+        this.view = view;
+    }
+
+    @Override
+    public void onError(Response<MyResponse<AllDepartment>> response) {
+        super.onError(response);
+        view.onError(ExceptionHandler.getErrorMessage((Exception) response.getException()));
+    }
+
+    @Override
+    public void onSuccess(Response<MyResponse<AllDepartment>> response) {
+        AllDepartment allDepartment = response.body().getData();
+        view.onDataLoaded(allDepartment);
+    }
+}

@@ -1,0 +1,26 @@
+package com.brirerel.huejieoa.activity.presenter
+
+import android.app.Activity
+import app.common.util.DepartmentUtils
+import app.http.ApiUrls
+import com.brirerel.huejieoa.activity.callback.GenericCallback
+import com.brirerel.huejieoa.activity.callback.ProjectParkCallback
+import e.m.a.b_2
+
+class ProjectLoader(private var activity: Activity): GenericCallback {
+
+    /**
+     * Sends page, pagesize and PPI_Name with the token; the result or error reaches callback
+     * through ProjectParkResponseCallback.
+     */
+    fun loadProjects(prjectName:String,page:Int, pageSize:Int,callback: ProjectParkCallback){
+        b_2.b(ApiUrls.serverIp)
+            .tag(activity)
+            .params("do","getProject")
+            .params("token",DepartmentUtils.getToken())
+            .params("page", page)
+            .params("pagesize", pageSize)
+            .params("PPI_Name", prjectName)
+            .execute(ProjectParkResponseCallback(callback))
+    }
+}

@@ -1,0 +1,29 @@
+package com.brirerel.huejieoa.activity.presenter;
+
+import com.brirerel.huejieoa.activity.callback.StatusCallback;
+import com.brirerel.huejieoa.http.model.MyResponse;
+import com.lzy.okgo.model.Response;
+
+import app.http.dialog.ResponseConverter;
+import app.http.exception.ExceptionHandler;
+
+class SimpleResultCallback extends ResponseConverter<MyResponse<Object>> {
+    final ApprovalRepository owner;
+    final StatusCallback view;
+
+    SimpleResultCallback(ApprovalRepository owner, StatusCallback view) {
+        this.owner = owner;
+        this.view = view;
+    }
+
+    @Override
+    public void onError(Response<MyResponse<Object>> response) {
+        super.onError(response);
+        view.onError(ExceptionHandler.getErrorMessage((Exception) response.getException()));
+    }
+
+    @Override
+    public void onSuccess(Response<MyResponse<Object>> response) {
+        view.onReset();
+    }
+}

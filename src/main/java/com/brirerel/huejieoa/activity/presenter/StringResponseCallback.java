@@ -1,0 +1,38 @@
+package com.brirerel.huejieoa.activity.presenter;
+
+import com.brirerel.huejieoa.activity.callback.WorkPlanCallback;
+import com.brirerel.huejieoa.http.model.MyResponse;
+
+import app.http.callback.JsonCallback;
+import app.http.dialog.ResponseConverter;
+import e.m.a.i.d_2;
+
+class StringResponseCallback extends JsonCallback<MyResponse<Object>> {
+    final WeekPlanRequest weekPlanRequest;
+    final WorkPlanCallback callback;
+
+    StringResponseCallback(WeekPlanRequest weekPlanRequest, WorkPlanCallback callback) {
+        this.weekPlanRequest = weekPlanRequest;
+        this.callback = callback;
+    }
+
+    /**
+     * The base class handling runs first, then onError gets the message taken from the response's
+     * exception.
+     */
+    @Override
+    public void a(d_2<MyResponse<Object>> response) {
+        super.a(response);
+        this.callback.onError(ResponseConverter.getMessage((Exception) response.c()));
+    }
+
+    /**
+     * Only the server message is forwarded, and success is reported as onWorkPlanSaved. Any data
+     * in the response is ignored.
+     */
+    @Override
+    public void b(d_2<MyResponse<Object>> response) {
+        String msg = response.a().getMsg();
+        this.callback.onWorkPlanSaved(msg);
+    }
+}

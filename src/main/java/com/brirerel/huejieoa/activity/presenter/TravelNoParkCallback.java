@@ -1,0 +1,36 @@
+package com.brirerel.huejieoa.activity.presenter;
+
+import com.brirerel.huejieoa.activity.callback.TravelNoCallback;
+import com.brirerel.huejieoa.bean.TravelNoPark;
+import com.brirerel.huejieoa.http.model.MyResponse;
+
+import app.http.dialog.ResponseConverter;
+import app.http.error.ErrorUtils;
+import e.m.a.i.d_2;
+
+/**
+ * Used by getBusinessApplyPage. Unwraps MyResponse and passes the TravelNoPark data to
+ * onTravelNoLoaded; errors run the base handling first and then reach the caller as an ErrorUtils
+ * message.
+ */
+class TravelNoParkCallback extends ResponseConverter<MyResponse<TravelNoPark>> {
+    final BusinessApplyRequest owner;
+    final TravelNoCallback callback;
+
+    TravelNoParkCallback(BusinessApplyRequest owner, TravelNoCallback callback) {
+        this.owner = owner;
+        this.callback = callback;
+    }
+
+    @Override
+    public void onError(d_2<MyResponse<TravelNoPark>> response) {
+        super.onError(response);
+        this.callback.onError(ErrorUtils.getMessage((Exception) response.c()));
+    }
+
+    @Override
+    public void onSuccess(d_2<MyResponse<TravelNoPark>> response) {
+        TravelNoPark data = response.a().getData();
+        this.callback.onTravelNoLoaded(data);
+    }
+}

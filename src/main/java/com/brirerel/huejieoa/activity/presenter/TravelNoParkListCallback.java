@@ -1,0 +1,35 @@
+package com.brirerel.huejieoa.activity.presenter;
+
+import com.brirerel.huejieoa.activity.callback.TravelNoCallback;
+import com.brirerel.huejieoa.bean.TravelNoPark;
+import com.brirerel.huejieoa.http.model.MyResponse;
+
+import app.http.dialog.ResponseConverter;
+import app.http.error.ErrorUtils;
+import e.m.a.i.d_2;
+
+/**
+ * Used by getBusinessApplyFirstPage. It handles responses exactly as TravelNoParkCallback does, so
+ * both pages end in onTravelNoLoaded.
+ */
+class TravelNoParkListCallback extends ResponseConverter<MyResponse<TravelNoPark>> {
+    final BusinessApplyRequest owner;
+    final TravelNoCallback callback;
+
+    TravelNoParkListCallback(BusinessApplyRequest owner, TravelNoCallback callback) {
+        this.owner = owner;
+        this.callback = callback;
+    }
+
+    @Override
+    public void onError(d_2<MyResponse<TravelNoPark>> response) {
+        super.onError(response);
+        this.callback.onError(ErrorUtils.getMessage((Exception) response.c()));
+    }
+
+    @Override
+    public void onSuccess(d_2<MyResponse<TravelNoPark>> response) {
+        TravelNoPark data = response.a().getData();
+        this.callback.onTravelNoLoaded(data);
+    }
+}

@@ -1,0 +1,25 @@
+package com.brirerel.huejieoa.adapter;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
+import com.brirerel.huejieoa.R;
+import com.brirerel.huejieoa.bean.SubDetail;
+
+import app.common.util.AmountUtils;
+
+import java.util.List;
+
+/**
+ * One row per SubDetail: the department name and the amount formatted by AmountUtils, followed by
+ * "元".
+ */
+public class SubDetailAdapter extends BaseQuickAdapter<SubDetail, BaseViewHolder> {
+   public SubDetailAdapter(int layoutResId, List<SubDetail> data) {
+      super(layoutResId, data);
+   }
+
+   @Override
+   protected void convert(BaseViewHolder helper, SubDetail item) {
+      helper.setText(R.id.tv_department, item.getSfdName()).setText(R.id.tv_money, AmountUtils.format(item.getMoney()) + "元");
+   }
+}

@@ -1,0 +1,71 @@
+package com.brirerel.huejieoa.fragment;
+
+import android.view.View;
+
+import com.blankj.utilcode.util.LogUtils;
+import com.brirerel.huejieoa.bean.Approve;
+
+import app.http.e_2;
+import app.http.g_2;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
+
+/**
+ * Appends each page of approval rows to the fragment's list. Rows are never cleared here, so
+ * earlier pages stay in the list.
+ */
+class ApproveListCallback extends g_2 {
+    final ApproveFragment fragment;
+
+    ApproveListCallback(ApproveFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void a(JSONObject json) {
+        // A missing list adds no rows, but the view is still refreshed and the page still
+        // advances.
+        JSONArray array = e_2.a(json, "list");
+        int total = e_2.d(json, "records");
+        if (array != null) {
+            for (int i = 0; i < array.length(); i++) {
+                Approve approve = new Approve();
+                JSONObject item = e_2.b(array, i);
+                approve.MFI_DataID = e_2.f(item, "MFI_DataID");
+                approve.SFU_Name = e_2.f(item, "SFU_Name");
+                approve.MWF_Name = e_2.f(item, "MWF_Name");
+                approve.MFL_Title = e_2.f(item, "MFL_Title");
+                approve.MIN_GetTime = e_2.f(item, "MIN_GetTime");
+                approve.MFL_ID = e_2.f(item, "MFL_ID");
+                approve.MWF_Code = e_2.f(item, "MWF_Code");
+                approve.SFU_PhotoData = e_2.f(item, "SFU_PhotoData");
+                approve.SFU_Sex = e_2.f(item, "SFU_Sex");
+                fragment.approves.add(approve);
+            }
+        }
+        fragment.adapter.notifyDataSetChanged();
+        // The empty placeholder follows the whole accumulated list, not just this response.
+        if (fragment.approves.isEmpty()) {
+            fragment.empty_layout.setVisibility(View.VISIBLE);
+        } else {
+            fragment.empty_layout.setVisibility(View.GONE);
+        }
+        // Example: with a total of 25 and 20 rows held, load-more stays on; at 25 or more it turns
+        // off and no-more is shown.
+        fragment.page++;
+        fragment.recycleView.setNoMore(fragment.approves.size() >= total);
+        fragment.recycleView.setLoadMoreEnabled(fragment.approves.size() < total);
+    }
+
+    @Override
+    public void b() {
+        LogUtils.e("Loading", "ApproveFragment::onBefore");
+
+    }
+
+    @Override
+    public void c() {
+        LogUtils.e("Loading", "ApproveFragment::onComplete");
+    }
+}

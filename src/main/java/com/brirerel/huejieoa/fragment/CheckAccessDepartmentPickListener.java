@@ -1,0 +1,22 @@
+package com.brirerel.huejieoa.fragment;
+
+import com.brirerel.huejieoa.bean.Department;
+
+import d.c.a.b.m;
+
+class CheckAccessDepartmentPickListener implements m.a_2<Department> {
+  final CheckAccessFragment fragment;
+
+  CheckAccessDepartmentPickListener(CheckAccessFragment fragment) {
+    this.fragment = fragment;
+  }
+
+  @Override
+  public void a(int position, final Department s) {
+    // department is stored, and tv_yjje is cleared so an amount picked for the previous department
+    // does not remain.
+    fragment.department = s;
+    fragment.tv_zplx.setText(s.getSFD_Name());
+    fragment.tv_yjje.setText("");
+  }
+}

@@ -1,0 +1,27 @@
+package com.brirerel.huejieoa.fragment
+
+import android.view.View
+import android.widget.ImageView
+import android.widget.LinearLayout
+import androidx.core.content.ContextCompat
+import app.common.core.ViewIds
+import com.brirerel.huejieoa.R
+
+/**
+ * 市内其他费用切换按钮点击监听
+ *
+ */
+internal class CityOtherToggleClick(private val fragment: ApplyFragment) : View.OnClickListener {
+
+    override fun onClick(v: View) {
+        val contentContainer = fragment.findViewById(ViewIds.city_other_content) as LinearLayout
+        // isCheckEditable is read before it is flipped. True shows the content with an up arrow,
+        // then it turns false, so the next click hides it again.
+        contentContainer.visibility = if (fragment.isCheckEditable) View.VISIBLE else View.GONE
+        val arrowImg = fragment.findViewById(ViewIds.iv_other_arrow) as ImageView
+        arrowImg.setImageDrawable(ContextCompat.getDrawable(
+                fragment.mActivity,
+                if (fragment.isCheckEditable) R.mipmap.arrow_up else R.mipmap.arrow_down))
+        fragment.isCheckEditable=!fragment.isCheckEditable
+    }
+}

@@ -1,0 +1,27 @@
+package com.brirerel.huejieoa.fragment
+
+import android.view.View
+import android.widget.ImageView
+import android.widget.LinearLayout
+import androidx.core.content.ContextCompat
+import app.common.core.ViewIds
+import com.brirerel.huejieoa.R
+
+/**
+ * 市内交通费切换按钮点击监听
+ *
+ */
+internal class CityTrafficToggleClick(private val fragment: ApplyFragment) : View.OnClickListener {
+
+    override fun onClick(v: View) {
+        val contentContainer = fragment.findViewById(ViewIds.city_traffic_content) as LinearLayout
+        // isPreAmountSet is read before it is flipped. True shows the content with an up arrow,
+        // then it turns false, so the next click hides it again.
+        contentContainer.visibility = if (fragment.isPreAmountSet) View.VISIBLE else View.GONE
+        val arrowImg = fragment.findViewById(ViewIds.iv_city_traffic_arrow) as ImageView
+        arrowImg.setImageDrawable(ContextCompat.getDrawable(
+                fragment.mActivity,
+                if (fragment.isPreAmountSet) R.mipmap.arrow_up else R.mipmap.arrow_down))
+        fragment.isPreAmountSet=!fragment.isPreAmountSet
+    }
+}

@@ -1,0 +1,25 @@
+package com.brirerel.huejieoa.fragment
+
+import android.view.View
+import android.widget.ImageView
+import android.widget.LinearLayout
+import androidx.core.content.ContextCompat
+import app.common.core.ViewIds
+import com.brirerel.huejieoa.R
+
+class CommonPayToggleListener(private val fragment: ApplyFragment) : View.OnClickListener {
+    override fun onClick(v: View?) {
+        // Reads the flag before flipping it: true makes this click show the section with the up
+        // arrow, false hides it with the down arrow.
+        fragment.requireView().findViewById<LinearLayout>(ViewIds.ll_common_pay_apply_content).visibility =
+            if (fragment.isReceiveModeFlag) View.VISIBLE else View.GONE
+
+        fragment.requireView().findViewById<ImageView>(ViewIds.iv_common_pay_arrow).setImageDrawable(ContextCompat.getDrawable(
+            fragment.mActivity,
+            if (fragment.isReceiveModeFlag) R.mipmap.arrow_up else R.mipmap.arrow_down
+        ))
+
+        // 修改标志位
+        fragment.isReceiveModeFlag = !fragment.isReceiveModeFlag
+    }
+}

@@ -1,0 +1,20 @@
+package com.brirerel.huejieoa.fragment
+
+import android.widget.TextView
+import app.common.core.ViewIds
+import com.brirerel.huejieoa.bean.Department
+import widget.picker.option.dialog.OptionPickerDialog
+
+class DepartmentSelectListener<T>(private val holder: ApplyPeopleClickListener) : OptionPickerDialog.ChoiceListener<Department> {
+    /**
+     * Shows the chosen department and stores it on the fragment.
+     */
+    override fun onChoice(index: Int, department: Department) {
+        val view = holder.fragment.requireView().findViewById<TextView>(ViewIds.tv_check_plan_money)
+        view.text = department.department_name
+        holder.fragment.otherDepartment = department
+        // The stored index lets the next ApplyPeopleClickListener click reopen the picker on this
+        // entry.
+        holder.fragment.otherDepartmentSelection.index = index
+    }
+}

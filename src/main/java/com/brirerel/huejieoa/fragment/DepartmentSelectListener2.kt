@@ -1,0 +1,21 @@
+package com.brirerel.huejieoa.fragment
+
+import android.widget.TextView
+import com.brirerel.huejieoa.R
+import com.brirerel.huejieoa.bean.Department
+import d.c.a.b.m
+
+class DepartmentSelectListener2<T>(internal val owner: ApplySubmitClick) : m.a_2<Department> {
+
+    /**
+     * Shows the picked name, then stores the department and its list index on the fragment's
+     * department info.
+     */
+    override fun a(index: Int, item: Department) {
+
+        val textView = owner.fragment.requireView().findViewById<TextView>(R.id.tv_department_in)
+        textView.text = item.SFD_Name
+        ApplyFragment.setDepartmentInfo(owner.fragment, item)
+        ApplyFragment.getDepartmentInfo(owner.fragment).setSelectedIndex(index)
+    }
+}

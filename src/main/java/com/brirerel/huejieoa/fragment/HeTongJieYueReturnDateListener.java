@@ -1,0 +1,27 @@
+package com.brirerel.huejieoa.fragment;
+
+import android.widget.TextView;
+
+import d.c.a.b.d_2;
+
+class HeTongJieYueReturnDateListener implements d_2.c_2 {
+  final HeTongJieYueFragment fragment;
+
+  final TextView textView;
+
+  HeTongJieYueReturnDateListener(HeTongJieYueFragment fragment, TextView view) {
+    this.fragment = fragment;
+    this.textView = view;
+  }
+
+  @Override
+  public void a(String year, String month, String day) {
+    // returnDate is stored before the lookup, so getConatct receives the new date. The lookup only
+    // runs once a contact has been selected.
+    fragment.returnDate = year + '-' + month + '-' + day;
+    textView.setText("归还日期：" + fragment.returnDate);
+    if (null != fragment.selectedContact) {
+      fragment.getConatct(fragment.selectedContact.SFU_ID, fragment.returnDate);
+    }
+  }
+}

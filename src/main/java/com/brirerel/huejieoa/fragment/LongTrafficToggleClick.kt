@@ -1,0 +1,27 @@
+package com.brirerel.huejieoa.fragment
+
+import android.view.View
+import android.widget.ImageView
+import android.widget.LinearLayout
+import androidx.core.content.ContextCompat
+import app.common.core.ViewIds
+import com.brirerel.huejieoa.R
+
+/**
+ * 长途交通费切换按钮点击监听
+ *
+ */
+internal class LongTrafficToggleClick(private val fragment: ApplyFragment) : View.OnClickListener {
+
+    override fun onClick(v: View) {
+        val contentContainer = fragment.findViewById(ViewIds.long_traffic_content) as LinearLayout
+        // isLoanRequired is read before it is flipped. True shows the content with an up arrow,
+        // then it turns false, so the next click hides it again.
+        contentContainer.visibility = if (fragment.isLoanRequired) View.VISIBLE else View.GONE
+        val arrowImg = fragment.findViewById(ViewIds.iv_long_traffic_arrow) as ImageView
+        arrowImg.setImageDrawable(ContextCompat.getDrawable(
+                fragment.mActivity,
+                if (fragment.isLoanRequired) R.mipmap.arrow_up else R.mipmap.arrow_down))
+        fragment.isLoanRequired=!fragment.isLoanRequired
+    }
+}

@@ -1,0 +1,35 @@
+package com.brirerel.huejieoa.fragment
+
+import android.view.View
+import android.widget.LinearLayout
+import android.widget.TextView
+import app.common.core.R
+import app.common.core.util.DepartmentRules
+import com.brirerel.huejieoa.bean.Department
+import ui.widget.picker.view.OptionPickerDialog
+
+internal class MeetingDepartmentSelectListener(val clickListener: MeetingDepartmentClickListener) : OptionPickerDialog.ChoiceListener<Department> {
+    override fun onItemSelected(position: Int, item: Department) {
+        item.also {
+            // 部门发生变化时重新加载部门列表，并清空已选的部门
+            if (DepartmentRules.isBranchDept(it.sfd_Name)) {
+                val nowDepartmentName = clickListener.fragment.requireView().findViewById<TextView>(R.id.tv_meeting_department).text
+                if (nowDepartmentName != it.sfd_Name) {
+                    (clickListener.fragment.parentFragment as ApplyFragment).departmentModel.loadDepartments(clickListener.fragment.parentFragment as ApplyFragment, it.sfd_ID)
+                    clickListener.fragment.requireView().findViewById<TextView>(R.id.tv_department_in).setText("")
+                    MeetingInfoFragment.nsDepartmentOf(clickListener.fragment, Department())
+                }
+            }
+            clickListener.fragment.requireView().findViewById<TextView>(R.id.tv_meeting_department).setText(it.sfd_Name)
+            MeetingInfoFragment.departmentOf(clickListener.fragment, it)
+
+            // The position is recorded so that reopening the department picker preselects this
+            // entry.
+            MeetingInfoFragment.departmentOf(clickListener.fragment).selectionIndex = position
+
+            // The in-department row is shown only when the chosen department is a branch.
+            clickListener.fragment.requireView().findViewById<LinearLayout>(R.id.ll_department_in).visibility= if (DepartmentRules.isBranchDept(it.sfd_Name)) View.VISIBLE else View.GONE
+        }
+    }
+
+}

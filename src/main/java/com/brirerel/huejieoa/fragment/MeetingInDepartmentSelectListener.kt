@@ -1,0 +1,18 @@
+package com.brirerel.huejieoa.fragment
+
+import android.widget.TextView
+import app.common.core.R
+import com.brirerel.huejieoa.bean.Department
+import ui.widget.picker.view.OptionPickerDialog
+
+internal class MeetingInDepartmentSelectListener(val clickListener: MeetingInDepartmentClickListener) : OptionPickerDialog.ChoiceListener<Department> {
+    override fun onItemSelected(position: Int, item: Department) {
+        clickListener.fragment.requireView().findViewById<TextView>(R.id.tv_department_in).setText(item.sfd_Name)
+        item.apply {
+            // The in-department is stored together with its position, and the in-department picker
+            // reopens at that position.
+            MeetingInfoFragment.nsDepartmentOf(clickListener.fragment, this)
+            MeetingInfoFragment.nsDepartmentOf(clickListener.fragment).selectionIndex = position
+        }
+    }
+}

@@ -1,0 +1,24 @@
+package com.brirerel.huejieoa.fragment;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+/**
+ * Debounced click handler that calls daiban on the fragment. DebouncingOnClickListener drops rapid
+ * repeat clicks.
+ */
+class MessageTodoClickListener extends DebouncingOnClickListener {
+	final MessageFragment$$ViewBinder binder;
+	final MessageFragment fragment;
+
+	MessageTodoClickListener(MessageFragment$$ViewBinder binder, MessageFragment fragment) {
+		this.binder = binder;
+		this.fragment = fragment;
+	}
+
+	@Override
+	public void doClick(View v) {
+		fragment.daiban();
+	}
+}

@@ -1,0 +1,23 @@
+package com.brirerel.huejieoa.fragment;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+/**
+ * A debounced click forwarded to userInfo. Repeat taps inside the debounce window are dropped.
+ */
+class MineUserInfoClickListener extends DebouncingOnClickListener {
+    final MineFragment$$ViewBinder binder;
+    final MineFragment fragment;
+
+    MineUserInfoClickListener(MineFragment$$ViewBinder viewBinder, MineFragment mineFragment) {
+        this.binder = viewBinder;
+        this.fragment = mineFragment;
+    }
+
+    @Override
+    public void doClick(View v) {
+        this.fragment.userInfo();
+    }
+}

@@ -1,0 +1,19 @@
+package com.brirerel.huejieoa.fragment;
+
+import lib.picker.view.widget.OptionPickerDialog;
+
+/**
+ * Puts the chosen option text into departmentView and ignores the index.
+ */
+class QingJiaTextCallback implements OptionPickerDialog.ChoiceListener<String> {
+    final QingJiaFragment fragment;
+
+    QingJiaTextCallback(QingJiaFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void onSelected(int index, String data) {
+        fragment.departmentView.setText(data);
+    }
+}

@@ -1,0 +1,36 @@
+package com.brirerel.huejieoa.fragment.model;
+
+import com.brirerel.huejieoa.bean.RPurpose;
+import com.brirerel.huejieoa.fragment.view.PurposeCallback;
+import com.brirerel.huejieoa.http.model.MyResponse;
+
+import app.http.dialog.ResponseConverter;
+import app.http.error.ErrorMessageParser;
+import e.m.a.i.d_2;
+
+/**
+ * Passes the whole RPurpose payload to the view, or the parsed error message after the superclass
+ * handler has run.
+ */
+class PurposeRequestCallback extends ResponseConverter<MyResponse<RPurpose>> {
+    final PurposeRequestPresenter presenter;
+    final PurposeCallback callback;
+
+    PurposeRequestCallback(PurposeRequestPresenter presenter,
+                           PurposeCallback callback) {
+        this.presenter = presenter;
+        this.callback = callback;
+    }
+
+    @Override
+    public void onError(d_2<MyResponse<RPurpose>> response) {
+        super.onError(response);
+        callback.onError(ErrorMessageParser.parse((Exception) response.c()));
+    }
+
+    @Override
+    public void onSuccess(d_2<MyResponse<RPurpose>> response) {
+        RPurpose myResponse = response.a().getData();
+        callback.onPurposeLoaded(myResponse);
+    }
+}

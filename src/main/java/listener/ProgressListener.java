@@ -1,0 +1,5 @@
+package listener;
+
+public interface ProgressListener {
+    void transferred(long transferredBytes, long totalBytes);
+}

@@ -1,0 +1,8 @@
+package listener;
+
+public interface UploadListener {
+    /**
+     * 上传结束回调
+     */
+    void result(boolean urlInfo,int errCode, String msg);
+}
