@@ -1,0 +1,113 @@
+#!/usr/bin/env python3
+"""Works out kept-out.txt: the first-commit source files that do not compile yet.
+
+Compiles src/main/java (Kotlin with kotlinc, then Java with javac, as the Maven build does) together
+with stubs/ and the generated R classes, drops every file that has an error, and repeats until what
+is left compiles. Run after `mvn -o generate-sources` (it uses target/cp.txt, made here if missing).
+  tools/kept-out.py           start from an empty list
+  tools/kept-out.py --show F  print the errors of one source file (path under src/main/java)
+"""
+import os, re, subprocess, sys, glob, shutil
+
+ROOT = os.path.dirname(os.path.dirname(os.path.abspath(__file__)))
+os.chdir(ROOT)
+B = os.environ.get("BUILDDIR", os.path.join(ROOT, "target"))
+SRC = "src/main/java"
+M2 = os.path.expanduser("~/.m2/repository")
+
+
+def classpath():
+    cpf = os.path.join(B, "cp.txt")
+    if not os.path.exists(cpf):
+        subprocess.run(["mvn", "-q", "-o", "-B", "dependency:build-classpath", "-Dmdep.outputFile=" + cpf], check=True)
+    return open(cpf).read().strip() + ":" + os.path.join(B, "classes")
+
+
+def kotlinc_cp():
+    jars = ["org/jetbrains/kotlin/kotlin-compiler/2.1.0/kotlin-compiler-2.1.0.jar",
+            "org/jetbrains/kotlin/kotlin-stdlib/2.1.0/kotlin-stdlib-2.1.0.jar",
+            "org/jetbrains/kotlin/kotlin-script-runtime/2.1.0/kotlin-script-runtime-2.1.0.jar",
+            "org/jetbrains/kotlin/kotlin-reflect/1.6.10/kotlin-reflect-1.6.10.jar",
+            "org/jetbrains/kotlinx/kotlinx-coroutines-core-jvm/1.6.4/kotlinx-coroutines-core-jvm-1.6.4.jar",
+            "org/jetbrains/intellij/deps/trove4j/1.0.20200330/trove4j-1.0.20200330.jar",
+            "org/jetbrains/annotations/13.0/annotations-13.0.jar"]
+    return ":".join(os.path.join(M2, j) for j in jars)
+
+
+def files(root, exts):
+    out = []
+    for dp, _, fs in os.walk(root):
+        out += [os.path.join(dp, f) for f in fs if f.endswith(exts)]
+    return sorted(out)
+
+
+def run(cmd, argfile_items, work):
+    af = os.path.join(work, "args.txt")
+    with open(af, "w") as f:
+        f.write("\n".join('"%s"' % a for a in argfile_items))
+    p = subprocess.run(cmd + ["@" + af], capture_output=True, text=True)
+    return p.stdout + p.stderr
+
+
+ERR = re.compile(r"^([^:\s]+\.(?:java|kt)):\d+(?::\d+)?: error: (.*)$", re.M)
+
+
+def compile_all(excluded, work, cp):
+    srcs = [f for f in files(SRC, (".java", ".kt")) if os.path.relpath(f, SRC) not in excluded]
+    extra = files("stubs", (".java", ".kt")) + files(os.path.join(B, "generated-sources/r"), (".java",))
+    kts = [os.path.abspath(f) for f in srcs + extra if f.endswith(".kt")]
+    javas = [os.path.abspath(f) for f in srcs + extra if f.endswith(".java")]
+    ko = os.path.join(work, "kotlin"); jo = os.path.join(work, "java")
+    for d in (ko, jo):
+        shutil.rmtree(d, ignore_errors=True); os.makedirs(d)
+    out = ""
+    if kts:
+        out = run(["java", "-Xmx3g", "-cp", kotlinc_cp(), "org.jetbrains.kotlin.cli.jvm.K2JVMCompiler"],
+                  ["-no-stdlib", "-no-reflect", "-jvm-target", "17", "-nowarn", "-cp",
+                   cp + ":" + os.path.join(M2, "org/jetbrains/kotlin/kotlin-stdlib/2.1.0/kotlin-stdlib-2.1.0.jar"),
+                   "-d", ko] + kts + javas, work)
+    bad = ERR.findall(out)
+    if not bad:
+        out += run(["javac", "-J-Xmx3g"], ["-proc:none", "-nowarn", "-encoding", "UTF-8", "--release", "17",
+                                             "-Xmaxerrs", "1000000", "-XDshould-stop.ifError=FLOW",
+                                             "-cp", cp + ":" + ko, "-d", jo] + javas, work)
+        bad = ERR.findall(out)
+    return bad, out
+
+
+def main():
+    cp = classpath()
+    work = os.path.join(B, "kept-out-work"); os.makedirs(work, exist_ok=True)
+    if len(sys.argv) > 2 and sys.argv[1] == "--show":
+        excluded = set(l.strip() for l in open("kept-out.txt") if l.strip() and not l.startswith("#"))
+        excluded.discard(sys.argv[2])
+        bad, out = compile_all(excluded, work, cp)
+        target = os.path.abspath(os.path.join(SRC, sys.argv[2]))
+        for f, m in bad:
+            if f == target:
+                print(m)
+        return
+    excluded = set()
+    while True:
+        bad, out = compile_all(excluded, work, cp)
+        new = set()
+        for f, _ in bad:
+            rel = os.path.relpath(os.path.abspath(f), os.path.abspath(SRC))
+            if rel.startswith(".."):
+                print("error outside src/main/java:", f, file=sys.stderr)
+                print(out[:5000], file=sys.stderr)
+                sys.exit(1)
+            new.add(rel)
+        print("round: %d files with errors" % len(new), file=sys.stderr)
+        if not new:
+            break
+        excluded |= new
+    with open("kept-out.txt", "w") as f:
+        f.write("# First-commit source files (under src/main/java) kept out of the build because they do not\n"
+                "# compile yet; made by tools/kept-out.py.\n")
+        for e in sorted(excluded):
+            f.write(e + "\n")
+    print("kept out: %d" % len(excluded))
+
+
+main()
