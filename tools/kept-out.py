@@ -1,11 +1,13 @@
 #!/usr/bin/env python3
-"""Works out kept-out.txt: the first-commit source files that do not compile yet.
+"""Works out kept-out.txt: the source files that do not compile yet.
 
-Compiles src/main/java (Kotlin with kotlinc, then Java with javac, as the Maven build does) together
-with stubs/ and the generated R classes, drops every file that has an error, and repeats until what
-is left compiles. Run after `mvn -o generate-sources` (it uses target/cp.txt, made here if missing).
-  tools/kept-out.py           start from an empty list
-  tools/kept-out.py --show F  print the errors of one source file (path under src/main/java)
+Compiles src/main/java and stubs/ (Kotlin with kotlinc, then Java with javac, as the Maven build
+does) with the generated R classes, drops every file that has an error, and repeats until what is
+left compiles. Run after `mvn -o generate-sources` (it uses target/cp.txt, made here if missing).
+Paths are relative to the repository root. BUILDDIR=<folder> uses another build folder.
+  tools/kept-out.py [--out FILE]   work the list out from scratch (into kept-out.txt or FILE)
+  tools/kept-out.py --show F...    print the errors of the given source files, the rest of
+                                   kept-out.txt left out
 """
 import os, re, subprocess, sys, glob, shutil
 
@@ -53,8 +55,8 @@ ERR = re.compile(r"^([^:\s]+\.(?:java|kt)):\d+(?::\d+)?: error: (.*)$", re.M)
 
 
 def compile_all(excluded, work, cp):
-    srcs = [f for f in files(SRC, (".java", ".kt")) if os.path.relpath(f, SRC) not in excluded]
-    extra = files("stubs", (".java", ".kt")) + files(os.path.join(B, "generated-sources/r"), (".java",))
+    srcs = [f for f in files(SRC, (".java", ".kt")) + files("stubs", (".java", ".kt")) if f not in excluded]
+    extra = files(os.path.join(B, "generated-sources/r"), (".java",))
     kts = [os.path.abspath(f) for f in srcs + extra if f.endswith(".kt")]
     javas = [os.path.abspath(f) for f in srcs + extra if f.endswith(".java")]
     ko = os.path.join(work, "kotlin"); jo = os.path.join(work, "java")
@@ -79,22 +81,23 @@ def main():
     cp = classpath()
     work = os.path.join(B, "kept-out-work"); os.makedirs(work, exist_ok=True)
     if len(sys.argv) > 2 and sys.argv[1] == "--show":
-        excluded = set(l.strip() for l in open("kept-out.txt") if l.strip() and not l.startswith("#"))
-        excluded.discard(sys.argv[2])
+        shown = set(os.path.relpath(os.path.abspath(f)) for f in sys.argv[2:])
+        excluded = set(l.strip() for l in open("kept-out.txt") if l.strip() and not l.startswith("#")) - shown
         bad, out = compile_all(excluded, work, cp)
-        target = os.path.abspath(os.path.join(SRC, sys.argv[2]))
-        for f, m in bad:
-            if f == target:
-                print(m)
+        for block in re.split(r"\n(?=\S+\.(?:java|kt):\d+)", out):
+            m = ERR.match(block)
+            if m and os.path.relpath(os.path.abspath(m.group(1))) in shown:
+                print(block)
         return
+    out_file = sys.argv[2] if len(sys.argv) > 2 and sys.argv[1] == "--out" else "kept-out.txt"
     excluded = set()
     while True:
         bad, out = compile_all(excluded, work, cp)
         new = set()
         for f, _ in bad:
-            rel = os.path.relpath(os.path.abspath(f), os.path.abspath(SRC))
+            rel = os.path.relpath(os.path.abspath(f))
             if rel.startswith(".."):
-                print("error outside src/main/java:", f, file=sys.stderr)
+                print("error outside src/main/java and stubs/:", f, file=sys.stderr)
                 print(out[:5000], file=sys.stderr)
                 sys.exit(1)
             new.add(rel)
@@ -102,9 +105,8 @@ def main():
         if not new:
             break
         excluded |= new
-    with open("kept-out.txt", "w") as f:
-        f.write("# First-commit source files (under src/main/java) kept out of the build because they do not\n"
-                "# compile yet; made by tools/kept-out.py.\n")
+    with open(out_file, "w") as f:
+        f.write("# Source files kept out of the build because they do not compile yet; made by tools/kept-out.py.\n")
         for e in sorted(excluded):
             f.write(e + "\n")
     print("kept out: %d" % len(excluded))

@@ -3,7 +3,7 @@
 #  - puts every AAR's classes.jar and libs/*.jar on the class path (unpacked into the classes folder),
 #    swipelayout jetified first (its bytecode uses the old support library);
 #  - links src/main/res with the AARs' res through Debian's aapt: R classes and a resource apk;
-#  - copies src/main/java, less the files named in kept-out.txt, to the folder Maven compiles;
+#  - copies src/main/java and stubs/, less the files named in kept-out.txt, to the folders Maven compiles;
 #  - writes Robolectric's test_config.properties.
 #  AAR files come from maven-dependency-plugin's copy-dependencies.
 # Arguments: build folder, jetifier class path, framework-res.apk.
@@ -50,10 +50,13 @@ aapt package -f -m --auto-add-overlay -M src/main/AndroidManifest.xml -S src/mai
   -I "$FW" -J "$B/generated-sources/r" -F "$B/resources.ap_" --extra-packages "$extra"
 
 grep -v '^#' kept-out.txt | grep -v '^$' > "$B/kept-out.list" || true
-rm -rf "$B/src-main"; mkdir -p "$B/src-main"
-(cd src/main/java && find . -type f \( -name '*.java' -o -name '*.kt' \) | sed 's|^\./||' \
-  | grep -vxF -f "$B/kept-out.list" | tar -cf - -T -) | tar -C "$B/src-main" -xf -
-echo "Kept out of the build: $(wc -l < "$B/kept-out.list") first-commit source files (see kept-out.txt)"
+for s in src/main/java:src-main stubs:src-stubs; do
+  from=${s%%:*}; to="$B/${s##*:}"
+  rm -rf "$to"; mkdir -p "$to"
+  find "$from" -type f \( -name '*.java' -o -name '*.kt' \) | { grep -vxF -f "$B/kept-out.list" || true; } \
+    | sed "s|^$from/||" | tar -C "$from" -cf - -T - | tar -C "$to" -xf -
+done
+echo "Kept out of the build: $(grep -c '^src/main/java/' "$B/kept-out.list" || true) first-commit source files, $(grep -c '^stubs/' "$B/kept-out.list" || true) stand-in files (see kept-out.txt)"
 
 cat > "$B/test-classes/com/android/tools/test_config.properties" <<P
 android_resource_apk=$B/resources.ap_
