@@ -9,7 +9,7 @@ Paths are relative to the repository root. BUILDDIR=<folder> uses another build 
   tools/kept-out.py --show F...    print the errors of the given source files, the rest of
                                    kept-out.txt left out
 """
-import os, re, subprocess, sys, glob, shutil
+import fcntl, os, re, subprocess, sys, shutil, time
 
 ROOT = os.path.dirname(os.path.dirname(os.path.abspath(__file__)))
 os.chdir(ROOT)
@@ -54,7 +54,28 @@ def run(cmd, argfile_items, work):
 ERR = re.compile(r"^([^:\s]+\.(?:java|kt)):\d+(?::\d+)?: error: (.*)$", re.M)
 
 
+def slot():
+    """At most three compiles at once on this machine (each takes a few GB)."""
+    while True:
+        for i in range(3):
+            f = open("/tmp/kept-out-slot%d" % i, "w")
+            try:
+                fcntl.flock(f, fcntl.LOCK_EX | fcntl.LOCK_NB)
+                return f
+            except OSError:
+                f.close()
+        time.sleep(2)
+
+
 def compile_all(excluded, work, cp):
+    lock = slot()
+    try:
+        return compile_locked(excluded, work, cp)
+    finally:
+        lock.close()
+
+
+def compile_locked(excluded, work, cp):
     srcs = [f for f in files(SRC, (".java", ".kt")) + files("stubs", (".java", ".kt")) if f not in excluded]
     extra = files(os.path.join(B, "generated-sources/r"), (".java",))
     kts = [os.path.abspath(f) for f in srcs + extra if f.endswith(".kt")]
