@@ -1,7 +1,7 @@
 #!/bin/bash
 # Prepares the Maven build (called by maven-antrun in generate-sources):
 #  - puts every AAR's classes.jar and libs/*.jar on the class path (unpacked into the classes folder),
-#    swipelayout jetified first (its bytecode uses the old support library);
+#    swipelayout and the SmartRefreshLayout kernel jetified first (their bytecode uses the old support library);
 #  - links src/main/res with the AARs' res through Debian's aapt: R classes and a resource apk;
 #  - copies src/main/java and stubs/, less the files named in kept-out.txt, to the folders Maven compiles;
 #  - writes Robolectric's test_config.properties.
@@ -20,7 +20,7 @@ done
 for d in "$A"/*/; do
   jar="$d/classes.jar"
   case "$d" in
-    */library-1.2.0*/)
+    */library-1.2.0*/|*/refresh-layout-kernel-*/)
       if [ -f "$jar" ] && [ ! -f "$d/classes-jetified.jar" ]; then
         java -cp "$JCP" tools/Jetify.java "$jar" "$d/classes-jetified.jar"
       fi
@@ -63,3 +63,11 @@ android_resource_apk=$B/resources.ap_
 android_merged_manifest=$ROOT/src/main/AndroidManifest.xml
 android_custom_package=com.brirerel.huejieoa
 P
+
+# Key pair of the OA server stand-in (stubs/oaserver, https for updates.example); the same file is the
+# test JVM's trust store (pom argLine: javax.net.ssl.trustStore, password changeit).
+if [ ! -f "$B/stub-server.jks" ]; then
+  keytool -genkeypair -alias oa-server -keyalg RSA -keysize 2048 -validity 3650 -dname "CN=updates.example" \
+    -ext "SAN=dns:updates.example,dns:oa-server.example" -keystore "$B/stub-server.jks" -storetype JKS \
+    -storepass changeit -keypass changeit -noprompt 2>/dev/null
+fi

@@ -16,6 +16,18 @@ public class ApiUrls {
         return "http://oa-server.example/phone/mod_mobile_chart.php";
     }
 
+    public static String getLeaveUrl() {
+        return getServerIp();
+    }
+
+    public static String getFlowUrl() {
+        return getServerIp();
+    }
+
+    public static String getLoginUrl() {
+        return getServerIp();
+    }
+
     public static String getPhoneUrl() {
         return "http://oa-server.example/desktop/phone.php";
     }

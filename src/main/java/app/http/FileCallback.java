@@ -7,13 +7,13 @@ import java.io.InputStream;
 
 import okhttp3.Response;
 
-import http.e_2;
-import e.r.a.a.b.b_2;
+import http.HttpClient;
+import http.callback.ResultCallback;
 
 /**
  * @describe 自定义文件下载回掉接口
  */
-public abstract class FileCallback extends b_2<File> {
+public abstract class FileCallback extends ResultCallback<File> {
     private String destDir;
     private String fileName;
 
@@ -23,7 +23,7 @@ public abstract class FileCallback extends b_2<File> {
     }
 
     @Override
-    public File a(Response response) throws Exception {
+    public File parseResponse(Response response) throws Exception {
         return writeToFile(response);
     }
 
@@ -52,7 +52,7 @@ public abstract class FileCallback extends b_2<File> {
                 sum += len;
                 fos.write(buf, 0, len);
                 final long finalSum = sum;
-                e_2.b().a().post(new ProgressRunnable(this, finalSum, total));
+                HttpClient.getDefaultInstance().getHandler().post(new ProgressRunnable(this, finalSum, total));
             }
             fos.flush();
             return file;

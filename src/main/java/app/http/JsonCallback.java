@@ -6,7 +6,7 @@ import com.brirerel.huejieoa.R;
 
 import app.common.util.AppUtils2;
 import app.common.util.DepartmentUtils;
-import e.r.a.a.b.c_2;
+import http.callback.StringCallback;
 
 import java.io.IOException;
 
@@ -19,9 +19,9 @@ import org.json.JSONObject;
 /**
  * @Description: 请求结果回调
  */
-public abstract class JsonCallback extends c_2 {
+public abstract class JsonCallback extends StringCallback {
     @Override
-    public void a(String response) {
+    public void onSuccess(String response) {
         try {
             LogUtils.i("OA_INTERFACE_", AppUtils2.prettyJson(response));
             JSONObject jsonObject = new JSONObject(response);
@@ -50,13 +50,13 @@ public abstract class JsonCallback extends c_2 {
     }
 
     @Override
-    public void a(Request request) {
-        super.a(request);
+    public void onBefore(Request request) {
+        super.onBefore(request);
         onStart();
     }
 
     @Override
-    public void a(Call call, Exception e) {
+    public void onError(Call call, Exception e) {
         LogUtils.e("abc--" + e.getMessage());
         LogUtils.i("OA_INTERFACE_", e.getLocalizedMessage());
         // For a cancelled call (an IOException with message "Canceled") no toast is shown, but
@@ -69,9 +69,9 @@ public abstract class JsonCallback extends c_2 {
     }
 
     @Override
-    public String a(Response response) throws IOException {
+    public String parseResponse(Response response) throws IOException {
         LogUtils.i("OA_INTERFACE_", "response url : " + response.request().url().toString());
-        return super.a(response);
+        return super.parseResponse(response);
     }
 
     /**

@@ -7,9 +7,9 @@ import com.brirerel.tbs.utils.LogUtils2;
 
 import app.common.util.AppUtils2;
 import app.common.util.DepartmentUtils;
-import http.e_2;
-import e.r.a.a.a.c_2;
-import e.r.a.a.b.b_2;
+import http.HttpClient;
+import http.builder.HttpRequestBuilder;
+import http.callback.ResultCallback;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -18,11 +18,15 @@ import java.util.Map;
  * @Description: 请求工具类
  */
 public final class RequestHelper {
-    public static e_2 getClient() {
-        return e_2.b();
+    public static HttpClient getClient() {
+        return HttpClient.getDefaultInstance();
     }
 
-    public static void post(Object tag, String url, Map<String, String> params, b_2 callback) {
+    public static void request(Object tag, String url, Map<String, String> params, ResultCallback callback) {
+        post(tag, url, params, callback);
+    }
+
+    public static void post(Object tag, String url, Map<String, String> params, ResultCallback callback) {
         // Changes the caller's map. The token is added only when params is non-null and a token
         // exists.
         if (params != null && !TextUtils.isEmpty(DepartmentUtils.getToken())) {
@@ -39,15 +43,15 @@ public final class RequestHelper {
             LogUtils2.error("OA_INTERFACE_","Post params : "+AppUtils2.mapToJson(logParams));
         }
 
-        c_2 builder = e_2.d();
-        builder.a(tag);
-        builder.a(url);
-        builder.b(params);
+        HttpRequestBuilder builder = HttpClient.newParams();
+        builder.tag(tag);
+        builder.url(url);
+        builder.params(params);
         // Every post sends the from and Version headers. An empty version name is sent as "".
         RequestParams headers = new RequestParams();
         headers.addParam("from", "android");
         headers.addParam("Version", AppUtils.getAppVersionName());
-        builder.a(headers);
-        builder.a().b(callback);
+        builder.headers(headers);
+        builder.build().execute(callback);
     }
 }

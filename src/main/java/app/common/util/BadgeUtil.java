@@ -240,7 +240,7 @@ public class BadgeUtil {
         }
 
         // The channel id must match the one registered above.
-        androidx.core.app.n.c_2 mBuilder = new androidx.core.app.n.c_2(context, "badge");
+        androidx.core.app.NotificationCompat.Builder mBuilder = new androidx.core.app.NotificationCompat.Builder(context, "badge");
         String type = "";
         String title = "未读消息提醒";
         String content = "您有未读消息待查看，点我查看";
@@ -249,9 +249,9 @@ public class BadgeUtil {
             title = record.msgTitle;
             content = record.msgContent;
         }
-        mBuilder.c(title);
-        mBuilder.b(content);
-        mBuilder.c(R.mipmap.logo);
+        mBuilder.setContentTitle(title);
+        mBuilder.setContentText(content);
+        mBuilder.setSmallIcon(R.mipmap.logo);
 
         if (record!=null) {
             // Any other type value leaves the notification without a content intent.
@@ -266,7 +266,7 @@ public class BadgeUtil {
                     PendingIntent pendingIntent =
                             PendingIntent.getActivity(
                                     context, record.notificationId, intent, PendingIntent.FLAG_CANCEL_CURRENT);
-                    mBuilder.a(pendingIntent);
+                    mBuilder.setContentIntent(pendingIntent);
                     break;
                 case "2":
                     Intent intent2 = new Intent(context, NoticeActivity.class);
@@ -274,7 +274,7 @@ public class BadgeUtil {
                     PendingIntent pendingIntent2 =
                             PendingIntent.getActivity(
                                     context, record.notificationId, intent2, PendingIntent.FLAG_CANCEL_CURRENT);
-                    mBuilder.a(pendingIntent2);
+                    mBuilder.setContentIntent(pendingIntent2);
                     break;
                 case "4":
                     Intent intent3 = new Intent(context, WorkSummaryActivity.class);
@@ -282,15 +282,15 @@ public class BadgeUtil {
                     PendingIntent pendingIntent3 =
                             PendingIntent.getActivity(
                                     context, record.notificationId, intent3, PendingIntent.FLAG_CANCEL_CURRENT);
-                    mBuilder.a(pendingIntent3);
+                    mBuilder.setContentIntent(pendingIntent3);
                     break;
             }
         }
 
-        mBuilder.a(1);
-        mBuilder.b(count);
-        mBuilder.a(true);
-        return mBuilder.a();
+        mBuilder.setBadgeIconType(1);
+        mBuilder.setNumber(count);
+        mBuilder.setAutoCancel(true);
+        return mBuilder.build();
     }
 
     /**

@@ -17,7 +17,7 @@ import com.brirerel.huejieoa.R;
 /**
  * Draws solid dividers after each child of a linear RecyclerView, either vertical or horizontal.
  */
-public class DividerItemDecoration extends RecyclerView.h_2 {
+public class DividerItemDecoration extends RecyclerView.ItemDecoration {
 
     int left;
     int right;
@@ -62,7 +62,7 @@ public class DividerItemDecoration extends RecyclerView.h_2 {
      * last child gets the space even when includeLast is false.
      */
     @Override
-    public void a(Rect outRect, View view, RecyclerView parent, RecyclerView.u state) {
+    public void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
         if (orientation == LinearLayoutManager.VERTICAL) {
             outRect.set(0, 0, 0, dividerSize);
         } else {
@@ -74,7 +74,7 @@ public class DividerItemDecoration extends RecyclerView.h_2 {
      * Only the vertical path applies the left and right insets and includeLast.
      */
     @Override
-    public void a(Canvas c, RecyclerView parent, RecyclerView.u state) {
+    public void onDraw(Canvas c, RecyclerView parent, RecyclerView.State state) {
 
         if (orientation == LinearLayoutManager.VERTICAL) {
             drawRowDividers(c, parent, left, right);
@@ -93,7 +93,7 @@ public class DividerItemDecoration extends RecyclerView.h_2 {
         if (includeLast) {
             for (int i = 0; i < childCount; i++) {
                 View child = parent.getChildAt(i);
-                RecyclerView.j params = (RecyclerView.j) child.getLayoutParams();
+                RecyclerView.LayoutParams params = (RecyclerView.LayoutParams) child.getLayoutParams();
                 // Each divider sits just below the child's bottom margin, inside the space
                 // reserved for that child.
                 int top = child.getBottom() + params.bottomMargin;
@@ -104,7 +104,7 @@ public class DividerItemDecoration extends RecyclerView.h_2 {
             // last adapter item.
             for (int i = 0; i < childCount - 1; i++) {
                 View child = parent.getChildAt(i);
-                RecyclerView.j params = (RecyclerView.j) child.getLayoutParams();
+                RecyclerView.LayoutParams params = (RecyclerView.LayoutParams) child.getLayoutParams();
                 int top = child.getBottom() + params.bottomMargin;
                 c.drawRect(left2, top, right2, top + dividerSize, paint);
             }
@@ -123,7 +123,7 @@ public class DividerItemDecoration extends RecyclerView.h_2 {
         final int childCount = parent.getChildCount();
         for (int i = 0; i < childCount; i++) {
             final View child = parent.getChildAt(i);
-            final RecyclerView.j params = (RecyclerView.j) child.getLayoutParams();
+            final RecyclerView.LayoutParams params = (RecyclerView.LayoutParams) child.getLayoutParams();
             final int left = child.getRight() + params.rightMargin;
             c.drawRect(left, top, left + dividerSize, bottom, paint);
         }

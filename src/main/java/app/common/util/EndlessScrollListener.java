@@ -14,7 +14,7 @@ import java.util.Timer;
  * Loads pages of 20 items and reports the current page to RecyclerWindowService while the list
  * scrolls.
  */
-public abstract class EndlessScrollListener extends RecyclerView.n {
+public abstract class EndlessScrollListener extends RecyclerView.OnScrollListener {
 
     private int maxItemCount = 0;
     /**
@@ -73,13 +73,13 @@ public abstract class EndlessScrollListener extends RecyclerView.n {
      * timer, which is kept until the next state 0.
      */
     @Override
-    public void a(RecyclerView recyclerView, int newState) {
-        super.a(recyclerView, newState);
-        RecyclerView.i_2 lm = recyclerView.getLayoutManager();
+    public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
+        super.onScrollStateChanged(recyclerView, newState);
+        RecyclerView.LayoutManager lm = recyclerView.getLayoutManager();
         if (lm instanceof androidx.recyclerview.widget.LinearLayoutManager) {
             LinearLayoutManager llm = (LinearLayoutManager) lm;
-            llm.J();
-            llm.H();
+            llm.findLastVisibleItemPosition();
+            llm.findFirstVisibleItemPosition();
             if (newState == 0) {
                 if (this.timer != null) {
                     this.timer.cancel();
@@ -102,12 +102,12 @@ public abstract class EndlessScrollListener extends RecyclerView.n {
     void sendPageInfo(RecyclerView view) {
         if (!enabled) return;
         try {
-            RecyclerView.i_2 lm = view.getLayoutManager();
+            RecyclerView.LayoutManager lm = view.getLayoutManager();
             if (lm instanceof LinearLayoutManager) {
                 LinearLayoutManager llm = (LinearLayoutManager) lm;
-                int first = llm.H();
-                int last = llm.J();
-                int count = llm.e();
+                int first = llm.findFirstVisibleItemPosition();
+                int last = llm.findLastVisibleItemPosition();
+                int count = llm.getChildCount();
                 if (first != last && count > 0) {
                     int lastPageParam;
                     if (last % 20 == 0) {
@@ -147,11 +147,11 @@ public abstract class EndlessScrollListener extends RecyclerView.n {
      * Acts only when not loading and itemCount - visibleCount <= firstVisible.
      */
     @Override
-    public void a(RecyclerView recyclerView, int dx, int dy) {
-        super.a(recyclerView, dx, dy);
+    public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
+        super.onScrolled(recyclerView, dx, dy);
         visibleCount = recyclerView.getChildCount();
-        itemCount = layoutManager.j();
-        firstVisible = layoutManager.H();
+        itemCount = layoutManager.getItemCount();
+        firstVisible = layoutManager.findFirstVisibleItemPosition();
         if (loading && itemCount > maxItemCount) {
             maxItemCount = itemCount;
         }

@@ -1,7 +1,7 @@
 package app.http.dialog;
 
-import app.widget.ProgressDialog;
-import e.m.a.j.a.g_2;
+import ui.widget.ProgressDialog;
+import com.lzy.okgo.request.base.Request;
 
 /**
  * 通用的Dialog的回调
@@ -20,7 +20,7 @@ public abstract class DialogCallback<T> extends ResponseConverter<T> {
     }
 
     @Override
-    public void a(g_2<T, ? extends g_2> request) {
+    public void onStart(Request<T, ? extends Request> request) {
         // The show is skipped if the dialog is already visible, so repeated starts open only one
         // dialog.
         if (dialog != null && !dialog.isShowing()) {
@@ -29,7 +29,7 @@ public abstract class DialogCallback<T> extends ResponseConverter<T> {
     }
 
     @Override
-    public void a() {
+    public void onFinish() {
         if (dialog != null && dialog.isShowing()) {
             dialog.dismiss();
         }

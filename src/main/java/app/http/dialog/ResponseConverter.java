@@ -5,8 +5,8 @@ import com.brirerel.huejieoa.http.model.SimpleResponse;
 
 import app.http.parser.GsonParser;
 import com.google.gson.stream.JsonReader;
-import e.m.a.c.a_2;
-import e.m.a.j.a.g_2;
+import com.lzy.okgo.callback.AbsCallback;
+import com.lzy.okgo.request.base.Request;
 
 import java.io.IOException;
 import java.lang.reflect.ParameterizedType;
@@ -21,15 +21,15 @@ import org.json.JSONObject;
  * T is read from the subclass's generic superclass. It must be subclassed with a concrete type
  * argument, otherwise the cast to ParameterizedType fails.
  */
-public abstract class ResponseConverter<T> extends a_2<T> {
+public abstract class ResponseConverter<T> extends AbsCallback<T> {
 
     @Override
-    public void a(g_2<T, ? extends g_2> request) {
-        super.a(request);
+    public void onStart(Request<T, ? extends Request> request) {
+        super.onStart(request);
     }
 
     @Override
-    public T a(Response response) {
+    public T convertResponse(Response response) {
 
         // 泛型 支持两种格式：String，自定义的格式
         // 获取在栈中，父类、超类的范型参数

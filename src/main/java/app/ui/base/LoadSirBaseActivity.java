@@ -11,8 +11,8 @@ import com.brirerel.huejieoa.activity.BaseActivity;
 import com.kingja.loadsir.core.LoadService;
 import com.kingja.loadsir.core.LoadSir;
 
-import app.view.callback.ErrorCallback;
-import app.view.callback.NetworkErrorCallback;
+import common.core.app.http.callback.ErrorCallback;
+import common.core.app.http.callback.NetworkErrorCallback;
 import net.http.exception.ApiException2;
 
 import java.net.ConnectException;

@@ -7,6 +7,7 @@ import android.graphics.Rect;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
+import lib.picker.core.util.DensityUtils;
 
 public abstract class BaseDecoration extends RecyclerView.ItemDecoration {
     private Context context;
@@ -79,12 +80,12 @@ public abstract class BaseDecoration extends RecyclerView.ItemDecoration {
     }
 
     @Override
-    public void a(Canvas canvas, RecyclerView parent, RecyclerView.State state) {
+    public void onDraw(Canvas canvas, RecyclerView parent, RecyclerView.State state) {
         int childCount = parent.getChildCount();
         for (int i = 0; i < childCount; i++) {
             final View child = parent.getChildAt(i);
             final RecyclerView.LayoutParams layoutParams = (RecyclerView.LayoutParams) child.getLayoutParams();
-            final int position = layoutParams.a();
+            final int position = layoutParams.getViewLayoutPosition();
             final DecorationStyle style = getStyle(position);
             if (style.getLeft().isEnabled()) {
                 int thickness = DensityUtils.dp2px(context, style.getLeft().getThickness()),
@@ -136,7 +137,7 @@ public abstract class BaseDecoration extends RecyclerView.ItemDecoration {
     @Override
     public void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
         RecyclerView.LayoutParams layoutParams = (RecyclerView.LayoutParams) view.getLayoutParams();
-        int position = layoutParams.a();
+        int position = layoutParams.getViewLayoutPosition();
         DecorationStyle style = getStyle(position);
         if (style == null) {
             style = new DecorationStyleBuilder().build();

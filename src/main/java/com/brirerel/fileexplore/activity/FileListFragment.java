@@ -6,7 +6,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ListView;
 
-import androidx.fragment.app.j;
+import androidx.fragment.app.Fragment;
 
 import app.resources.LayoutIds;
 import app.resources.ViewIds;
@@ -17,7 +17,7 @@ import java.util.ArrayList;
 
 /**file item Fragment
  */
-public class FileListFragment extends j {
+public class FileListFragment extends Fragment {
 	private static final String ARG_PARAM1 = "param1";
 	private static final String ARG_PARAM2 = "param2";
 

@@ -8,7 +8,7 @@ import android.widget.RelativeLayout
 import android.widget.TextView
 import androidx.fragment.app.FragmentManager
 import androidx.fragment.app.FragmentTransaction
-import com.brirerel.fileexplore.entity.FileInfo
+import app.model.InfoBean as FileInfo
 import com.brirerel.huejieoa.R
 import com.brirerel.huejieoa.activity.callback.GenericCallback
 import com.brirerel.huejieoa.adapter.AttachmentAdapter

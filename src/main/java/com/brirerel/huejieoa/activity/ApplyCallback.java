@@ -42,7 +42,7 @@ class ApplyCallback extends JsonCallback {
         // When the flow was already handled, posts BooleanHolder(true) on the event bus and closes
         // the screen. Other failures leave it open.
         if ("该流程已经被办理".equals(message)) {
-            EventBus.getDefault().a(new BooleanHolder(true));
+            EventBus.getDefault().post(new BooleanHolder(true));
             owner.activity.finish();
         }
     }

@@ -27,9 +27,9 @@ import com.brirerel.huejieoa.fragment.ApproveFragment;
 import com.brirerel.library.view.LazyViewPager;
 import com.brirerel.library.view.PagerSlidingTabStrip;
 
-import d.c.a.b.m;
+import ui.widget.picker.view.OptionPickerDialog;
 
-import d.c.a.d.a_2;
+import lib.picker.core.util.DensityUtils;
 
 import app.http.ApiUrls;
 import app.http.JsonUtils;
@@ -139,12 +139,12 @@ public class ApproveActivity extends BaseActivity {
     }
 
     public void showDepartmentPicker() {
-        m picker = new m<>(this, this.departmentNames);
-        picker.a(true);
-        picker.b(true);
-        picker.a(a_2.a(this, 10.0F));
-        picker.a(new ApproveDepartmentCallback(this));
-        picker.f();
+        OptionPickerDialog picker = new OptionPickerDialog<>(this, this.departmentNames);
+        picker.setCanceledOnTouchOutside(true);
+        picker.setCycleDisable(true);
+        picker.setTopPadding(DensityUtils.dp2px(this, 10.0F));
+        picker.setOnItemPickListener(new ApproveDepartmentCallback(this));
+        picker.show();
     }
 
     /**
@@ -339,26 +339,26 @@ public class ApproveActivity extends BaseActivity {
         this.setupFragments();
     }
 
-    class TabPagerAdapter extends androidx.fragment.app.J {
+    class TabPagerAdapter extends androidx.fragment.app.FragmentPagerAdapter {
         public TabPagerAdapter(FragmentManager fragmentManager) {
             super(fragmentManager);
         }
 
         @Override
-        public CharSequence a(int position) {
+        public CharSequence getPageTitle(int position) {
             // Position is wrapped by the title count, e.g. position 4 would map to index 1.
             return ApproveActivity.this.tabTitles[position % ApproveActivity.this.tabTitles.length];
         }
 
         @Override
-        public Fragment c(int position) {
+        public Fragment getItem(int position) {
             // position must be below fragments.size(). The count comes from tabTitles, so both
             // lists need the same length.
             return ApproveActivity.this.fragments.get(position);
         }
 
         @Override
-        public int a() {
+        public int getCount() {
             return ApproveActivity.this.tabTitles.length;
         }
     }

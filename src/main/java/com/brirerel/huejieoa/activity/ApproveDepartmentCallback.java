@@ -1,8 +1,8 @@
 package com.brirerel.huejieoa.activity;
 
-import d.c.a.b.m;
+import ui.widget.picker.view.OptionPickerDialog;
 
-class ApproveDepartmentCallback implements m.a_2<String> {
+class ApproveDepartmentCallback implements OptionPickerDialog.ChoiceListener<String> {
     final ApproveActivity approveActivity;
 
     ApproveDepartmentCallback(ApproveActivity approveActivity) {
@@ -10,7 +10,7 @@ class ApproveDepartmentCallback implements m.a_2<String> {
     }
 
     @Override
-    public void a(final int index, final String text) {
+    public void onChoice(final int index, final String text) {
         // The chosen department name is mapped back to its id for filtering, while the label shows
         // the name.
         approveActivity.filterKeyword = approveActivity.findDeptIdByName(text);

@@ -7,7 +7,7 @@ import app.http.ApiUrls;
 import app.common.util.DepartmentUtils;
 import app.model.InfoBean;
 import http.HttpClient;
-import app.network.client.http.builder.HttpRequestBuilder;
+import http.builder.HttpRequestBuilder;
 
 import java.io.File;
 

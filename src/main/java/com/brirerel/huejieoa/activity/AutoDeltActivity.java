@@ -190,7 +190,7 @@ public class AutoDeltActivity extends BaseActivity {
         lRecyclerAdapter = new LRecyclerViewAdapter(approveAdapter);
         recycleView.setAdapter(lRecyclerAdapter);
         // 设置加载颜色
-        recycleView.a(R.color.login_btn_normal,
+        recycleView.setFooterViewColor(R.color.login_btn_normal,
             R.color.login_btn_normal,
             R.color.white);
         // 设置刷新进度样式

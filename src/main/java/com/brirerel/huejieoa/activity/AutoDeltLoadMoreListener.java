@@ -1,6 +1,6 @@
 package com.brirerel.huejieoa.activity;
 
-import recycler.OnLoadMoreListener;
+import com.github.jdsjlzx.interfaces.OnLoadMoreListener;
 
 class AutoDeltLoadMoreListener implements OnLoadMoreListener {
   final AutoDeltActivity activity;

@@ -15,7 +15,7 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import com.blankj.utilcode.util.AppUtils;
 import com.blankj.utilcode.util.ToastUtils;
-import com.gyf.barlibrary.ImmersionBar;
+import com.gyf.immersionbar.ImmersionBar;
 import com.brirerel.huejieoa.R;
 import com.brirerel.huejieoa.app.App;
 import com.brirerel.huejieoa.app.ActivityStack;
@@ -25,7 +25,7 @@ import app.common.util.BadgeUtil;
 import app.common.util.StatusBarUtils;
 import app.db.message.MessageDao;
 import app.http.RequestHelper;
-import app.event.bus.MessageBus;
+import com.lzy.okgo.OkGo;
 
 /**
  * Shared base for activities: status bar setup, activity stack entry, action broadcasts, and
@@ -80,10 +80,10 @@ public class BaseActivity  extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         activity = this;
-        StatusBarUtils.setLightMode(this, true);
-        ImmersionBar immersionBar = ImmersionBar.a(this);
-        immersionBar.a(R.color.colorPrimary);
-        immersionBar.a();
+        StatusBarUtils.setLightStatusBar(this, true);
+        ImmersionBar immersionBar = ImmersionBar.with(this);
+        immersionBar.statusBarColor(R.color.colorPrimary);
+        immersionBar.init();
         ActivityStack.push(this);
         registerActionReceiver();
     }
@@ -92,7 +92,7 @@ public class BaseActivity  extends AppCompatActivity {
         super.onDestroy();
         // 停止请求
         RequestHelper.getClient().cancel(this);
-        MessageBus.getInstance().unregister(this);
+        OkGo.getInstance().cancelTag(this);
         // The receiver is registered in onCreate; the null check covers a failure before
         // registration.
         if (actionReceiver != null) unregisterReceiver(actionReceiver);

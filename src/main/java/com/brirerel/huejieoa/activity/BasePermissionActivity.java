@@ -27,7 +27,7 @@ public class BasePermissionActivity extends BaseActivity implements EasyPermissi
   private Map<Integer, PermissionCallback> requestCallbacks = null;
 
   @Override
-  public void b(int requestCode, List<String> perms) {
+  public void onPermissionsGranted(int requestCode, List<String> perms) {
     // Grants are reported only when the count granted equals the count requested for that code, so
     // a partial grant calls nothing here.
     if (this.requestCallbacks != null && this.requestCallbacks.containsKey(Integer.valueOf(requestCode)) &&
@@ -55,7 +55,7 @@ public class BasePermissionActivity extends BaseActivity implements EasyPermissi
   }
 
   protected void requestPermission(String rationale, int requestCode, String[] permissions, PermissionCallback callback) {
-    if (EasyPermissions.a(this, permissions)) {
+    if (EasyPermissions.hasPermissions(this, permissions)) {
       callback.onGranted(Arrays.asList(permissions));
     } else {
       // Maps are created lazily on the first request that is not answered at once.
@@ -68,7 +68,7 @@ public class BasePermissionActivity extends BaseActivity implements EasyPermissi
       }
       this.pendingPermissions.put(Integer.valueOf(requestCode), permissions);
       if (TextUtils.isEmpty(rationale)) {
-        if (EasyPermissions.a(this, permissions)) {
+        if (EasyPermissions.hasPermissions(this, permissions)) {
           simulateGrant(this, requestCode, permissions);
         } else {
           ActivityCompat.requestPermissions(this, permissions, requestCode);
@@ -82,11 +82,11 @@ public class BasePermissionActivity extends BaseActivity implements EasyPermissi
 
   protected void showSettingsDialog(String rationale, int requestCode) {
     AppSettingsDialog.Builder builder = new AppSettingsDialog.Builder(this);
-    builder.c("提示");
-    builder.b(getString(R.string.setting));
-    builder.a(getString(R.string.cancel));
-    builder.a(requestCode);
-    builder.build().b();
+    builder.setTitle("提示");
+    builder.setPositiveButton(getString(R.string.setting));
+    builder.setNegativeButton(getString(R.string.cancel));
+    builder.setRequestCode(requestCode);
+    builder.build().show();
   }
 
   // Reports every requested permission as granted to the EasyPermissions callbacks.
@@ -103,7 +103,7 @@ public class BasePermissionActivity extends BaseActivity implements EasyPermissi
   }
 
   @Override
-  public void a(int requestCode, List<String> denied) {
+  public void onPermissionsDenied(int requestCode, List<String> denied) {
     if (this.requestCallbacks != null && this.requestCallbacks.containsKey(Integer.valueOf(requestCode)) &&
             this.pendingPermissions != null && this.pendingPermissions.containsKey(Integer.valueOf(requestCode))) {
       ArrayList<String> granted = new ArrayList<>();

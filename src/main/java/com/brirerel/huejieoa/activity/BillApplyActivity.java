@@ -177,7 +177,7 @@ public class BillApplyActivity extends BaseActivity {
         tv_sqrq.setText(AppUtils2.formatDate(System.currentTimeMillis(), "yyyy-MM-dd"));
         String departmentName = App.sp.getString("SFD_Name");
         applicantDept.setName(departmentName);
-        applicantDept.setId(DepartmentUtils.findIdByName(departmentName, departments));
+        applicantDept.setId(DepartmentUtils.getDepartmentId(departmentName, departments));
         tv_sqbm.setText(applicantDept.getName());
         try {
             // The default "{}" avoids a parse error when nothing is stored. If parsing fails,
@@ -216,7 +216,7 @@ public class BillApplyActivity extends BaseActivity {
                 // Returns before opening the picker. Opening the picker after a grant is left to
                 // the permission listener.
                 if (!PermissionUtils.isGranted("android.permission-group.STORAGE")) {
-                    PermissionHelper.request("查看文件需要存储权限，请同意授权！",
+                    PermissionHelper.requestPermission("查看文件需要存储权限，请同意授权！",
                             new BillApplyFilePermissionListener(this), "android.permission-group.STORAGE");
                     return;
                 }

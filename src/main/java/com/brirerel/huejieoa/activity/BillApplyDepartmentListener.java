@@ -2,9 +2,9 @@ package com.brirerel.huejieoa.activity;
 
 import com.brirerel.huejieoa.bean.Department;
 
-import d.c.a.b.m;
+import ui.widget.picker.view.OptionPickerDialog;
 
-class BillApplyDepartmentListener implements m.a_2<Department> {
+class BillApplyDepartmentListener implements OptionPickerDialog.ChoiceListener<Department> {
   final BillApplyActivity activity;
 
   BillApplyDepartmentListener(BillApplyActivity activity) {
@@ -12,7 +12,7 @@ class BillApplyDepartmentListener implements m.a_2<Department> {
   }
 
   @Override
-  public void a(int index, Department item) {
+  public void onChoice(int index, Department item) {
     // item must not be null. The picked Department's SFD_Name is shown in tvYjje.
     this.activity.tvYjje.setText(item.getSFD_Name());
   }

@@ -2,7 +2,7 @@ package com.brirerel.huejieoa.activity;
 
 import com.brirerel.huejieoa.bean.Department;
 
-import app.common.picker.OptionPickerDialog;
+import ui.widget.picker.view.OptionPickerDialog;
 
 class BillApplyDepartmentSelectListener implements OptionPickerDialog.ChoiceListener<Department> {
     final BillApplyActivity activity;

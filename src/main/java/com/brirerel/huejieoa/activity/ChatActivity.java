@@ -20,7 +20,7 @@ import cn.jpush.im.android.api.model.Message;
 import com.blankj.utilcode.util.ToastUtils;
 import com.brirerel.huejieoa.R;
 import com.brirerel.huejieoa.adapter.ChatAdapter;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import app.common.lib.util.JMessageHelper;
 
@@ -91,26 +91,26 @@ public class ChatActivity extends BaseActivity {
         layoutManager = new LinearLayoutManager(this);
         recycleView.setLayoutManager(layoutManager);
         adapter.setOnItemClickListener(new ChatItemClickListener(this));
-        refreshLayout.a(new ChatRefreshListener(this));
+        refreshLayout.setOnRefreshListener(new ChatRefreshListener(this));
         recycleView.setAdapter(adapter);
-        recycleView.a(new ScrollListener());
+        recycleView.addOnScrollListener(new ScrollListener());
     }
 
     /**
      * 自定义Scroll Listener 判断是否需要执行滚动操作
      */
-    class ScrollListener extends RecyclerView.n {
+    class ScrollListener extends RecyclerView.OnScrollListener {
         @Override
-        public void a(RecyclerView recyclerView, int dx, int dy) {
-            super.a(recyclerView, dx, dy);
+        public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
+            super.onScrolled(recyclerView, dx, dy);
             if (scrollPending) {
                 // The flag is cleared before adjusting, so each pending request is handled at most
                 // once.
                 scrollPending = false;
                 // Turns the list position into a child index. For example, scrollTarget 20 with
-                // layoutManager.H() 18 gives child 2. The bounds check skips the adjustment when
+                // layoutManager.findFirstVisibleItemPosition() 18 gives child 2. The bounds check skips the adjustment when
                 // that index has no child.
-                int target = scrollTarget - layoutManager.H();
+                int target = scrollTarget - layoutManager.findFirstVisibleItemPosition();
                 if (0 <= target && target < recycleView.getChildCount()) {
                     int top = recycleView.getChildAt(target).getTop();
                     // Scrolling by the child's top offset puts that child's top edge at the top of
@@ -132,13 +132,13 @@ public class ChatActivity extends BaseActivity {
     private void scrollToPosition(int position) {
         scrollTarget = position;
         int target;
-        int first = layoutManager.H();
-        int last = layoutManager.J();
-        // Three cases, comparing position with layoutManager.H() and J(). Only the last case
+        int first = layoutManager.findFirstVisibleItemPosition();
+        int last = layoutManager.findLastVisibleItemPosition();
+        // Three cases, comparing position with layoutManager.findFirstVisibleItemPosition() and findLastVisibleItemPosition(). Only the last case
         // leaves scrollPending set for ScrollListener to finish.
         if (position <= first) {
             target = position;
-            recycleView.h(target);
+            recycleView.scrollToPosition(target);
         } else if (position <= last) {
             // Child index relative to the first child. For example, position 7 with first 5 gives
             // child 2.
@@ -147,7 +147,7 @@ public class ChatActivity extends BaseActivity {
             recycleView.scrollBy(0, top);
         } else {
             target = position;
-            recycleView.h(target);
+            recycleView.scrollToPosition(target);
             scrollPending = true;
         }
     }
@@ -180,7 +180,7 @@ public class ChatActivity extends BaseActivity {
         // Incoming messages go to the end of the list, while loaded history is inserted at the
         // front.
         messages.add(msg);
-        recycleView.i(messages.size());
+        recycleView.smoothScrollToPosition(messages.size());
         adapter.notifyDataSetChanged();
         messageCount += 1;
     }
@@ -199,7 +199,7 @@ public class ChatActivity extends BaseActivity {
                 }
                 messageCount += toAdd.size();
                 if(scrollToBottom){
-                    recycleView.i(messages.size());
+                    recycleView.smoothScrollToPosition(messages.size());
                 }else{
                     // After prepending n items, the message that used to be first sits at index n.
                     // For example, 10 loaded means index 10.

@@ -1,13 +1,13 @@
 package com.brirerel.huejieoa.activity;
 
-import com.scwang.smartrefresh.layout.a.i_2;
-import com.scwang.smartrefresh.layout.f.d_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 /**
  * Pull-to-load for ChatActivity. It passes the number of messages already loaded and a batch size
  * of 15.
  */
-class ChatRefreshListener implements d_2 {
+class ChatRefreshListener implements OnRefreshListener {
     ChatRefreshListener(ChatActivity activity) {
         this.activity = activity;
     }
@@ -15,11 +15,11 @@ class ChatRefreshListener implements d_2 {
     final ChatActivity activity;
 
     @Override
-    public void a(i_2 refreshLayout) {
+    public void onRefresh(RefreshLayout refreshLayout) {
         activity.loadMessages(activity.messageCount, 15, false);
         // The layout callback is made only when a layout is supplied.
         if (refreshLayout != null) {
-            refreshLayout.a();
+            refreshLayout.finishRefresh();
         }
     }
 }

@@ -9,7 +9,7 @@ import app.ui.dialog.ClockInDialog;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 
-class CheckInPunchCallback implements ClockInDialog.Callback {
+class CheckInPunchCallback implements ClockInDialog.ClockInCallback {
     final CheckInHandler handler;
 
     CheckInPunchCallback(CheckInHandler handler) {

@@ -43,9 +43,9 @@ public class ChooseContactActivity extends BaseActivity {
         fragment.setArguments(bundle);
 
         FragmentManager fragmentManager = getSupportFragmentManager();
-        FragmentTransaction transaction = fragmentManager.b();
-        transaction.b(R.id.content_layout, fragment);
-        transaction.a();
+        FragmentTransaction transaction = fragmentManager.beginTransaction();
+        transaction.replace(R.id.content_layout, fragment);
+        transaction.commit();
 
     }
 

@@ -37,7 +37,7 @@ import com.brirerel.huejieoa.bean.ProjectBean;
 import com.brirerel.huejieoa.bean.ProjectBeanPark;
 
 import app.common.util.EndlessScrollListener;
-import app.common.base.util.ListDivider;
+import app.common.util.DividerItemDecoration;
 
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;
@@ -224,7 +224,7 @@ public class ChooseProjectActivity extends BaseActivity implements ProjectCallba
         mRvProject.setLayoutManager(mLinearLayoutMgr);
         adapter = new DataModelAdapter(activity);
         mRvProject.setAdapter(adapter);
-        ListDivider divider = new ListDivider(
+        DividerItemDecoration divider = new DividerItemDecoration(
                 activity,
                 1,
                 1.0F,

@@ -55,7 +55,7 @@ public class ChooseProjectByNameActivity extends BaseActivity {
         recycleView.setLayoutManager(new LinearLayoutManager(this));
         adapter.setOnNoticeClickListener(new ChooseProjectByNameItemListener(this));
         recycleView.setAdapter(new LRecyclerViewAdapter(adapter));
-        recycleView.a(
+        recycleView.setFooterViewColor(
                 R.color.login_btn_normal,
                 R.color.login_btn_normal,
                 R.color.white

@@ -3,7 +3,7 @@ package com.brirerel.huejieoa.activity;
 import com.blankj.utilcode.util.LogUtils;
 import com.brirerel.huejieoa.bean.Notice;
 
-import e.app.base.http.JsonCallback;
+import app.http.JsonCallback;
 import app.http.JsonUtils;
 
 import org.json.JSONArray;

@@ -1,11 +1,11 @@
 package com.brirerel.huejieoa.activity;
 
-import e.g.a.a.e_2;
+import com.github.jdsjlzx.interfaces.OnLoadMoreListener;
 
 /**
  * Implements e_2. Each call to a() runs activity.loadData().
  */
-class ChooseProjectByNameRefreshListener implements e_2 {
+class ChooseProjectByNameRefreshListener implements OnLoadMoreListener {
   final ChooseProjectByNameActivity activity;
 
   ChooseProjectByNameRefreshListener(ChooseProjectByNameActivity activity) {
@@ -13,7 +13,7 @@ class ChooseProjectByNameRefreshListener implements e_2 {
   }
 
   @Override
-  public void a() {
+  public void onLoadMore() {
     activity.loadData();
   }
 }

@@ -34,7 +34,7 @@ import com.brirerel.huejieoa.bean.TravelNoBean;
 import com.brirerel.huejieoa.bean.TravelNoPark;
 
 import app.common.util.EndlessScrollListener;
-import app.common.base.util.ListDivider;
+import app.common.util.DividerItemDecoration;
 
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;
@@ -189,7 +189,7 @@ public class ChooseTravelNoActivity extends BaseActivity implements TravelNoCall
         mRecyclerView.setLayoutManager(mLinearLayoutMgr);
         adapter = new DataModelAdapter(activity);
         mRecyclerView.setAdapter(adapter);
-        ListDivider divider = new ListDivider(
+        DividerItemDecoration divider = new DividerItemDecoration(
                 activity,
                 1,
                 1.0F,

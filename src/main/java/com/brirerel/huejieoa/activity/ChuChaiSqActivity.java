@@ -46,9 +46,9 @@ public class ChuChaiSqActivity extends BaseActivity {
         // an external browser.
         webView.setWebViewClient(new WebViewClient());
 
-        PersonInfo person = DepartmentUtils.getCurrentPerson();
+        PersonInfo person = DepartmentUtils.getUserInfo();
         String sfu = person.getSFU_ID();
-        String dept_id = DepartmentUtils.getDeptIdByName(person.getSFD_Name(),DepartmentUtils.getCompanyId());
+        String dept_id = DepartmentUtils.getDepartmentId(person.getSFD_Name(), DepartmentUtils.getDepartments());
         // The ids are appended as they are, without URL encoding.
         String url = ApiUrls.getChartUrl() + "?SFU_ID=" + sfu + "&SFD_ID=" + dept_id;
         // The signed values go only with this first request as headers; later navigations in the

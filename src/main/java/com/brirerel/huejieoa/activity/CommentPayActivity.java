@@ -80,8 +80,8 @@ public class CommentPayActivity extends BaseActivity {
         payListFragment = CommentPayListFragment.newInstance(null, 0);
         FragmentManager fManager = getSupportFragmentManager();
         FragmentTransaction transaction = fManager.beginTransaction();
-        transaction.b(R.id.fragment_pay, payListFragment);
-        transaction.a();
+        transaction.replace(R.id.fragment_pay, payListFragment);
+        transaction.commit();
     }
 
     @OnClick({R.id.iv_back, R.id.tv_submit, R.id.rl_fujian})

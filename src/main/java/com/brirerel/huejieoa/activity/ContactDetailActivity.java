@@ -13,7 +13,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.blankj.utilcode.util.PermissionUtils;
-import com.gyf.barlibrary.ImmersionBar;
+import com.gyf.immersionbar.ImmersionBar;
 import com.brirerel.huejieoa.R;
 import com.brirerel.huejieoa.bean.Constact;
 
@@ -61,8 +61,8 @@ public class ContactDetailActivity extends BaseActivity {
 
     private void initTitleBar() {
         ImmersionBar barHelper = ImmersionBar.with(this);
-        barHelper.a(R.color.login_btn_normal);
-        barHelper.a();
+        barHelper.statusBarColor(R.color.login_btn_normal);
+        barHelper.init();
         // The title is left empty.
         tv_title.setText("");
     }

@@ -5,11 +5,11 @@ import android.util.Base64;
 
 import com.blankj.utilcode.util.LogUtils;
 
-import d.b.a.b_2;
+import common.image.bitmap.BitmapUtils;
 
 import app.http.JsonCallback;
 import app.http.JsonUtils;
-import e.n.a.b.f_2;
+import com.nostra13.universalimageloader.core.ImageLoader;
 
 import org.json.JSONObject;
 
@@ -40,7 +40,7 @@ class ContactDetailCallback extends JsonCallback {
     // A stored photo takes priority and is decoded from Base64 with flags 0.
     if( !TextUtils.isEmpty(pic) ) {
       byte[] bytes = Base64.decode(pic.getBytes(), 0);
-      activity.iv_pic.setImageBitmap(b_2.a(bytes));
+      activity.iv_pic.setImageBitmap(BitmapUtils.bytesToBitmap(bytes));
     } else if( !TextUtils.isEmpty(text) ) {
       // The match is on hash first, then equals confirms the exact text. i is 0 for 女, 1 for 男 and
       // -1 otherwise.
@@ -63,17 +63,17 @@ class ContactDetailCallback extends JsonCallback {
       // Any other value, like a missing sex, gets the same default image as the final else.
       switch( i ) {
         case 0:
-          f_2.a().a("drawable://2131558516", activity.iv_pic);
+          ImageLoader.getInstance().displayImage("drawable://2131558516", activity.iv_pic);
           break;
         case 1:
-          f_2.a().a("drawable://2131558514", activity.iv_pic);
+          ImageLoader.getInstance().displayImage("drawable://2131558514", activity.iv_pic);
           break;
         default:
-          f_2.a().a("drawable://2131558432", activity.iv_pic);
+          ImageLoader.getInstance().displayImage("drawable://2131558432", activity.iv_pic);
           break;
       }
     } else {
-      f_2.a().a("drawable://2131558432", activity.iv_pic);
+      ImageLoader.getInstance().displayImage("drawable://2131558432", activity.iv_pic);
     }
   }
 

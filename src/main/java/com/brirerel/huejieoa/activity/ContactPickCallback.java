@@ -4,7 +4,7 @@ import android.widget.TextView;
 
 import com.brirerel.huejieoa.bean.Constact;
 
-import lib.picker.widget.dialog.OptionPickerDialog;
+import ui.widget.picker.view.OptionPickerDialog;
 
 class ContactPickCallback implements OptionPickerDialog.ChoiceListener<String> {
     final WorkSubmitActivity activity;

@@ -45,15 +45,15 @@ public class CoordinatorLayoutActivity extends AppCompatActivity {
         // setupWithViewPager creates one tab per adapter page, so getTabAt(0..2) below is non-null
         // only because exactly three fragments were added.
         tabLayout.setupWithViewPager(viewPager);
-        tabLayout.getTabAt(0).b("tab0");
-        tabLayout.getTabAt(1).b("tab1");
-        tabLayout.getTabAt(2).b("tab2");
+        tabLayout.getTabAt(0).setText("tab0");
+        tabLayout.getTabAt(1).setText("tab1");
+        tabLayout.getTabAt(2).setText("tab2");
     }
 
     /**
      * Adapter over a fixed fragment list; a null list gives zero pages.
      */
-    static class TabPagerAdapter extends androidx.fragment.app.O {
+    static class TabPagerAdapter extends androidx.fragment.app.FragmentStatePagerAdapter {
 
         private List<Fragment> fragments = new ArrayList<>();
 

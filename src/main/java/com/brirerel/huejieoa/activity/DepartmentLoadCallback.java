@@ -4,7 +4,7 @@ import com.blankj.utilcode.util.LogUtils;
 import com.brirerel.huejieoa.app.App;
 import com.brirerel.huejieoa.bean.Department;
 
-import lib.common.base.http.JsonCallback;
+import app.http.JsonCallback;
 import app.http.JsonUtils;
 
 import org.json.JSONArray;

@@ -2,7 +2,7 @@ package com.brirerel.huejieoa.activity;
 
 import com.brirerel.huejieoa.bean.Department;
 
-import ui.picker.wheel.dialog.OptionPickerDialog;
+import ui.widget.picker.view.OptionPickerDialog;
 
 class DepartmentPickListener implements OptionPickerDialog.ChoiceListener<Department> {
     final NewsApprovalApplyActivity activity;

@@ -1,8 +1,8 @@
 package com.brirerel.huejieoa.activity;
 
-import d.c.a.b.m;
+import ui.widget.picker.view.OptionPickerDialog;
 
-class DepartmentSelectCallback implements m.a_2<String> {
+class DepartmentSelectCallback implements OptionPickerDialog.ChoiceListener<String> {
     final JieKuanSqActivity activity;
 
     DepartmentSelectCallback(JieKuanSqActivity activity) {
@@ -14,7 +14,7 @@ class DepartmentSelectCallback implements m.a_2<String> {
      * changes.
      */
     @Override
-    public void a(int index, String departmentName) {
+    public void onChoice(int index, String departmentName) {
         // Check if project code is optional for this department
         if (this.activity.loanType.equals(this.activity.loanTypes[0]) &&
                 this.activity.isDepartmentName(departmentName)) {

@@ -24,9 +24,9 @@ import com.brirerel.huejieoa.bean.Version;
 import com.brirerel.huejieoa.view.AttendDialog;
 
 import app.common.util.PermissionHelper;
-import app.common.util.UpdateInstaller;
-import e.m.a.b_2;
-import e.m.a.i.c_2;
+import app.common.util.ApkInstaller;
+import com.lzy.okgo.OkGo;
+import com.lzy.okgo.model.Progress;
 
 import java.io.File;
 import java.text.DecimalFormat;
@@ -87,14 +87,14 @@ public class EwmActivity extends BaseActivity implements VersionCallback {
 
         // The cast truncates, so 0.999 becomes 99. Install is only offered once the value reaches
         // 1.0.
-        int percent = (int) (info.f * 100);
+        int percent = (int) (info.fraction * 100);
 
         if (progressBar != null) {
             progressBar.setProgress(percent);
         }
         // The "#.00" pattern drops the leading zero: 0.5 shows as ".50%" and 42.1 shows as
         // "42.10%".
-        tv_update.setText(String.format("%s%%", new DecimalFormat("#.00").format(info.f * 100)));
+        tv_update.setText(String.format("%s%%", new DecimalFormat("#.00").format(info.fraction * 100)));
 
         if (percent >= 100) {
             tv_update.setEnabled(true);
@@ -103,7 +103,7 @@ public class EwmActivity extends BaseActivity implements VersionCallback {
                 if (updateDialog != null) {
                     updateDialog.dismiss();
                 }
-                UpdateInstaller.install();
+                ApkInstaller.install();
 
 
             });
@@ -171,7 +171,7 @@ public class EwmActivity extends BaseActivity implements VersionCallback {
             close.setVisibility(v.getLimit() == 1 ? View.GONE : View.VISIBLE);
             close.setOnClickListener(closeView -> {
                 tv_update.setEnabled(true);
-                b_2.g().a(this);
+                OkGo.getInstance().cancelTag(this);
                 updateDialog.dismiss();
             });
             updateDialog.show();

@@ -20,7 +20,7 @@ class FileDownloadCallback2 extends FileCallback {
     }
 
     @Override
-    public void onFailure(Call call, Exception e) {
+    public void onError(Call call, Exception e) {
 
     }
 
@@ -40,7 +40,7 @@ class FileDownloadCallback2 extends FileCallback {
     }
 
     @Override
-    public void onResponse(File file) {
+    public void onSuccess(File file) {
         listener.dialog.dismiss();
         if (file != null) {
             // The file named INA_Title plus ".tem" under listener.file is renamed to INA_Title

@@ -114,7 +114,7 @@ import com.brirerel.huejieoa.view.AttendDialog;
 import com.brirerel.huejieoa.view.ExpenseOverDialog;
 import com.brirerel.library.view.AllShowListView;
 
-import graphics.bitmap.codec.BitmapCodec;
+import common.image.bitmap.BitmapUtils;
 import app.db.dao.FileDaoImpl;
 import app.db.dao.FileRecord;
 import app.data.holder.BooleanHolder;
@@ -122,7 +122,7 @@ import app.http.ApiUrls;
 import app.http.JsonUtils;
 import app.http.RequestHelper;
 import app.http.RequestParams;
-import lib.common.app.http.callback.LoadingCallback;
+import common.core.app.http.callback.LoadingCallback;
 import lib.common.app.parser.approve.ApproveParser;
 import app.ui.base.LoadSirBaseActivity;
 import app.common.util.AppUtils2;
@@ -131,11 +131,11 @@ import app.common.util.DepartmentUtils;
 import app.common.util.ImageFileUtil;
 import app.common.util.PermissionHelper;
 import lib.common.app.util.PickImageLoader;
-import lib.common.app.util.text.TemplateBuilder;
+import app.common.base.util.text.TemplateBuilder;
 import app.model.InfoBean;
-import lib.image.loader.core.ImageDisplayer;
-import lib.net.transfer.MessageBus;
-import lib.net.transfer.model.DisplayInfo;
+import com.nostra13.universalimageloader.core.ImageLoader;
+import com.lzy.okgo.OkGo;
+import com.lzy.okgo.model.Progress;
 
 import java.io.File;
 import java.io.Serializable;
@@ -299,14 +299,14 @@ public class HandlerWorkActivity extends LoadSirBaseActivity implements GalleryF
 
     private void initRecyclerView() {
         LinearLayoutManager manager = new LinearLayoutManager(this);
-        manager.k(LinearLayoutManager.VERTICAL);
+        manager.setOrientation(LinearLayoutManager.VERTICAL);
         attachmentAdapter = new Fujian2Adapter(R.layout.item_fujian, attachments);
         //优化，是recyclerView的子布局变更的时候，不要有打乱
         rv.setHasFixedSize(true);
         rv.setNestedScrollingEnabled(false);
         rv.setLayoutManager(manager);
         rv.setAdapter(attachmentAdapter);
-        rv.a(new DividerItemDecoration());
+        rv.addItemDecoration(new DividerItemDecoration());
     }
 
     /**
@@ -948,7 +948,7 @@ public class HandlerWorkActivity extends LoadSirBaseActivity implements GalleryF
             String qianming = JsonUtils.getString(jsonUser, "");
             if (!TextUtils.isEmpty(qianming)) {
                 byte[] decode = Base64.decode(qianming.getBytes(), Base64.DEFAULT);
-                iv_qm.setImageBitmap(BitmapCodec.decode(decode));
+                iv_qm.setImageBitmap(BitmapUtils.bytesToBitmap(decode));
             }
             tv_qzrq.setVisibility(View.VISIBLE);
             tv_qzrq.setText(AppUtils2.formatDate(System.currentTimeMillis(), "yyyy-MM-dd"));
@@ -1461,7 +1461,7 @@ public class HandlerWorkActivity extends LoadSirBaseActivity implements GalleryF
             //图片绑定到控件上显示
             for (int i = 0; i < resultList.size(); i++) {
                 String path = resultList.get(i).getPhotoPath();
-                ImageDisplayer.getInstance().displayImage("file://" + path, iv_qm);
+                ImageLoader.getInstance().displayImage("file://" + path, iv_qm);
                 tv_qzrq.setVisibility(View.VISIBLE);
                 tv_qzrq.setText(AppUtils2.formatDate(System.currentTimeMillis(), "yyyy-MM-dd"));
             }
@@ -1532,10 +1532,10 @@ public class HandlerWorkActivity extends LoadSirBaseActivity implements GalleryF
                         (nodeType.equals("")
                                 || nodeType.equals("")
                                 || nodeType.equals(""))) {
-                    ToastUtils.setGravity(Gravity.CENTER, 0, -80);
-                    ToastUtils.setBgColor(Color.parseColor(""));
-                    ToastUtils.setMsgColor(Color.parseColor(""));
-                    ToastUtils.setMsgTextSize(14);
+                    ToastUtils.getDefaultMaker().setGravity(Gravity.CENTER, 0, -80);
+                    ToastUtils.getDefaultMaker().setBgColor(Color.parseColor(""));
+                    ToastUtils.getDefaultMaker().setTextColor(Color.parseColor(""));
+                    ToastUtils.getDefaultMaker().setTextSize(14);
                     ToastUtils.showShort("如需生成凭证请至电脑端台账详情操作");
                 }
             }
@@ -1577,8 +1577,8 @@ public class HandlerWorkActivity extends LoadSirBaseActivity implements GalleryF
     @Override
     public void onJsonResult(JSONObject json) {
 
-        AppUtils2.queryUnreadCount(App.getApp().getApplicationContext(),
-                count -> BadgeUtil.setBadgeCount(activity, count));
+        AppUtils2.refreshUnreadCount(App.getApp().getApplicationContext(),
+                count -> BadgeUtil.setHuaweiBadge(activity, count));
 
         try {
             mainInfo = json.getJSONObject("mainInfo");//公共数据
@@ -1712,19 +1712,19 @@ public class HandlerWorkActivity extends LoadSirBaseActivity implements GalleryF
         this.tv_dqbz.setText(tv_dqbz);
         TemplateBuilder builder;
 
-        builder = TemplateBuilder.of("");
+        builder = TemplateBuilder.create("");
         builder.put("name", JsonUtils.getString(object, ""));
         CharSequence nameText = builder.build();
 
-        builder = TemplateBuilder.of("");
+        builder = TemplateBuilder.create("");
         builder.put("name", JsonUtils.getString(object, ""));
         CharSequence nameText1 = builder.build();
 
-        builder = TemplateBuilder.of("");
+        builder = TemplateBuilder.create("");
         builder.put("name", JsonUtils.getString(object, ""));
         CharSequence nameText2 = builder.build();
 
-        builder = TemplateBuilder.of("");
+        builder = TemplateBuilder.create("");
         builder.put("name", JsonUtils.getString(object, ""));
         CharSequence nameText3 = builder.build();
 
@@ -1890,8 +1890,8 @@ public class HandlerWorkActivity extends LoadSirBaseActivity implements GalleryF
         nodeType = JsonUtils.getString(object, "");
         FragmentTransaction beginTransaction = getSupportFragmentManager().beginTransaction();
         FenBaoHeTongFragment fragment = FenBaoHeTongFragment.newInstance(object.toString(), "");
-        beginTransaction.b(R.id.content_layout, fragment, "BM_ConsignComment");
-        beginTransaction.a();
+        beginTransaction.replace(R.id.content_layout, fragment, "BM_ConsignComment");
+        beginTransaction.commit();
     }
 
     /**
@@ -1927,8 +1927,8 @@ public class HandlerWorkActivity extends LoadSirBaseActivity implements GalleryF
         nodeType = JsonUtils.getString(object, "");
         FragmentTransaction beginTransaction = getSupportFragmentManager().beginTransaction();
         ZhuHeTongFragment fragment = ZhuHeTongFragment.newInstance(object.toString(), ht_bianma);
-        beginTransaction.b(R.id.content_layout, fragment, "");
-        beginTransaction.a();
+        beginTransaction.replace(R.id.content_layout, fragment, "");
+        beginTransaction.commit();
     }
 
     /**
@@ -1945,8 +1945,8 @@ public class HandlerWorkActivity extends LoadSirBaseActivity implements GalleryF
         nodeType = JsonUtils.getString(object, "");
         FragmentTransaction beginTransaction = getSupportFragmentManager().beginTransaction();
         QtHeTongFragment fragment = QtHeTongFragment.newInstance(object.toString(), "");
-        beginTransaction.b(R.id.content_layout, fragment, "BM_OtherContract");
-        beginTransaction.a();
+        beginTransaction.replace(R.id.content_layout, fragment, "BM_OtherContract");
+        beginTransaction.commit();
     }
 
     /**
@@ -1963,8 +1963,8 @@ public class HandlerWorkActivity extends LoadSirBaseActivity implements GalleryF
         nodeType = JsonUtils.getString(object, "");
         FragmentTransaction beginTransaction = getSupportFragmentManager().beginTransaction();
         HeTongBianGengFragment fragment = HeTongBianGengFragment.newInstance(object.toString(), "");
-        beginTransaction.b(R.id.content_layout, fragment);
-        beginTransaction.a();
+        beginTransaction.replace(R.id.content_layout, fragment);
+        beginTransaction.commit();
     }
 
     /**
@@ -2001,8 +2001,8 @@ public class HandlerWorkActivity extends LoadSirBaseActivity implements GalleryF
         nodeType = JsonUtils.getString(object, "");
         FragmentTransaction beginTransaction = getSupportFragmentManager().beginTransaction();
         FenBaoPayFragment fragment = FenBaoPayFragment.newInstance(object.toString(), type, handleType);
-        beginTransaction.b(R.id.content_layout, fragment, "ISO_Payment");
-        beginTransaction.a();
+        beginTransaction.replace(R.id.content_layout, fragment, "ISO_Payment");
+        beginTransaction.commit();
     }
 
     /**
@@ -2019,8 +2019,8 @@ public class HandlerWorkActivity extends LoadSirBaseActivity implements GalleryF
         nodeType = JsonUtils.getString(object, "");
         FragmentTransaction beginTransaction = getSupportFragmentManager().beginTransaction();
         TuihuanBzjFragment fragment = TuihuanBzjFragment.newInstance(object.toString(), "");
-        beginTransaction.b(R.id.content_layout, fragment);
-        beginTransaction.a();
+        beginTransaction.replace(R.id.content_layout, fragment);
+        beginTransaction.commit();
     }
 
     /**
@@ -2040,8 +2040,8 @@ public class HandlerWorkActivity extends LoadSirBaseActivity implements GalleryF
         nodeType = JsonUtils.getString(object, "");
         FragmentTransaction beginTransaction = getSupportFragmentManager().beginTransaction();
         ZhaoBiaoLiXiangFragment fragment = ZhaoBiaoLiXiangFragment.newInstance(object.toString(), "");
-        beginTransaction.b(R.id.content_layout, fragment, "ISO_CPrjAssignment");
-        beginTransaction.a();
+        beginTransaction.replace(R.id.content_layout, fragment, "ISO_CPrjAssignment");
+        beginTransaction.commit();
     }
 
     /**
@@ -2075,8 +2075,8 @@ public class HandlerWorkActivity extends LoadSirBaseActivity implements GalleryF
         nodeType = JsonUtils.getString(object, "");
         FragmentTransaction beginTransaction = getSupportFragmentManager().beginTransaction();
         BaoHanFragment fragment = BaoHanFragment.newInstance(object.toString(), "" + handleType);
-        beginTransaction.b(R.id.content_layout, fragment, approve.MWF_Code);
-        beginTransaction.a();
+        beginTransaction.replace(R.id.content_layout, fragment, approve.MWF_Code);
+        beginTransaction.commit();
     }
 
     /**
@@ -2093,8 +2093,8 @@ public class HandlerWorkActivity extends LoadSirBaseActivity implements GalleryF
         nodeType = JsonUtils.getString(object, "");
         FragmentTransaction beginTransaction = getSupportFragmentManager().beginTransaction();
         JieKuanFragment fragment = JieKuanFragment.newInstance(object.toString(), "" + handleType);
-        beginTransaction.b(R.id.content_layout, fragment, "PM_Loan");
-        beginTransaction.a();
+        beginTransaction.replace(R.id.content_layout, fragment, "PM_Loan");
+        beginTransaction.commit();
     }
 
     /**
@@ -2139,8 +2139,8 @@ public class HandlerWorkActivity extends LoadSirBaseActivity implements GalleryF
         nodeType = JsonUtils.getString(object, "");
         FragmentTransaction beginTransaction = getSupportFragmentManager().beginTransaction();
         KanChaLiXiangFragment fragment = KanChaLiXiangFragment.newInstance(object.toString(), approve.MFL_ID);
-        beginTransaction.b(R.id.content_layout, fragment, "ISO_PrjAssignment");
-        beginTransaction.a();
+        beginTransaction.replace(R.id.content_layout, fragment, "ISO_PrjAssignment");
+        beginTransaction.commit();
     }
 
     public void updateContractCodeFromServer() {
@@ -2161,8 +2161,8 @@ public class HandlerWorkActivity extends LoadSirBaseActivity implements GalleryF
         nodeType = JsonUtils.getString(object, "");
         FragmentTransaction beginTransaction = getSupportFragmentManager().beginTransaction();
         DaiShouBzjFragment fragment = DaiShouBzjFragment.newInstance(object.toString(), "");
-        beginTransaction.b(R.id.content_layout, fragment);
-        beginTransaction.a();
+        beginTransaction.replace(R.id.content_layout, fragment);
+        beginTransaction.commit();
     }
 
     /**
@@ -2196,8 +2196,8 @@ public class HandlerWorkActivity extends LoadSirBaseActivity implements GalleryF
         nodeType = JsonUtils.getString(object, "");
         FragmentTransaction beginTransaction = getSupportFragmentManager().beginTransaction();
         TouBiaoFragment fragment = TouBiaoFragment.newInstance(object.toString(), "" + handleType);
-        beginTransaction.b(R.id.content_layout, fragment, approve.MWF_Code);
-        beginTransaction.a();
+        beginTransaction.replace(R.id.content_layout, fragment, approve.MWF_Code);
+        beginTransaction.commit();
     }
 
     /**
@@ -2243,8 +2243,8 @@ public class HandlerWorkActivity extends LoadSirBaseActivity implements GalleryF
         }
         FragmentTransaction beginTransaction = getSupportFragmentManager().beginTransaction();
         QingJiaFragment fragment = QingJiaFragment.newInstance(object.toString(), "" + handleType);
-        beginTransaction.b(R.id.content_layout, fragment, "OA_Leave");
-        beginTransaction.a();
+        beginTransaction.replace(R.id.content_layout, fragment, "OA_Leave");
+        beginTransaction.commit();
     }
 
     /**
@@ -2284,8 +2284,8 @@ public class HandlerWorkActivity extends LoadSirBaseActivity implements GalleryF
         }
         FragmentTransaction beginTransaction = getSupportFragmentManager().beginTransaction();
         QingJiaFragment fragment = QingJiaFragment.newInstance(object.toString(), "" + handleType);
-        beginTransaction.b(R.id.content_layout, fragment, "OA_Leave");
-        beginTransaction.a();
+        beginTransaction.replace(R.id.content_layout, fragment, "OA_Leave");
+        beginTransaction.commit();
     }
 
     /**
@@ -2306,8 +2306,8 @@ public class HandlerWorkActivity extends LoadSirBaseActivity implements GalleryF
         FragmentTransaction beginTransaction = getSupportFragmentManager().beginTransaction();
         ResignApprovalFragment resignApprovalFragment =
                 ResignApprovalFragment.Companion.newInstance(leave, handleType);
-        beginTransaction.b(R.id.content_layout, resignApprovalFragment, "HR_DimissionZN");
-        beginTransaction.a();
+        beginTransaction.replace(R.id.content_layout, resignApprovalFragment, "HR_DimissionZN");
+        beginTransaction.commit();
     }
 
     /**
@@ -2325,8 +2325,8 @@ public class HandlerWorkActivity extends LoadSirBaseActivity implements GalleryF
         ApplyFragment fragment = ApplyFragment.Companion.newInstance(approve.MFL_Title, object.toString(), handleType);
         fragment.setOnTitleCallback(this);
         FragmentTransaction beginTransaction = getSupportFragmentManager().beginTransaction();
-        beginTransaction.b(R.id.content_layout, fragment, "FI_BussinessApply");
-        beginTransaction.a();
+        beginTransaction.replace(R.id.content_layout, fragment, "FI_BussinessApply");
+        beginTransaction.commit();
     }
 
     /**
@@ -2341,10 +2341,10 @@ public class HandlerWorkActivity extends LoadSirBaseActivity implements GalleryF
         tv_date.setVisibility(View.GONE);
         rlBt.setVisibility(View.GONE);
         nodeType = JsonUtils.getString(object, "");
-        SealLoanFragment fragment = SealLoanFragment.Companion.newInstance(approve.MFL_Title, object.toString(), handleType);
+        SealLoanFragment fragment = SealLoanFragment.Companion.createFragment(approve.MFL_Title, object.toString(), handleType);
         FragmentTransaction beginTransaction = getSupportFragmentManager().beginTransaction();
-        beginTransaction.b(R.id.content_layout, fragment, "OF_SealLoan");
-        beginTransaction.a();
+        beginTransaction.replace(R.id.content_layout, fragment, "OF_SealLoan");
+        beginTransaction.commit();
     }
 
     /**
@@ -2421,8 +2421,8 @@ public class HandlerWorkActivity extends LoadSirBaseActivity implements GalleryF
         FragmentTransaction beginTransaction = getSupportFragmentManager().beginTransaction();
         ExpenseReimbursementFragment fragment = ExpenseReimbursementFragment
                 .newInstance(object.toString(), approve, type, isWarmEditable, isFinanceEditable, pdf_code);
-        beginTransaction.b(R.id.content_layout, fragment, type);
-        beginTransaction.a();
+        beginTransaction.replace(R.id.content_layout, fragment, type);
+        beginTransaction.commit();
     }
 
     /**
@@ -2438,8 +2438,8 @@ public class HandlerWorkActivity extends LoadSirBaseActivity implements GalleryF
         nodeType = JsonUtils.getString(object, "");
         FragmentTransaction beginTransaction = getSupportFragmentManager().beginTransaction();
         CommentPayListFragment fragment = CommentPayListFragment.newInstance(object.toString(), handleType);
-        beginTransaction.b(R.id.content_layout, fragment, "PM_CommonPayList");
-        beginTransaction.a();
+        beginTransaction.replace(R.id.content_layout, fragment, "PM_CommonPayList");
+        beginTransaction.commit();
     }
 
     /**
@@ -2455,8 +2455,8 @@ public class HandlerWorkActivity extends LoadSirBaseActivity implements GalleryF
         nodeType = JsonUtils.getString(object, "");
         FragmentTransaction beginTransaction = getSupportFragmentManager().beginTransaction();
         CommentPayFragment fragment = CommentPayFragment.newInstance(object.toString(), handleType);
-        beginTransaction.b(R.id.content_layout, fragment, "PM_CommonPay");
-        beginTransaction.a();
+        beginTransaction.replace(R.id.content_layout, fragment, "PM_CommonPay");
+        beginTransaction.commit();
     }
 
     /**
@@ -2473,8 +2473,8 @@ public class HandlerWorkActivity extends LoadSirBaseActivity implements GalleryF
         nodeType = JsonUtils.getString(object, "");
         FragmentTransaction beginTransaction = getSupportFragmentManager().beginTransaction();
         CarUseApplyFragment fragment = CarUseApplyFragment.newInstance(object.toString(), handleType);
-        beginTransaction.b(R.id.content_layout, fragment, "OF_CarUseApply");
-        beginTransaction.a();
+        beginTransaction.replace(R.id.content_layout, fragment, "OF_CarUseApply");
+        beginTransaction.commit();
     }
 
     /**
@@ -2514,8 +2514,8 @@ public class HandlerWorkActivity extends LoadSirBaseActivity implements GalleryF
 
         FragmentTransaction beginTransaction = getSupportFragmentManager().beginTransaction();
         FixedAssetsProcurementFragment fragment = FixedAssetsProcurementFragment.newInstance(object.toString(), approve.MFL_ID);
-        beginTransaction.b(R.id.content_layout, fragment, "fixedAssetsProcFrg");
-        beginTransaction.a();
+        beginTransaction.replace(R.id.content_layout, fragment, "fixedAssetsProcFrg");
+        beginTransaction.commit();
     }
 
     /**
@@ -2533,8 +2533,8 @@ public class HandlerWorkActivity extends LoadSirBaseActivity implements GalleryF
         nodeType = JsonUtils.getString(object, "");
         FragmentTransaction beginTransaction = getSupportFragmentManager().beginTransaction();
         ReceiptFragment fragment = ReceiptFragment.newInstance(object.toString(), approve.MFL_ID);
-        beginTransaction.b(R.id.content_layout, fragment, "BM_DocumentReceipt");
-        beginTransaction.a();
+        beginTransaction.replace(R.id.content_layout, fragment, "BM_DocumentReceipt");
+        beginTransaction.commit();
     }
 
     /**
@@ -2556,8 +2556,8 @@ public class HandlerWorkActivity extends LoadSirBaseActivity implements GalleryF
         nodeType = JsonUtils.getString(object, "");
         FragmentTransaction beginTransaction = getSupportFragmentManager().beginTransaction();
         JiDuJianBaoFragment fragment = JiDuJianBaoFragment.newInstance(object.toString(), "");
-        beginTransaction.b(R.id.content_layout, fragment, "PM_ExecuteInfo");
-        beginTransaction.a();
+        beginTransaction.replace(R.id.content_layout, fragment, "PM_ExecuteInfo");
+        beginTransaction.commit();
     }
 
     /**
@@ -2587,8 +2587,8 @@ public class HandlerWorkActivity extends LoadSirBaseActivity implements GalleryF
         }
         FragmentTransaction beginTransaction = getSupportFragmentManager().beginTransaction();
         HeTongJieYueFragment fragment = HeTongJieYueFragment.newInstance(object.toString(), "" + handleType, nodeType);
-        beginTransaction.b(R.id.content_layout, fragment, approve.MWF_Code);
-        beginTransaction.a();
+        beginTransaction.replace(R.id.content_layout, fragment, approve.MWF_Code);
+        beginTransaction.commit();
     }
 
     /**
@@ -2605,8 +2605,8 @@ public class HandlerWorkActivity extends LoadSirBaseActivity implements GalleryF
         nodeType = JsonUtils.getString(object, "");
         FragmentTransaction beginTransaction = getSupportFragmentManager().beginTransaction();
         DispatchFragment fragment = DispatchFragment.newInstance(object.toString(), "" + handleType);
-        beginTransaction.b(R.id.content_layout, fragment, "BM_DocumentPost");
-        beginTransaction.a();
+        beginTransaction.replace(R.id.content_layout, fragment, "BM_DocumentPost");
+        beginTransaction.commit();
     }
 
     /***
@@ -2623,8 +2623,8 @@ public class HandlerWorkActivity extends LoadSirBaseActivity implements GalleryF
         nodeType = JsonUtils.getString(object, "");
         FragmentTransaction beginTransaction = getSupportFragmentManager().beginTransaction();
         PublicSealFragment fragment = PublicSealFragment.newInstance(object.toString(), type4, handleType);
-        beginTransaction.b(R.id.content_layout, fragment, type4);
-        beginTransaction.a();
+        beginTransaction.replace(R.id.content_layout, fragment, type4);
+        beginTransaction.commit();
         loadDeptUsers(JsonUtils.getString(object, ""));//获取部门数据
         department.setSFD_ID(JsonUtils.getString(object, ""));//获取当前部门
         if ("OF_OfficialSealApply".equals(type4)) {
@@ -2646,8 +2646,8 @@ public class HandlerWorkActivity extends LoadSirBaseActivity implements GalleryF
         nodeType = JsonUtils.getString(object, "");
         StampApproveFragment fragment = StampApproveFragment.newInstance(object.toString(), type4, handleType);
         FragmentTransaction beginTransaction = getSupportFragmentManager().beginTransaction();
-        beginTransaction.b(R.id.content_layout, fragment, type4);
-        beginTransaction.a();
+        beginTransaction.replace(R.id.content_layout, fragment, type4);
+        beginTransaction.commit();
         loadDeptUsers(JsonUtils.getString(object, ""));//获取部门数据
         department.setSFD_ID(JsonUtils.getString(object, ""));//获取当前部门
         setupDepartmentPicker(GsonUtils.fromJson(object.toString(), RPersonSealApply.class));
@@ -2675,8 +2675,8 @@ public class HandlerWorkActivity extends LoadSirBaseActivity implements GalleryF
         nodeType = JsonUtils.getString(object, "");
         FragmentTransaction beginTransaction = getSupportFragmentManager().beginTransaction();
         ZiXinFragment fragment = ZiXinFragment.newInstance(object.toString(), "");
-        beginTransaction.b(R.id.content_layout, fragment);
-        beginTransaction.a();
+        beginTransaction.replace(R.id.content_layout, fragment);
+        beginTransaction.commit();
     }
 
     /**
@@ -2701,8 +2701,8 @@ public class HandlerWorkActivity extends LoadSirBaseActivity implements GalleryF
         nodeType = JsonUtils.getString(object, "");
         FragmentTransaction beginTransaction = getSupportFragmentManager().beginTransaction();
         InvoiceApplyFragment fragment = InvoiceApplyFragment.newInstance(object.toString(), "");
-        beginTransaction.b(R.id.content_layout, fragment);
-        beginTransaction.a();
+        beginTransaction.replace(R.id.content_layout, fragment);
+        beginTransaction.commit();
     }
 
     /***
@@ -2720,8 +2720,8 @@ public class HandlerWorkActivity extends LoadSirBaseActivity implements GalleryF
         nodeType = JsonUtils.getString(object, "");
         FinanceSealFragment fragment = FinanceSealFragment.newInstance(object.toString(), mwf_code, handleType);
         FragmentTransaction beginTransaction = getSupportFragmentManager().beginTransaction();
-        beginTransaction.b(R.id.content_layout, fragment, mwf_code);
-        beginTransaction.a();
+        beginTransaction.replace(R.id.content_layout, fragment, mwf_code);
+        beginTransaction.commit();
 
         loadDeptUsers(JsonUtils.getString(object, ""));//获取部门数据
         department.setSFD_ID(JsonUtils.getString(object, ""));//获取当前部门
@@ -2745,8 +2745,8 @@ public class HandlerWorkActivity extends LoadSirBaseActivity implements GalleryF
         nodeType = JsonUtils.getString(object, "");
         TechnicalResultsFragment fragment = TechnicalResultsFragment.newInstance(object.toString(), handleType);
         FragmentTransaction beginTransaction = getSupportFragmentManager().beginTransaction();
-        beginTransaction.b(R.id.content_layout, fragment, mwf_code);
-        beginTransaction.a();
+        beginTransaction.replace(R.id.content_layout, fragment, mwf_code);
+        beginTransaction.commit();
     }
 
     /***
@@ -2764,8 +2764,8 @@ public class HandlerWorkActivity extends LoadSirBaseActivity implements GalleryF
         nodeType = JsonUtils.getString(object, "");
         SealMakeUseFragment fragment = SealMakeUseFragment.newInstance(object.toString(), handleType);
         FragmentTransaction beginTransaction = getSupportFragmentManager().beginTransaction();
-        beginTransaction.b(R.id.content_layout, fragment, mwf_code);
-        beginTransaction.a();
+        beginTransaction.replace(R.id.content_layout, fragment, mwf_code);
+        beginTransaction.commit();
     }
 
     /**
@@ -2782,8 +2782,8 @@ public class HandlerWorkActivity extends LoadSirBaseActivity implements GalleryF
         nodeType = JsonUtils.getString(object, "");
         FragmentTransaction beginTransaction = getSupportFragmentManager().beginTransaction();
         CheckAccessFragment fragment = CheckAccessFragment.newInstance(object.toString(), handleType);
-        beginTransaction.b(R.id.content_layout, fragment, "PM_CheckGetList");
-        beginTransaction.a();
+        beginTransaction.replace(R.id.content_layout, fragment, "PM_CheckGetList");
+        beginTransaction.commit();
         loadDeptUsers(JsonUtils.getString(object, ""));//获取部门数据
         department.setSFD_ID(JsonUtils.getString(object, ""));//获取当前部门
         setupDepartmentPicker(GsonUtils.fromJson(object.toString(), RCheckApply.class));
@@ -2802,8 +2802,8 @@ public class HandlerWorkActivity extends LoadSirBaseActivity implements GalleryF
         nodeType = JsonUtils.getString(object, "");
         FragmentTransaction beginTransaction = getSupportFragmentManager().beginTransaction();
         NewsApprovalFragment fragment = NewsApprovalFragment.newInstance(object.toString(), handleType);
-        beginTransaction.b(R.id.content_layout, fragment, "IN_NewsApproval");
-        beginTransaction.a();
+        beginTransaction.replace(R.id.content_layout, fragment, "IN_NewsApproval");
+        beginTransaction.commit();
         tv_addFj.setVisibility(View.VISIBLE);
         loadDeptUsers(JsonUtils.getString(object, ""));//获取部门数据
         department.setSFD_ID(JsonUtils.getString(object, ""));//获取当前部门
@@ -2825,8 +2825,8 @@ public class HandlerWorkActivity extends LoadSirBaseActivity implements GalleryF
         nodeType = JsonUtils.getString(object, "");
         FragmentTransaction beginTransaction = getSupportFragmentManager().beginTransaction();
         PassportApplyFragment fragment = PassportApplyFragment.newInstance(object.toString(), handleType);
-        beginTransaction.b(R.id.content_layout, fragment, "HR_PassportApplication");
-        beginTransaction.a();
+        beginTransaction.replace(R.id.content_layout, fragment, "HR_PassportApplication");
+        beginTransaction.commit();
         loadDeptUsers(JsonUtils.getString(object, ""));//获取部门数据
         department.setSFD_ID(JsonUtils.getString(object, ""));//获取当前部门
     }
@@ -2847,8 +2847,8 @@ public class HandlerWorkActivity extends LoadSirBaseActivity implements GalleryF
      */
     private void setupDepartmentPicker(RApply apply) {
         boolean editable = apply.isEditable();
-        if (DepartmentUtils.canSelectDepartment(handleType, editable)) {
-            tv_bumen.setOnClickListener(view -> filePresenter.selectDepartment(DepartmentUtils.getSelectableDepartments(),
+        if (DepartmentUtils.isEditable(handleType, editable)) {
+            tv_bumen.setOnClickListener(view -> filePresenter.selectDepartment(DepartmentUtils.getDepartments(),
                     (position, selected) -> {
                         tv_bumen.setText(selected.getSFD_Name());
                         department = selected;
@@ -2860,12 +2860,12 @@ public class HandlerWorkActivity extends LoadSirBaseActivity implements GalleryF
      * 格式化申请日期显示
      */
     private String formatDate(String date) {
-        TemplateBuilder builder = TemplateBuilder.of("");
+        TemplateBuilder builder = TemplateBuilder.create("");
         builder.put("date", date);
         return builder.build().toString();
     }
 
-    private void openAttachment(String title) {
+    void openAttachment(String title) {
         List<FuJian> datas = attachmentAdapter.getData();
         int checkTitleCount = 0;
         for (int i = 0; i < datas.size(); i++) {
@@ -2933,7 +2933,7 @@ public class HandlerWorkActivity extends LoadSirBaseActivity implements GalleryF
             if (downloadDialog != null) {
                 downloadDialog.dismiss();
             }
-            MessageBus.getInstance().cancelDownload(this);
+            OkGo.getInstance().cancelTag(this);
         });
         downloadDialog.show();
     }
@@ -2975,7 +2975,7 @@ public class HandlerWorkActivity extends LoadSirBaseActivity implements GalleryF
      * @param info 进度信息
      */
     @Override
-    public void onUploadSuccess(DisplayInfo info) {
+    public void onUploadSuccess(Progress info) {
         if (downloadDialog != null) {
             View v = downloadDialog.getContentView();
             ProgressBar pb = (ProgressBar) v.findViewById(R.id.progress_bar);

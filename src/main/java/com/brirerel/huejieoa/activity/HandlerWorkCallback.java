@@ -6,7 +6,7 @@ import com.blankj.utilcode.util.LogUtils;
 import com.blankj.utilcode.util.ToastUtils;
 import com.brirerel.huejieoa.R;
 
-import e.app.base.http.JsonCallback;
+import app.http.JsonCallback;
 
 import org.json.JSONObject;
 

@@ -3,11 +3,12 @@ package com.brirerel.huejieoa.activity;
 import android.view.View;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.listener.OnItemLongClickListener;
 import com.brirerel.huejieoa.bean.FuJian;
 
 import app.ui.dialog.ExitDialog;
 
-class HandlerWorkLongClickListener implements BaseQuickAdapter.OnItemLongClickListener {
+class HandlerWorkLongClickListener implements OnItemLongClickListener {
   final HandlerWorkActivity activity;
 
   HandlerWorkLongClickListener(HandlerWorkActivity activity) {

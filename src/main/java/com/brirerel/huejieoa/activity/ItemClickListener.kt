@@ -3,10 +3,10 @@ package com.brirerel.huejieoa.activity
 import android.content.Intent
 import android.view.View
 import com.chad.library.adapter.base.BaseQuickAdapter
-import com.chad.library.adapter.base.BaseViewHolder
+import com.chad.library.adapter.base.listener.OnItemClickListener
 
-internal class ItemClickListener(private val activity: ProjectSelectActivity) : BaseQuickAdapter.OnItemClickListener {
-    override fun onItemClick(adapter: BaseQuickAdapter<Any, BaseViewHolder>?, view: View?, position: Int) {
+internal class ItemClickListener(private val activity: ProjectSelectActivity) : OnItemClickListener {
+    override fun onItemClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
         val intent = Intent().apply {
             putExtra("projectBean", activity.projectList[position])
         }

@@ -30,8 +30,8 @@ import app.common.util.DepartmentUtils;
 import app.common.util.PermissionHelper;
 import app.model.InfoBean;
 
-import ui.picker.framework.dialog.OptionPickerDialog;
-import ui.picker.framework.util.DensityUtils;
+import ui.widget.picker.view.OptionPickerDialog;
+import lib.picker.core.util.DensityUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -122,7 +122,7 @@ public class JieKuanSqActivity extends BaseActivity {
     @OnClick(R.id.rl_fujian)
     public void fujian() {
         if (!PermissionUtils.isGranted(Manifest.permission_group.STORAGE)) {
-            PermissionHelper.requestPermissions("查看文件需要存储权限，请同意授权！",
+            PermissionHelper.requestPermission("查看文件需要存储权限，请同意授权！",
                     new JieKuanSqStorageCallback(this), Manifest.permission_group.STORAGE);
         } else {
             Intent intent = new Intent(this, FilesActivity.class);
@@ -167,7 +167,7 @@ public class JieKuanSqActivity extends BaseActivity {
      * exists. With none, the form stays blank.
      */
     private void initData() {
-        personInfo = DepartmentUtils.getPersonInfo();
+        personInfo = DepartmentUtils.getUserInfo();
         if (personInfo != null) {
             // The department defaults to the user's own, so submit passes the department check
             // without the picker.

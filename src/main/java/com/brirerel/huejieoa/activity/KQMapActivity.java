@@ -28,7 +28,7 @@ import com.baidu.mapapi.model.LatLngBounds;
 import com.brirerel.huejieoa.R;
 import com.brirerel.huejieoa.app.App;
 
-import app.image.loader.core.ImageFetcher;
+import com.nostra13.universalimageloader.core.ImageLoader;
 import app.map.search.core.geo.LocationSearch;
 import app.map.search.core.geo.LocationSearchListener;
 import app.map.search.core.geo.LocationSearchOption;
@@ -64,7 +64,7 @@ public class KQMapActivity extends BaseActivity implements BaiduMap.OnMapLoadedC
         View view = getLayoutInflater().inflate(R.layout.view_marker, null, false);
         ImageView imageView = (ImageView) view.findViewById(R.id.iv_pic);
         String pickPath = App.sp.getString("userPic" + App.sp.getString("username"), "");
-        Bitmap bitmap = ImageFetcher.getInstance().loadBitmap("file://" + pickPath);
+        Bitmap bitmap = ImageLoader.getInstance().loadImageSync("file://" + pickPath);
         imageView.setImageBitmap(bitmap);
         option.icon(BitmapDescriptorFactory.fromView(view));
         option.position(new LatLng(bdLocation.q(), bdLocation.t()));

@@ -37,14 +37,14 @@ import app.http.ApiUrls;
 import app.common.util.AppUtils2;
 import app.common.util.DepartmentUtils;
 import app.common.util.FileCache;
-import app.core.base.util.InstallUtils;
+import app.common.util.ApkInstaller;
 import app.common.util.NetworkState;
 import app.common.util.PermissionHelper;
 import app.common.util.StatusBarUtils;
 
 import e.k.gesture.password.PasswordMode;
-import app.download.core.MessageBus;
-import app.download.core.model.DisplayInfo;
+import com.lzy.okgo.OkGo;
+import com.lzy.okgo.model.Progress;
 
 import java.io.File;
 import java.text.DecimalFormat;
@@ -75,7 +75,7 @@ public class LaunchActivity extends BaseActivity
         if (PermissionUtils.isGranted(Manifest.permission_group.STORAGE)) {
             checkAppVersion();
         } else {
-            PermissionHelper.request("查看文件需要存储权限，请同意授权！", new LaunchPermissionCallback(this), Manifest.permission_group.STORAGE);
+            PermissionHelper.requestPermission("查看文件需要存储权限，请同意授权！", new LaunchPermissionCallback(this), Manifest.permission_group.STORAGE);
         }
         App.sp.put("ip", ApiUrls.getPhoneUrl());
         presenter = new UserService(this);
@@ -217,14 +217,14 @@ public class LaunchActivity extends BaseActivity
     public void onLoginSuccess(RLogin bean) {
         // The department ID is saved and is_login set before user info loads, so the next launch
         // can log in automatically.
-        DepartmentUtils.saveDepartmentId(bean.getList().getDepartmentId());
-        String userId = bean.getList().getUserId();
+        DepartmentUtils.saveDepartment(bean.getList().getSFUID());
+        String userId = bean.getList().getSFUID();
         App.sp.put("is_login", true);
         presenter.loadUserInfo(userId, this);
-        if (NetworkState.isNetworkAvailable()) {
+        if (NetworkState.isAvailable()) {
             JPushInterface.clearAllNotifications(LaunchActivity.this);
         } else {
-            LoginActivity.registerPush(bean.getList().getUserId());
+            LoginActivity.registerPush(bean.getList().getSFUID());
         }
     }
 
@@ -233,7 +233,7 @@ public class LaunchActivity extends BaseActivity
     }
 
     @Override
-    public void onUploadResult(DisplayInfo downloadInfo, String fileUrl) {
+    public void onUploadResult(Progress downloadInfo, String fileUrl) {
         View dialogView = updateDialog.getContentView();
         ProgressBar dialogPb = (ProgressBar) dialogView.findViewById(R.id.progressBar);
         TextView tv_update = (TextView) dialogView.findViewById(R.id.tv_update);
@@ -252,7 +252,7 @@ public class LaunchActivity extends BaseActivity
             tv_update.setOnClickListener(v -> {
                 if (updateDialog != null) {
                     updateDialog.dismiss();
-                    InstallUtils.install();
+                    ApkInstaller.install();
                 }
             });
         }
@@ -304,14 +304,14 @@ public class LaunchActivity extends BaseActivity
                 if (PermissionUtils.isGranted(Manifest.permission_group.STORAGE)) {
                     versionPresenter.downloadUpdate(version, this);
                 } else {
-                    PermissionHelper.request("更新应用需要存储权限，请同意授权！", new LaunchVersionPermission(this, version), Manifest.permission_group.STORAGE);
+                    PermissionHelper.requestPermission("更新应用需要存储权限，请同意授权！", new LaunchVersionPermission(this, version), Manifest.permission_group.STORAGE);
                 }
             });
 
             iv_close.setVisibility(version.getLimit() == 1 ? View.GONE : View.VISIBLE);
             iv_close.setOnClickListener(v -> {
                 tv_update.setEnabled(true);
-                MessageBus.getDefault().register(this);
+                OkGo.getInstance().cancelTag(this);
                 updateDialog.dismiss();
                 routeToNextScreen();
             });

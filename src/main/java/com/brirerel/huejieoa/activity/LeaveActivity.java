@@ -27,17 +27,17 @@ import com.brirerel.huejieoa.bean.RLeaveType;
 import com.brirerel.library.view.AllShowGridView;
 
 import app.common.util.PermissionHelper;
-import app.common.util.TimeUtils;
+import app.common.util.AppUtils2;
 import app.http.ApiUrls;
 import app.http.JsonUtils;
 import app.http.RequestHelper;
 import app.http.RequestParams;
 import app.model.InfoBean;
 
-import d.c.a.b.d_2;
-import d.c.a.b.k;
-import d.c.a.b.m;
-import d.c.a.d.a_2;
+import lib.picker.view.widget.DatePicker;
+import lib.picker.view.widget.DateTimePicker;
+import ui.widget.picker.view.OptionPickerDialog;
+import lib.picker.core.util.DensityUtils;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -149,8 +149,8 @@ public class LeaveActivity extends BaseActivity implements LeaveCallback {
         // Both times are parsed with the pattern the pickers use: with minutes for the ZN
         // department, date only otherwise. Equal start and end times pass; only an end before the
         // start is rejected.
-        long end = TimeUtils.getMillis(endTime, isZnCompany ? "yyyy-MM-dd HH:mm" : "yyyy-MM-dd");
-        long start = TimeUtils.getMillis(startTime, !isZnCompany ? "yyyy-MM-dd" : "yyyy-MM-dd HH:mm");
+        long end = AppUtils2.parseDateToMillis(endTime, isZnCompany ? "yyyy-MM-dd HH:mm" : "yyyy-MM-dd");
+        long start = AppUtils2.parseDateToMillis(startTime, !isZnCompany ? "yyyy-MM-dd" : "yyyy-MM-dd HH:mm");
 
         if (end < start) {
             ToastUtils.showShort("请假结束时间不能小于请假开始时间");
@@ -218,31 +218,31 @@ public class LeaveActivity extends BaseActivity implements LeaveCallback {
      * 显示日期和时间选择器
      */
     public void showDateTimePicker(final TextView tv) {
-        k picker = new k(this, 0, 3);
-        picker.a(true);
-        picker.b(true);
-        picker.a(a_2.a(this, 10.0F));
-        picker.a(2111, 1, 11);
-        picker.b(0, 0);
+        DateTimePicker picker = new DateTimePicker(this, 0, 3);
+        picker.setCanceledOnTouchOutside(true);
+        picker.setCycleDisable(true);
+        picker.setTopPadding(DensityUtils.dp2px(this, 10.0F));
+        picker.setDateRangeEnd(2111, 1, 11);
+        picker.setTimeRangeStart(0, 0);
         // Calendar.MONTH is zero-based, so +1 here and below gives months 1 to 12.
-        picker.b(Calendar.getInstance().get(Calendar.YEAR) - 2, Calendar.getInstance().get(Calendar.MONTH) + 1, Calendar.getInstance().get(Calendar.DAY_OF_MONTH));
-        picker.a(Calendar.getInstance().get(Calendar.YEAR), Calendar.getInstance().get(Calendar.MONTH) + 1, Calendar.getInstance().get(Calendar.DAY_OF_MONTH), 8, 30);
-        picker.c(false);
-        picker.a(new LeaveTimeSelectListener(this, tv));
-        picker.f();
+        picker.setDateRangeStart(Calendar.getInstance().get(Calendar.YEAR) - 2, Calendar.getInstance().get(Calendar.MONTH) + 1, Calendar.getInstance().get(Calendar.DAY_OF_MONTH));
+        picker.setSelectedItem(Calendar.getInstance().get(Calendar.YEAR), Calendar.getInstance().get(Calendar.MONTH) + 1, Calendar.getInstance().get(Calendar.DAY_OF_MONTH), 8, 30);
+        picker.setResetWhileWheel(false);
+        picker.setOnDateTimePickListener(new LeaveTimeSelectListener(this, tv));
+        picker.show();
     }
 
     public void showDatePicker(final TextView tv) {
-        d_2 picker = new d_2(this);
-        picker.a(true);
-        picker.b(true);
-        picker.a(a_2.a(this, 10.0F));
-        picker.c(2111, 1, 11);
-        picker.d(Calendar.getInstance().get(Calendar.YEAR) - 2, Calendar.getInstance().get(Calendar.MONTH) + 1, Calendar.getInstance().get(Calendar.DAY_OF_MONTH));
-        picker.e(Calendar.getInstance().get(Calendar.YEAR), Calendar.getInstance().get(Calendar.MONTH) + 1, Calendar.getInstance().get(Calendar.DAY_OF_MONTH));
-        picker.c(false);
-        picker.a(new LeaveDatePickedListener(this, tv));
-        picker.f();
+        DatePicker picker = new DatePicker(this);
+        picker.setCanceledOnTouchOutside(true);
+        picker.setCycleDisable(true);
+        picker.setTopPadding(DensityUtils.dp2px(this, 10.0F));
+        picker.setRangeEnd(2111, 1, 11);
+        picker.setRangeStart(Calendar.getInstance().get(Calendar.YEAR) - 2, Calendar.getInstance().get(Calendar.MONTH) + 1, Calendar.getInstance().get(Calendar.DAY_OF_MONTH));
+        picker.setSelectedItem(Calendar.getInstance().get(Calendar.YEAR), Calendar.getInstance().get(Calendar.MONTH) + 1, Calendar.getInstance().get(Calendar.DAY_OF_MONTH));
+        picker.setResetWhileWheel(false);
+        picker.setOnDatePickListener(new LeaveDatePickedListener(this, tv));
+        picker.show();
     }
 
     @OnClick(R.id.tv_sqbm)
@@ -254,12 +254,12 @@ public class LeaveActivity extends BaseActivity implements LeaveCallback {
     ArrayList<String> leaveTypeIds = new ArrayList<>();
 
     private void showLeaveTypePicker() {
-        m picker = new m<>(this, leaveTypeNames);
-        picker.a(true);
-        picker.b(true);
-        picker.a(a_2.a(this, 10.0F));
-        picker.a(new LeaveTypeSelectListener(this));
-        picker.f();
+        OptionPickerDialog picker = new OptionPickerDialog<>(this, leaveTypeNames);
+        picker.setCanceledOnTouchOutside(true);
+        picker.setCycleDisable(true);
+        picker.setTopPadding(DensityUtils.dp2px(this, 10.0F));
+        picker.setOnItemPickListener(new LeaveTypeSelectListener(this));
+        picker.show();
     }
 
     private ArrayList<CheckBean> checkBeans = new ArrayList<>();
@@ -277,7 +277,7 @@ public class LeaveActivity extends BaseActivity implements LeaveCallback {
         // Without storage permission the file browser is not opened, and a permission request is
         // made instead.
         if (!PermissionUtils.isGranted(Manifest.permission_group.STORAGE)) {
-            PermissionHelper.request("查看文件需要存储权限，请同意授权！", new LeaveFilesGrantListener(this), Manifest.permission_group.STORAGE);
+            PermissionHelper.requestPermission("查看文件需要存储权限，请同意授权！", new LeaveFilesGrantListener(this), Manifest.permission_group.STORAGE);
 
         } else {
             // Request code 100 is matched in onActivityResult to append the chosen files.
@@ -458,11 +458,11 @@ public class LeaveActivity extends BaseActivity implements LeaveCallback {
     }
 
     private void showDepartmentPicker() {
-        m picker = new m<>(this, pickerItems);
-        picker.a(true);
-        picker.b(true);
-        picker.a(a_2.a(this, 10.0F));
-        picker.a(new LeaveDepartmentListener(this));
-        picker.f();
+        OptionPickerDialog picker = new OptionPickerDialog<>(this, pickerItems);
+        picker.setCanceledOnTouchOutside(true);
+        picker.setCycleDisable(true);
+        picker.setTopPadding(DensityUtils.dp2px(this, 10.0F));
+        picker.setOnItemPickListener(new LeaveDepartmentListener(this));
+        picker.show();
     }
 }

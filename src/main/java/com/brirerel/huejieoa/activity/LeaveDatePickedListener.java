@@ -2,9 +2,9 @@ package com.brirerel.huejieoa.activity;
 
 import android.widget.TextView;
 
-import d.c.a.b.d_2;
+import lib.picker.view.widget.DatePicker;
 
-class LeaveDatePickedListener implements d_2.c_2 {
+class LeaveDatePickedListener implements DatePicker.OnDateSelectedListener {
     final LeaveActivity activity;
     final TextView view;
 
@@ -14,7 +14,7 @@ class LeaveDatePickedListener implements d_2.c_2 {
     }
 
     @Override
-    public void a(String year, String month, String day) {
+    public void onDateSelected(String year, String month, String day) {
         // Joins the three parts with hyphens as given. No padding or validation happens here.
         view.setText(year + "-" + month + "-" + day);
     }

@@ -1,11 +1,11 @@
 package com.brirerel.huejieoa.activity;
 
-import d.c.a.b.m;
+import ui.widget.picker.view.OptionPickerDialog;
 
 /**
  * 申请部门选择监听
  */
-class LeaveDepartmentListener implements m.a_2<String> {
+class LeaveDepartmentListener implements OptionPickerDialog.ChoiceListener<String> {
     private final LeaveActivity activity;
 
     LeaveDepartmentListener(LeaveActivity activity) {
@@ -13,7 +13,7 @@ class LeaveDepartmentListener implements m.a_2<String> {
     }
 
     @Override
-    public void a(int which, String text) {
+    public void onChoice(int which, String text) {
         activity.departmentId = text;
         activity.tv_sqbm.setText(text);
     }

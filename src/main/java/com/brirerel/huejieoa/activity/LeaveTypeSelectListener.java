@@ -4,12 +4,12 @@ import android.view.View;
 
 import com.brirerel.huejieoa.app.App;
 
-import d.c.a.b.m;
+import ui.widget.picker.view.OptionPickerDialog;
 
 /**
  * 请假业务类型选择监听
  */
-class LeaveTypeSelectListener implements m.a_2<String> {
+class LeaveTypeSelectListener implements OptionPickerDialog.ChoiceListener<String> {
     private final LeaveActivity activity;
 
     LeaveTypeSelectListener(LeaveActivity activity) {
@@ -17,7 +17,7 @@ class LeaveTypeSelectListener implements m.a_2<String> {
     }
 
     @Override
-    public void a(int which, String text) {
+    public void onChoice(int which, String text) {
         activity.leaveTypeName = text;
         activity.leaveTypeCode = activity.leaveTypeIds.get(which);
         activity.tv_type.setText(text);

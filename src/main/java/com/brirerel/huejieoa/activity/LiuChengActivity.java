@@ -26,8 +26,8 @@ import com.brirerel.huejieoa.bean.Constact;
 import com.brirerel.huejieoa.bean.Department;
 import com.brirerel.huejieoa.bean.TextBean;
 
-import picker.widget.OptionPickerDialog;
-import picker.util.DensityUtils;
+import ui.widget.picker.view.OptionPickerDialog;
+import lib.picker.core.util.DensityUtils;
 
 import app.http.ApiUrls;
 import app.http.JsonUtils;
@@ -221,7 +221,7 @@ public class LiuChengActivity extends BaseActivity {
         approveAdapter.setOnItemClickListener(new LiuChengItemListener(this));
         headerAdapter = new LRecyclerViewAdapter(approveAdapter);
         recycleView.setAdapter(headerAdapter);
-        recycleView.a(R.color.login_btn_normal, R.color.login_btn_normal, R.color.white);
+        recycleView.setFooterViewColor(R.color.login_btn_normal, R.color.login_btn_normal, R.color.white);
         recycleView.setRefreshProgressStyle(22);
         // With pull-to-refresh off, the list only grows through load-more pages.
         recycleView.setPullRefreshEnabled(false);
@@ -308,11 +308,11 @@ public class LiuChengActivity extends BaseActivity {
      */
     public void registerActionReceiver() {
         OptionPickerDialog pickerDialog = new OptionPickerDialog<>(this, deptNames);
-        pickerDialog.a(true);
-        pickerDialog.b(true);
-        pickerDialog.a(DensityUtils.a(this, 10.0F));
-        pickerDialog.a(new LiuChengSelectCallback(this));
-        pickerDialog.f();
+        pickerDialog.setCanceledOnTouchOutside(true);
+        pickerDialog.setCycleDisable(true);
+        pickerDialog.setTopPadding(DensityUtils.dp2px(this, 10.0F));
+        pickerDialog.setOnItemPickListener(new LiuChengSelectCallback(this));
+        pickerDialog.show();
     }
 
     /**

@@ -1,11 +1,11 @@
 package com.brirerel.huejieoa.activity;
 
-import e.g.a.a.e_2;
+import com.github.jdsjlzx.interfaces.OnLoadMoreListener;
 
 /**
  * Implements e_2. Each call to a() reloads the approval list.
  */
-class LiuChengCallbackListener implements e_2 {
+class LiuChengCallbackListener implements OnLoadMoreListener {
   final LiuChengActivity activity;
 
   LiuChengCallbackListener(LiuChengActivity activity) {
@@ -13,7 +13,7 @@ class LiuChengCallbackListener implements e_2 {
   }
 
   @Override
-  public void a() {
+  public void onLoadMore() {
     activity.loadApproves();
   }
 }

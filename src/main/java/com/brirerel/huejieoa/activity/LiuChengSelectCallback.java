@@ -1,6 +1,6 @@
 package com.brirerel.huejieoa.activity;
 
-import lib.picker.widget.dialog.OptionPickerDialog;
+import ui.widget.picker.view.OptionPickerDialog;
 
 /**
  * Applies the department chosen in the option picker.

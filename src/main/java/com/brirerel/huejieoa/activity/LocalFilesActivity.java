@@ -86,7 +86,7 @@ public class LocalFilesActivity extends BaseActivity {
         fileAdapter.setListener(new LocalFilesItemListener(this));
         headerAdapter = new LRecyclerViewAdapter(fileAdapter);
         recycleView.setAdapter(headerAdapter);
-        recycleView.a(R.color.login_btn_normal, R.color.login_btn_normal, R.color.white);
+        recycleView.setFooterViewColor(R.color.login_btn_normal, R.color.login_btn_normal, R.color.white);
         recycleView.setRefreshProgressStyle(22);
         recycleView.setPullRefreshEnabled(false);
         // Refresh and load-more are both off; the list is built once in onCreate.

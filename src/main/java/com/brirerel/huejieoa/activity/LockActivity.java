@@ -21,7 +21,7 @@ public class LockActivity extends BaseActivity implements CustomLockView.a_2 {
     @Bind(R.id.tv_tip)TextView tv_tip;
 
     Handler handler = new LockActivityHandler(LockActivity.this);
-    private e.k.a.c.a_2 mode ;
+    private e.k.gesture.password.PasswordMode mode ;
 
     private String username;
 
@@ -33,33 +33,33 @@ public class LockActivity extends BaseActivity implements CustomLockView.a_2 {
 
         username = App.sp.getString("username");
 
-        this.mode = (e.k.a.c.a_2)getIntent().getSerializableExtra("action");
+        this.mode = (e.k.gesture.password.PasswordMode)getIntent().getSerializableExtra("action");
 
-        if(mode == e.k.a.c.a_2.CLEAR_PASSWORD){
+        if(mode == e.k.gesture.password.PasswordMode.CLEAR_PASSWORD){
             lockView.setOldPassword( (App.sp.getString(App.sp.getString("username"))));
             tv_title.setText("清除手势密码");
             tv_tip.setText("");
             tv_tip.setTextColor(getResources().getColor(R.color.textColor));
-            lockView.setMode(e.k.a.c.a_2.CLEAR_PASSWORD);
-        }else if(mode == e.k.a.c.a_2.SETTING_PASSWORD){
+            lockView.setMode(e.k.gesture.password.PasswordMode.CLEAR_PASSWORD);
+        }else if(mode == e.k.gesture.password.PasswordMode.SETTING_PASSWORD){
             tv_title.setText("手势密码设置");
-            lockView.setMode(e.k.a.c.a_2.SETTING_PASSWORD);
+            lockView.setMode(e.k.gesture.password.PasswordMode.SETTING_PASSWORD);
             lockView.setPasswordMinLength(3);
             tv_tip.setText("");
             tv_tip.setTextColor(getResources().getColor(R.color.textColor));
-        }else if(mode == e.k.a.c.a_2.VERIFY_PASSWORD){
+        }else if(mode == e.k.gesture.password.PasswordMode.VERIFY_PASSWORD){
             tv_title.setText("手势密码解锁");
             lockView.setOldPassword( (App.sp.getString(App.sp.getString("username"))));
             lockView.setErrorNumber(5);
-            lockView.setMode(e.k.a.c.a_2.VERIFY_PASSWORD);
+            lockView.setMode(e.k.gesture.password.PasswordMode.VERIFY_PASSWORD);
             tv_tip.setText("");
             tv_tip.setTextColor(getResources().getColor(R.color.textColor));
-        }else if(mode == e.k.a.c.a_2.EDIT_PASSWORD){
+        }else if(mode == e.k.gesture.password.PasswordMode.EDIT_PASSWORD){
             lockView.setOldPassword((App.sp.getString(App.sp.getString("username"))));
             tv_title.setText("修改手势密码");
             tv_tip.setText("");
             tv_tip.setTextColor(getResources().getColor(R.color.textColor));
-            lockView.setMode(e.k.a.c.a_2.EDIT_PASSWORD);
+            lockView.setMode(e.k.gesture.password.PasswordMode.EDIT_PASSWORD);
         }
         lockView.setOnCompleteListener(this);
     }
@@ -87,7 +87,7 @@ public class LockActivity extends BaseActivity implements CustomLockView.a_2 {
     }
 
     @Override
-    public void a(e.k.a.c.a_2 mode, String oldPassword, int[] pwdArray) {
+    public void a(e.k.gesture.password.PasswordMode mode, String oldPassword, int[] pwdArray) {
         System.out.println("onAginInputPassword");
         tv_tip.setText("");
         tv_tip.setTextColor(getResources().getColor(R.color.textColor));
@@ -102,22 +102,22 @@ public class LockActivity extends BaseActivity implements CustomLockView.a_2 {
 
     @Override
     public void a(String password, int[] pwdArray) {
-        if(mode == e.k.a.c.a_2.VERIFY_PASSWORD){
+        if(mode == e.k.gesture.password.PasswordMode.VERIFY_PASSWORD){
             tv_tip.setText("");
             tv_tip.setTextColor(getResources().getColor(R.color.textColor));
             handler.sendEmptyMessageDelayed(0,1000L);
-        }else if(mode == e.k.a.c.a_2.SETTING_PASSWORD){
+        }else if(mode == e.k.gesture.password.PasswordMode.SETTING_PASSWORD){
             App.sp.put(username ,password);
             tv_tip.setText("");
             tv_tip.setTextColor(getResources().getColor(R.color.textColor));
             handler.sendEmptyMessageDelayed(1,1000L);
-        }else if(mode == e.k.a.c.a_2.CLEAR_PASSWORD){
+        }else if(mode == e.k.gesture.password.PasswordMode.CLEAR_PASSWORD){
             System.out.println("");
             App.sp.put(username ,"");
             tv_tip.setText("");
             tv_tip.setTextColor(getResources().getColor(R.color.textColor));
             handler.sendEmptyMessageDelayed(1,1000L);
-        }else if(mode == e.k.a.c.a_2.EDIT_PASSWORD){
+        }else if(mode == e.k.gesture.password.PasswordMode.EDIT_PASSWORD){
             App.sp.put(username ,password);
             tv_tip.setText("");
             tv_tip.setTextColor(getResources().getColor(R.color.textColor));

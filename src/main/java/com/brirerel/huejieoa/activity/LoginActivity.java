@@ -63,7 +63,7 @@ public class LoginActivity extends BaseActivity implements LoginCallback {
 
         ActivityStack.finishOthers(this);
 
-        StatusBarUtils.setStatusBarMode(this, true);
+        StatusBarUtils.setLightStatusBar(this, true);
 
         setContentView(R.layout.activity_login);
         ButterKnife.bind(this);
@@ -206,7 +206,7 @@ public class LoginActivity extends BaseActivity implements LoginCallback {
         App.sp.put("remember_me", ctv_remember.isChecked());
         App.sp.put("is_login", true);
         App.sp.put("", token);
-        DepartmentUtils.saveDepartment(result.getList().getDepartment());
+        DepartmentUtils.saveDepartment(result.getList().getSFUID());
         App.sp.put("auto_login", ctv_autologin.isChecked());
 
         presenter.loadUserInfo(token, this);

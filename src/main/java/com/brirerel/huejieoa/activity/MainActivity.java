@@ -50,9 +50,9 @@ public class MainActivity extends BaseActivity implements LoginCallback {
 
     private void initViews() {
         iv_back.setVisibility(View.GONE);
-        FragmentTransaction transaction = getSupportFragmentManager().b();
-        transaction.b(R.id.content_layout, MessageFragment.newInstance("", ""));
-        transaction.a();
+        FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+        transaction.replace(R.id.content_layout, MessageFragment.newInstance("", ""));
+        transaction.commit();
         tv_title.setText("消息");
         tv_right.setVisibility(View.GONE);
         tv_right.setText("");
@@ -63,9 +63,9 @@ public class MainActivity extends BaseActivity implements LoginCallback {
             FragmentTransaction transaction1;
             switch (item.getItemId()) {
                 case R.id.message:
-                    transaction1 = getSupportFragmentManager().b();
-                    transaction1.b(R.id.content_layout, MessageFragment.newInstance("", ""));
-                    transaction1.a();
+                    transaction1 = getSupportFragmentManager().beginTransaction();
+                    transaction1.replace(R.id.content_layout, MessageFragment.newInstance("", ""));
+                    transaction1.commit();
                     tv_title.setText("消息");
                     tv_right.setVisibility(View.GONE);
                     tv_right.setText("");
@@ -73,25 +73,25 @@ public class MainActivity extends BaseActivity implements LoginCallback {
                     return true;
 
                 case R.id.contact:
-                    transaction1 = getSupportFragmentManager().b();
-                    transaction1.b(R.id.content_layout, new ContactFragment2());
-                    transaction1.a();
+                    transaction1 = getSupportFragmentManager().beginTransaction();
+                    transaction1.replace(R.id.content_layout, new ContactFragment2());
+                    transaction1.commit();
                     tv_title.setText("通讯录");
                     tv_right.setVisibility(View.GONE);
                     return true;
 
                 case R.id.workroom:
-                    transaction1 = getSupportFragmentManager().b();
-                    transaction1.b(R.id.content_layout, WorkFragment.newInstance("", ""));
-                    transaction1.a();
+                    transaction1 = getSupportFragmentManager().beginTransaction();
+                    transaction1.replace(R.id.content_layout, WorkFragment.newInstance("", ""));
+                    transaction1.commit();
                     tv_title.setText("工作台");
                     tv_right.setVisibility(View.GONE);
                     return true;
 
                 case R.id.mine:
-                    transaction1 = getSupportFragmentManager().b();
-                    transaction1.b(R.id.content_layout, MineFragment.newInstance("", ""));
-                    transaction1.a();
+                    transaction1 = getSupportFragmentManager().beginTransaction();
+                    transaction1.replace(R.id.content_layout, MineFragment.newInstance("", ""));
+                    transaction1.commit();
                     tv_title.setText("");
                     tv_right.setVisibility(View.GONE);
                     return true;
@@ -113,7 +113,7 @@ public class MainActivity extends BaseActivity implements LoginCallback {
              * 2. 调用subscribe订阅主题。
              */
             HmsMessaging.getInstance(activity).subscribe(topic)
-                    .a(new TopicSubscribeListener(this));
+                    .addOnCompleteListener(new TopicSubscribeListener(this));
         } catch (Exception e) {
             Log.e("MainActivity", "subscribe failed, catch exception : " + e.getMessage());
         }

@@ -86,7 +86,7 @@ public class NewsApprovalApplyActivity extends BaseActivity {
         department.setSFD_Name(departmentName);
         // Looks the id up by name in departments, so departments must be loaded before initData
         // runs.
-        String departmentId = DepartmentUtils.findIdByName(departmentName, departments);
+        String departmentId = DepartmentUtils.getDepartmentId(departmentName, departments);
         department.setSFD_ID(departmentId);
         tv_sqbm.setText(department.getSFD_Name());
 
@@ -223,7 +223,7 @@ public class NewsApprovalApplyActivity extends BaseActivity {
                 // Without storage permission, this click only requests it and does not open the
                 // file picker.
                 if (!PermissionUtils.isGranted("android.permission-group.STORAGE")) {
-                    PermissionHelper.requestPermissions("查看文件需要存储权限，请同意授权！",
+                    PermissionHelper.requestPermission("查看文件需要存储权限，请同意授权！",
                             new FilesPermissionCallback(this),
                             "android.permission-group.STORAGE");
                     return;

@@ -28,8 +28,8 @@ public class NoticeActivity extends BaseActivity {
         FragmentManager fragmentManager = getSupportFragmentManager();
         FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
         Fragment fragment2 = NoticeFragment.newInstance("", "");
-        fragmentTransaction.b(R.id.fl_content, fragment2, "NoticeFragment2");
-        fragmentTransaction.a();
+        fragmentTransaction.replace(R.id.fl_content, fragment2, "NoticeFragment2");
+        fragmentTransaction.commit();
     }
 
     @OnClick(R.id.iv_back)

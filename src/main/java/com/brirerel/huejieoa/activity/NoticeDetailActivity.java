@@ -113,7 +113,7 @@ public class NoticeDetailActivity extends BaseActivity {
     final void loadNoticePic() {
         String url = ApiUrls.getServerIp() + "?do=getNoticePic&INP_FilePath=" + picPath;
 
-        e.n.a.b.f_2.a().a(url, iv_pic);
+        com.nostra13.universalimageloader.core.ImageLoader.getInstance().displayImage(url, iv_pic);
     }
 
     private void initViews() {

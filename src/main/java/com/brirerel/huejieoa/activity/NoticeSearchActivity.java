@@ -6,7 +6,7 @@ import android.widget.EditText;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.J;
+import androidx.fragment.app.FragmentPagerAdapter;
 
 import butterknife.Bind;
 import butterknife.ButterKnife;
@@ -82,21 +82,21 @@ public class NoticeSearchActivity extends BaseActivity {
      * The page count comes from tabTitles, so fragments must hold one page per title, in the same
      * order.
      */
-    class SearchPagerAdapter extends J {
+    class SearchPagerAdapter extends FragmentPagerAdapter {
         public SearchPagerAdapter(FragmentManager fm) {
             super(fm);
         }
         @Override
-        public CharSequence a(int position) {
+        public CharSequence getPageTitle(int position) {
             // The modulo keeps the index within the three titles.
             return tabTitles[position % tabTitles.length];
         }
         @Override
-        public Fragment c(int position) {
+        public Fragment getItem(int position) {
             return fragments.get(position);
         }
         @Override
-        public int a() {
+        public int getCount() {
             return tabTitles.length;
         }
     }

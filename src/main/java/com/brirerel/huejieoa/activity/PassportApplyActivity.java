@@ -32,7 +32,7 @@ import java.util.List;
 
 /**
  * Collects a passport application remark and attachments, prefills the applicant from
- * DepartmentUtils.getPersonInfo(), and hands everything to WorkSubmitActivity to start the
+ * DepartmentUtils.getUserInfo(), and hands everything to WorkSubmitActivity to start the
  * workflow.
  */
 public class PassportApplyActivity extends BaseActivity {
@@ -77,7 +77,7 @@ public class PassportApplyActivity extends BaseActivity {
         // True only when the stored department ID equals this exact code; the value is forwarded
         // as "isZNcomp".
         isZnComp = App.sp.getString("SFU_Department", "").equals("SFD20091121001");
-        personInfo = DepartmentUtils.getPersonInfo();
+        personInfo = DepartmentUtils.getUserInfo();
         // Without person info the labels stay blank and department keeps no name or ID; submit
         // still proceeds, carrying only the action and remark.
         if (personInfo != null) {
@@ -94,7 +94,7 @@ public class PassportApplyActivity extends BaseActivity {
             department.setSFD_Name(sfd_name);
             // Needs departments already loaded, which is why onCreate fills it before calling
             // setupView.
-            department.setSFD_ID(DepartmentUtils.findDepartmentId(sfd_name, departments));
+            department.setSFD_ID(DepartmentUtils.getDepartmentId(sfd_name, departments));
         }
 
         // The adapter shares the attachments list, so picks appended in onActivityResult appear

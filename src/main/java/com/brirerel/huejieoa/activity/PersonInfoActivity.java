@@ -6,7 +6,7 @@ import android.text.TextUtils;
 import android.util.Base64;
 import android.widget.TextView;
 
-import androidx.core.content.b_2;
+import androidx.core.content.ContextCompat;
 
 import butterknife.Bind;
 import butterknife.ButterKnife;
@@ -18,12 +18,12 @@ import cn.finalteam.galleryfinal.w;
 
 import com.brirerel.huejieoa.R;
 import com.brirerel.huejieoa.app.App;
-import com.brirerel.library.view.CircleImageView;
+import de.hdodenhof.circleimageview.CircleImageView;
 
 import app.http.JsonUtils;
 import app.common.base.util.AppImageLoader;
-import app.image.loader.core.ImageDisplayer;
-import lib.image.util.BitmapUtils;
+import com.nostra13.universalimageloader.core.ImageLoader;
+import common.image.bitmap.BitmapUtils;
 
 import java.util.List;
 
@@ -64,7 +64,7 @@ public class PersonInfoActivity extends BaseActivity implements e_2.a_2 {
 		builder.h(Color.parseColor("#ffffff"));
 		builder.e(R.mipmap.pic_back);
 		builder.f(R.mipmap.pic_arrow_down);
-		builder.a(b_2.c(this, android.R.color.black));
+		builder.a(ContextCompat.getColor(this, android.R.color.black));
 		w theme = builder.a();
 
 		d_2.a_2 builder1 = new d_2.a_2();
@@ -114,16 +114,16 @@ public class PersonInfoActivity extends BaseActivity implements e_2.a_2 {
 					// an empty one, fall back to the shared default drawable.
 					switch (sex1) {
 						case "男":
-							ImageDisplayer.getInstance().displayImage("drawable://2131558514", iv_pic);
+							ImageLoader.getInstance().displayImage("drawable://2131558514", iv_pic);
 							break;
 						case "女":
-							ImageDisplayer.getInstance().displayImage("drawable://2131558516", iv_pic);
+							ImageLoader.getInstance().displayImage("drawable://2131558516", iv_pic);
 							break;
 						default:
-							ImageDisplayer.getInstance().displayImage("drawable://2131558432", iv_pic);
+							ImageLoader.getInstance().displayImage("drawable://2131558432", iv_pic);
 					}
 				} else
-					ImageDisplayer.getInstance().displayImage("drawable://2131558432", iv_pic);
+					ImageLoader.getInstance().displayImage("drawable://2131558432", iv_pic);
 			}
 		} catch (JSONException e) {
 			// Malformed JSON stops here, leaving fields set before the failure in place and the

@@ -6,12 +6,12 @@ import android.net.Uri;
 import com.blankj.utilcode.util.ToastUtils;
 import com.brirerel.huejieoa.R;
 
-import e.m.a.c.c_2;
-import e.m.a.i.d_2;
+import com.lzy.okgo.callback.FileCallback;
+import com.lzy.okgo.model.Response;
 
 import java.io.File;
 
-class PhotoSaveCallback extends c_2 {
+class PhotoSaveCallback extends FileCallback {
   final PhotoViewActivity activity;
 
   PhotoSaveCallback(PhotoViewActivity activity) {
@@ -19,17 +19,17 @@ class PhotoSaveCallback extends c_2 {
   }
 
   @Override
-  public void a(d_2<File> response) {
+  public void onError(Response<File> response) {
     // Keeps the base class handling, then shows the save-failed toast.
-    super.a(response);
+    super.onError(response);
     ToastUtils.showShort(R.string.str_save_err);
   }
 
   @Override
-  public void b(d_2<File> response) {
+  public void onSuccess(Response<File> response) {
     // A media-scan broadcast for the saved file makes it visible to gallery apps.
     Intent intent = new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE);
-    Uri uri = Uri.fromFile(response.a());
+    Uri uri = Uri.fromFile(response.body());
     intent.setData(uri);
     activity.sendBroadcast(intent);
     ToastUtils.showShort(R.string.str_save_success);

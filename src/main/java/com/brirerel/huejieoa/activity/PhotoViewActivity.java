@@ -10,13 +10,13 @@ import android.widget.TextView;
 import androidx.viewpager.widget.ViewPager;
 
 import com.blankj.utilcode.util.ToastUtils;
-import com.gyf.barlibrary.ImmersionBar;
+import com.gyf.immersionbar.ImmersionBar;
 import com.brirerel.huejieoa.R;
 import com.brirerel.huejieoa.bean.MyPhoto;
 
-import lib.net.api.MessageBus;
-import lib.net.api.request.RequestCall;
-import lib.net.api.request.impl.DownloadRequest;
+import com.lzy.okgo.OkGo;
+import com.lzy.okgo.request.base.Request;
+import com.lzy.okgo.request.GetRequest;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -44,8 +44,8 @@ public class PhotoViewActivity extends BaseActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         ImmersionBar immersionBar = ImmersionBar.with(this);
-        immersionBar.a(R.color.black);
-        immersionBar.a();
+        immersionBar.statusBarColor(R.color.black);
+        immersionBar.init();
         setContentView(R.layout.activity_photoview);
         initViews();
         initData();
@@ -90,7 +90,7 @@ public class PhotoViewActivity extends BaseActivity {
         final int pageMargin = (int) (getResources().getDisplayMetrics().density * 15);
         viewPager.setPageMargin(pageMargin);
         viewPager.setAdapter(new PhotoViewPagerAdapter(this));//设置适配器
-        viewPager.a(//viewPager的监听事件
+        viewPager.addOnPageChangeListener(//viewPager的监听事件
                 new PhotoViewPageChangeListener(this));
         // Called after the adapter is attached, so the pager has pages to jump to.
         viewPager.setCurrentItem(position);//设置item的位置
@@ -102,9 +102,9 @@ public class PhotoViewActivity extends BaseActivity {
      */
     final void downloadPhoto(String url) {// 保存图片到本地
         if (!TextUtils.isEmpty(url)) {
-            DownloadRequest request = MessageBus.download(url);
+            GetRequest request = OkGo.get(url);
             request.tag(this);
-            ((RequestCall) request).execute(new PhotoSaveCallback(PhotoViewActivity.this));
+            ((Request) request).execute(new PhotoSaveCallback(PhotoViewActivity.this));
         } else {
             ToastUtils.showShort(R.string.str_save_err);
         }

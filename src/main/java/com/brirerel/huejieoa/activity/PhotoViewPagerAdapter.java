@@ -12,7 +12,7 @@ import com.brirerel.huejieoa.R;
 import com.brirerel.huejieoa.bean.MyPhoto;
 
 import e.d.a.h_2;
-import e.n.a.b.f_2;
+import com.nostra13.universalimageloader.core.ImageLoader;
 
 /**
  * Pager over activity.photos. Each page view is created on demand and removed when the pager
@@ -39,9 +39,9 @@ class PhotoViewPagerAdapter extends PagerAdapter {
     photoView.setScaleType(ImageView.ScaleType.FIT_CENTER);
     photoView.setBackgroundColor(activity.getResources().getColor(R.color.black));
     if(!TextUtils.isEmpty(activity.photos.get(position).getUrl())){
-      f_2.a().a(activity.photos.get(position).getUrl(),photoView);
+      ImageLoader.getInstance().displayImage(activity.photos.get(position).getUrl(),photoView);
     }else{
-      f_2.a().a("file://"+activity.photos.get(position).getPath(),photoView);
+      ImageLoader.getInstance().displayImage("file://"+activity.photos.get(position).getPath(),photoView);
     }
     photoView.setOnClickListener(new PhotoPagerClickListener(this));
     // The adapter must add the view itself, because the pager only tracks the returned object.

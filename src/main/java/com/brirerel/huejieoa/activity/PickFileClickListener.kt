@@ -19,7 +19,7 @@ class PickFileClickListener(val activity: ApplyActivity) : View.OnClickListener 
                 ), 102
             )
         } else {
-            PermissionHelper.request(
+            PermissionHelper.requestPermission(
                 "查看文件需要存储权限，请同意授权！",
                 PermissionGrantListener(this),
                 Manifest.permission_group.STORAGE

@@ -6,7 +6,8 @@ import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.DividerItemDecoration
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.chad.library.adapter.base.BaseQuickAdapter
-import com.chad.library.adapter.base.BaseViewHolder
+import com.chad.library.adapter.base.viewholder.BaseViewHolder
+import com.chad.library.adapter.base.module.LoadMoreModule
 import com.brirerel.huejieoa.R
 import com.brirerel.huejieoa.activity.callback.ProjectParkCallback
 import com.brirerel.huejieoa.activity.presenter.ProjectLoader
@@ -41,11 +42,11 @@ class ProjectSelectActivity : BaseActivity(), ProjectParkCallback, View.OnClickL
             addItemDecoration(divider)
         }
         //设置Empty
-        departmentAdapter.setEmptyView(R.layout.view_empty, rv_project_select)
+        departmentAdapter.setEmptyView(R.layout.view_empty)
         //设置item点击
         departmentAdapter.setOnItemClickListener(ItemClickListener(this))
         //设置上拉加载
-        departmentAdapter.setOnLoadMoreListener(LoadMoreListener(this), rv_project_select)
+        departmentAdapter.loadMoreModule.setOnLoadMoreListener(LoadMoreListener(this))
         //下拉刷新
         srl.setColorSchemeColors(ContextCompat.getColor(this, R.color.colorPrimary))
         srl.setOnRefreshListener(RefreshListener(this))
@@ -59,7 +60,7 @@ class ProjectSelectActivity : BaseActivity(), ProjectParkCallback, View.OnClickL
         if (((page - 1) * 10) < totalCount) {
             loadProjects(et_search.text.toString(), page)
         } else {
-            departmentAdapter.loadMoreEnd()
+            departmentAdapter.loadMoreModule.loadMoreEnd()
         }
     }
 
@@ -67,7 +68,7 @@ class ProjectSelectActivity : BaseActivity(), ProjectParkCallback, View.OnClickL
         rv_project_select.scrollToPosition(0)
         // Load-more stays off while the first page reloads, so a scroll cannot request a next page
         // during the reload.
-        departmentAdapter.setEnableLoadMore(false)
+        departmentAdapter.loadMoreModule.isEnableLoadMore = false
 
         isRefresh = true
         page = 1
@@ -122,7 +123,7 @@ class ProjectSelectActivity : BaseActivity(), ProjectParkCallback, View.OnClickL
         if (isRefresh) {
             srl.isRefreshing = false
         } else {
-            departmentAdapter.loadMoreFail()
+            departmentAdapter.loadMoreModule.loadMoreFail()
         }
     }
 
@@ -143,28 +144,28 @@ class ProjectSelectActivity : BaseActivity(), ProjectParkCallback, View.OnClickL
             projectList = list
             departmentAdapter.setNewData(projectList)
             //不满一页时关闭上拉加载
-            departmentAdapter.disableLoadMoreIfNotFullPage()
+            departmentAdapter.loadMoreModule.apply { isEnableLoadMoreIfNotFullPage = false }.checkDisableLoadMoreIfNotFullPage()
 
             //下拉刷新
             srl.isRefreshing = false
 
             // Ten records or fewer fit on one page, so there is nothing more to load.
             if (totalCount <= 10)
-                departmentAdapter.loadMoreEnd()
+                departmentAdapter.loadMoreModule.loadMoreEnd()
 
         } else {
             departmentAdapter.addData(list)
 
             //根据一共有的条目数判断是否还有下一页
             if (totalCount <= (page * 10)) {
-                departmentAdapter.loadMoreEnd()
+                departmentAdapter.loadMoreModule.loadMoreEnd()
             } else {
-                departmentAdapter.loadMoreComplete()
+                departmentAdapter.loadMoreModule.loadMoreComplete()
             }
         }
     }
 
-    class MyAdapter(layoutResId: Int, data: List<ProjectBean>?) : BaseQuickAdapter<ProjectBean, BaseViewHolder>(layoutResId, data) {
+    class MyAdapter(layoutResId: Int, data: MutableList<ProjectBean>?) : BaseQuickAdapter<ProjectBean, BaseViewHolder>(layoutResId, data), LoadMoreModule {
         override fun convert(helper: BaseViewHolder, item: ProjectBean) {
             helper.setText(R.id.tv_name, item.PPI_Name)
                     .setText(R.id.tv_number, item.PPI_Code)

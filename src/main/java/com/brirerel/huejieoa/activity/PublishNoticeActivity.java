@@ -39,7 +39,7 @@ import app.common.util.PermissionHelper;
 import lib.core.app.util.PhotoImageLoader;
 import app.model.InfoBean;
 import http.HttpClient;
-import lib.http.client.core.builder.HttpRequestBuilder;
+import http.builder.HttpRequestBuilder;
 
 import java.io.File;
 import java.text.SimpleDateFormat;

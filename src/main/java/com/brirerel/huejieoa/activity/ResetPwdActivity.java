@@ -27,7 +27,7 @@ import app.http.ApiUrls;
 import app.http.RequestHelper;
 import app.http.RequestParams;
 import app.common.core.util.PasswordInputFilter;
-import e.m.a.b_2;
+import com.lzy.okgo.OkGo;
 
 import java.lang.ref.WeakReference;
 import java.util.Timer;
@@ -104,12 +104,12 @@ public class ResetPwdActivity extends BaseActivity {
         }
 
         tvGetcode.setEnabled(false);
-        b_2.b(ApiUrls.getServerIp())
-                .a(this)
-                .a("do", "sendVerificationCode", new boolean[0])
-                .a("SFU_Login", staff_id, new boolean[0])
-                .a("phoneNumber", phone_number, new boolean[0])
-                .a(new VerifyCodeCallback(this, LoadingDialog.getInstance(this)));
+        OkGo.post(ApiUrls.getServerIp())
+                .tag(this)
+                .params("do", "sendVerificationCode", new boolean[0])
+                .params("SFU_Login", staff_id, new boolean[0])
+                .params("phoneNumber", phone_number, new boolean[0])
+                .execute(new VerifyCodeCallback(this, LoadingDialog.getInstance(this)));
     }
 
 

@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.J;
+import androidx.fragment.app.FragmentPagerAdapter;
 
 import butterknife.Bind;
 import butterknife.ButterKnife;
@@ -351,7 +351,7 @@ public class SealApplyActivity extends BaseActivity
     /**
      * Pager adapter over fragments. Titles and count come from pageTitles.
      */
-    class SealPagerAdapter extends J
+    class SealPagerAdapter extends FragmentPagerAdapter
     {
 
         public SealPagerAdapter(FragmentManager fm)
@@ -360,7 +360,7 @@ public class SealApplyActivity extends BaseActivity
         }
 
         @Override
-        public CharSequence a(int position)
+        public CharSequence getPageTitle(int position)
         {
             // The modulo keeps the index inside pageTitles. For example, position 3 with 3 titles
             // maps back to title 0.
@@ -368,14 +368,14 @@ public class SealApplyActivity extends BaseActivity
         }
 
         @Override
-        public Fragment c(int position)
+        public Fragment getItem(int position)
         {
             // Positions map one to one onto the order in which setupPages added the fragments.
             return fragments.get(position);
         }
 
         @Override
-        public int a()
+        public int getCount()
         {
             // The count comes from pageTitles, not fragments, so both lists must have the same
             // length.

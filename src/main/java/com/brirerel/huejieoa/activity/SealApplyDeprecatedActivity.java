@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.J;
+import androidx.fragment.app.FragmentPagerAdapter;
 
 import butterknife.Bind;
 import butterknife.ButterKnife;
@@ -283,7 +283,7 @@ public class SealApplyDeprecatedActivity extends BaseActivity
     /**
      * Pager adapter for the three fixed pages. Titles and count come from tabTitles.
      */
-    class DeprecatedSealPagerAdapter extends J
+    class DeprecatedSealPagerAdapter extends FragmentPagerAdapter
     {
 
         public DeprecatedSealPagerAdapter(FragmentManager fm)
@@ -292,7 +292,7 @@ public class SealApplyDeprecatedActivity extends BaseActivity
         }
 
         @Override
-        public CharSequence a(int position)
+        public CharSequence getPageTitle(int position)
         {
             // The modulo keeps the index inside tabTitles. For example, position 4 with 3 titles
             // gives title 1.
@@ -300,13 +300,13 @@ public class SealApplyDeprecatedActivity extends BaseActivity
         }
 
         @Override
-        public Fragment c(int position)
+        public Fragment getItem(int position)
         {
             return fragments.get(position);
         }
 
         @Override
-        public int a()
+        public int getCount()
         {
             // The count is taken from tabTitles, which must stay equal to the number of fragments.
             return tabTitles.length;

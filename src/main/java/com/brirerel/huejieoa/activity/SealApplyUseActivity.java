@@ -134,7 +134,7 @@ public class SealApplyUseActivity extends BaseActivity {
         // Without storage permission this tap only requests it and returns. The picker is not
         // opened; SealApplyPermissionCallback handles the answer.
         if (!PermissionUtils.isGranted("android.permission-group.STORAGE")) {
-            PermissionHelper.request("查看文件需要存储权限，请同意授权！",
+            PermissionHelper.requestPermission("查看文件需要存储权限，请同意授权！",
                     new SealApplyPermissionCallback(this), "android.permission-group.STORAGE");
 
             return;

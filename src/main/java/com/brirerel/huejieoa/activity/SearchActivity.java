@@ -65,7 +65,7 @@ public class SearchActivity extends BaseActivity {
         noticeAdapter.setOnItemClickListener(new SearchItemClickListener(this));
         wrapperAdapter = new LRecyclerViewAdapter(noticeAdapter);
         recycleView.setAdapter(wrapperAdapter);
-        recycleView.a(R.color.login_btn_normal, R.color.login_btn_normal, R.color.white);
+        recycleView.setFooterViewColor(R.color.login_btn_normal, R.color.login_btn_normal, R.color.white);
         recycleView.setRefreshProgressStyle(22);//通过代码设置下拉刷新的样式
         // Pull-to-refresh is off. Lists change only through load-more and the search text watcher.
         recycleView.setPullRefreshEnabled(false);//不能下拉刷新

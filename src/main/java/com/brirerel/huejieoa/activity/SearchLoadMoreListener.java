@@ -1,6 +1,6 @@
 package com.brirerel.huejieoa.activity;
 
-import recycler.OnLoadMoreListener;
+import com.github.jdsjlzx.interfaces.OnLoadMoreListener;
 
 class SearchLoadMoreListener implements OnLoadMoreListener {
   final SearchActivity activity;

@@ -5,7 +5,7 @@ import android.view.View;
 import com.blankj.utilcode.util.LogUtils;
 import com.brirerel.huejieoa.bean.Notice;
 
-import e.app.base.http.JsonCallback;
+import app.http.JsonCallback;
 import app.http.JsonUtils;
 
 import org.json.JSONArray;

@@ -2,14 +2,14 @@ package com.brirerel.huejieoa.activity;
 
 import android.util.Log;
 
-import e.j.c.a.d_2;
-import e.j.c.a.g_2;
+import com.huawei.hmf.tasks.OnCompleteListener;
+import com.huawei.hmf.tasks.Task;
 
 /**
- * Only logs the outcome of the topic subscription. When task.e() is false, the message from
- * task.a() is logged.
+ * Only logs the outcome of the topic subscription. When task.isSuccessful() is false, the message from
+ * task.getException() is logged.
  */
-class TopicSubscribeListener implements d_2<Void> {
+class TopicSubscribeListener implements OnCompleteListener<Void> {
     TopicSubscribeListener(MainActivity activity) {
         this.activity = activity;
     }
@@ -17,12 +17,12 @@ class TopicSubscribeListener implements d_2<Void> {
     final MainActivity activity;
 
     @Override
-    public void onComplete(g_2<Void> task) {
-        if (task.e()) {
+    public void onComplete(Task<Void> task) {
+        if (task.isSuccessful()) {
             Log.i("MainActivity", "subscribe topic successfully");
         } else {
             Log.e("MainActivity", "subscribe topic failed, return value is "
-                    + task.a().getMessage());
+                    + task.getException().getMessage());
         }
     }
 }

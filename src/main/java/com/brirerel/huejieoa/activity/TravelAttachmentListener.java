@@ -8,7 +8,7 @@ import com.brirerel.huejieoa.bean.FuJian;
 import com.brirerel.huejieoa.bean.SimpleTitle;
 
 import app.common.util.ImageFileUtil;
-import e.m.a.i.c_2;
+import com.lzy.okgo.model.Progress;
 
 import java.io.File;
 import java.util.ArrayList;

@@ -64,7 +64,7 @@ import app.ui.dialog.UploadDialog;
 import app.http.ApiUrls;
 import app.http.RequestHelper;
 import app.http.RequestParams;
-import app.common.util.AmountUtils;
+import app.common.util.MoneyUtils;
 import app.common.util.AppUtils2;
 import app.common.util.DepartmentUtils;
 import app.common.util.DividerItemDecoration;
@@ -260,7 +260,7 @@ public class TravelExpenseActivity
                 // 首次申请
                 mTvApplicant.setText(App.sp.getString("SFU_Name"));
                 mTvApplyDate.setText(AppUtils2.formatDate(System.currentTimeMillis(), "yyyy-MM-dd"));
-                setApplyDepartment(DepartmentUtils.getCurrentUser().getDeptName());
+                setApplyDepartment(DepartmentUtils.getUserInfo().getSFD_Name());
             }
         }
     }
@@ -366,7 +366,7 @@ public class TravelExpenseActivity
 
     private ItemClickListener attachListener = new AttachmentClickListener(this);
 
-    private PositionListener attachItemListener = new AttachmentRemoveListener(this);
+    private PositionListener attachItemListener = new TravelExpenseDeleteListener2(this);
 
     /**
      * The picker offers whatever departments onDepartmentLoaded last delivered. The chosen
@@ -418,7 +418,7 @@ public class TravelExpenseActivity
      * Same rule as deletePhoto. Uploaded attachments in edit mode are deleted on the server; those
      * with only a local path are removed locally at once.
      */
-    private void deleteAttachment(int position) {
+    void deleteAttachment(int position) {
         FuJian attachment = attachments.get(position);
         if (travelExpense != null && !TextUtils.isEmpty(attachment.INA_ID)) {
             // 已上传的附件需在服务端删除
@@ -437,7 +437,7 @@ public class TravelExpenseActivity
      * Removes from the backing list and from the adapter data at the same index so both stay
      * aligned. A mismatch would shift every later row.
      */
-    private void removeAttachment(int position) {
+    void removeAttachment(int position) {
         this.attachments.remove(position);
         attachAdapter.getData().remove(position);
         attachAdapter.notifyItemRemoved(position);
@@ -453,7 +453,7 @@ public class TravelExpenseActivity
      * Collects every real photo, preferring the remote URL over the local path, and skips the
      * camera tile.
      */
-    private void openPhotoPicker(int position) {
+    void openPhotoPicker(int position) {
         selectedPhotoPaths.clear();
         for (MyPhoto photo : photos) {
             if (!photo.isCamera()) {
@@ -559,7 +559,7 @@ public class TravelExpenseActivity
         String payTotal = "";
         if (travel != null) {
             payTotal = travel.getPlanSumPay();
-            if (!isWanUnit && AmountUtils.isWanAmount(payTotal)) {
+            if (!isWanUnit && MoneyUtils.isWanAmount(payTotal)) {
                 BigDecimal payTotalBig = new BigDecimal(travel.getPlanSumPay()).divide(new BigDecimal("10000"), 6, BigDecimal.ROUND_HALF_UP);
                 payTotal = payTotalBig.toPlainString();
             }
@@ -827,7 +827,7 @@ public class TravelExpenseActivity
         // Without storage permission a prompt is shown instead. The file browser result comes back
         // under code 100.
         if (!PermissionUtils.isGranted(Manifest.permission_group.STORAGE)) {
-            PermissionHelper.showPermissionTip("查看文件需要存储权限，请同意授权！", new FilePermissionListener(this), Manifest.permission_group.STORAGE);
+            PermissionHelper.requestPermission("查看文件需要存储权限，请同意授权！", new FilePermissionListener(this), Manifest.permission_group.STORAGE);
         } else {
             startActivityForResult(new Intent(this, FilesActivity.class), 100);
         }
@@ -906,9 +906,9 @@ public class TravelExpenseActivity
             String planSumPay = travelNo.getPlanSumPay();
             if (!TextUtils.isEmpty(planSumPay)) {
                 isWanUnit = what == 256;
-                boolean isWanAmount = AmountUtils.isWanAmount(planSumPay);
+                boolean isWanAmount = MoneyUtils.isWanAmount(planSumPay);
                 String payTotal = (isWanUnit && isWanAmount)
-                    ? AmountUtils.formatAmount(Double.parseDouble(new BigDecimal(planSumPay).multiply(new BigDecimal("10000")).toPlainString()))
+                    ? MoneyUtils.formatAmount(Double.parseDouble(new BigDecimal(planSumPay).multiply(new BigDecimal("10000")).toPlainString()))
                     : planSumPay;
                 mTvPlanPayTotal.setText(payTotal + "元");
             } else {
@@ -938,19 +938,19 @@ public class TravelExpenseActivity
      * An empty list shows a toast instead of the picker. The current apply department, if it has a
      * name, is passed as the initial selection.
      */
-    public void showDepartmentPicker(List<Department> models, d.c.a.b.m.a_2<Department> listener) {
+    public void showDepartmentPicker(List<Department> models, ui.widget.picker.view.OptionPickerDialog.ChoiceListener<Department> listener) {
         if (models.size() == 0) {
             ToastUtils.showShort("未查询到列表信息，请稍后重试");
             return;
         }
-        d.c.a.b.m<Department> dialog = new d.c.a.b.m<>(mActivity, models);
-        dialog.a(true);
-        dialog.b(true);
-        dialog.a(d.c.a.d.a_2.a(App.getApp(), 10.0F));
-        dialog.a(listener);
+        ui.widget.picker.view.OptionPickerDialog<Department> dialog = new ui.widget.picker.view.OptionPickerDialog<>(mActivity, models);
+        dialog.setCanceledOnTouchOutside(true);
+        dialog.setCycleDisable(true);
+        dialog.setTopPadding(lib.picker.core.util.DensityUtils.dp2px(App.getApp(), 10.0F));
+        dialog.setOnItemPickListener(listener);
         if (applyDepartment != null && !TextUtils.isEmpty(applyDepartment.SFD_Name))
-            dialog.a(applyDepartment);
-        dialog.f();
+            dialog.setSelectedItem(applyDepartment);
+        dialog.show();
     }
 
     /**

@@ -15,7 +15,7 @@ class TravelExpenseDeleteListener2 implements PositionListener {
     // Only taps on the iv_delete view act. Other child view ids reaching this listener are
     // ignored.
     if(id==R.id.iv_delete) {
-      TravelExpenseActivity.access$3600(activity, position);
+      activity.deleteAttachment(position);
     }
   }
 }

@@ -149,7 +149,7 @@ public class TravelExpenseListActivity extends AppCompatActivity implements Trav
 
     private void initRecyclerView() {
         LinearLayoutManager layoutManager = new LinearLayoutManager(activity);
-        layoutManager.k(RecyclerView.VERTICAL);
+        layoutManager.setOrientation(RecyclerView.VERTICAL);
         mRecyclerView.setLayoutManager(layoutManager);
 
 
@@ -158,7 +158,7 @@ public class TravelExpenseListActivity extends AppCompatActivity implements Trav
 
         // Left and right insets of 15 for the divider, with none at the top or bottom.
         Rect dimension = new Rect(15, 0, 15, 0);
-        mRecyclerView.a(new DividerItemDecoration(activity, 1, 1.0F, dimension, "#F5F5F5", true));
+        mRecyclerView.addItemDecoration(new DividerItemDecoration(activity, 1, 1.0F, dimension, "#F5F5F5", true));
 
         adapter.setPrimaryListener(itemClickListener);
         adapter.setSecondaryListener(itemActionListener);

@@ -4,7 +4,7 @@ import com.brirerel.huejieoa.app.App;
 import com.brirerel.huejieoa.bean.FuJian;
 
 import http.HttpClient;
-import app.net.http.client.builder.HttpRequestBuilder;
+import http.builder.HttpRequestBuilder;
 import app.http.ApiUrls;
 import app.common.util.DepartmentUtils;
 

@@ -6,7 +6,7 @@ import com.brirerel.huejieoa.bean.MyPhoto;
 import app.http.ApiUrls;
 import app.common.util.DepartmentUtils;
 import http.HttpClient;
-import app.net.client.http.builder.HttpRequestBuilder;
+import http.builder.HttpRequestBuilder;
 
 import java.io.File;
 import java.util.List;

@@ -3,9 +3,9 @@ package com.brirerel.huejieoa.activity;
 import com.blankj.utilcode.util.ToastUtils;
 
 import app.http.dialog.DialogCallback;
-import lib.app.base.http.error.ErrorHandler;
-import lib.app.widget.dialog.ProgressDialog;
-import e.m.a.i.d_2;
+import app.http.error.ErrorParser;
+import ui.widget.ProgressDialog;
+import com.lzy.okgo.model.Response;
 
 class VerifyCodeCallback extends DialogCallback<String> {
 
@@ -18,18 +18,18 @@ class VerifyCodeCallback extends DialogCallback<String> {
     }
 
     @Override
-    public void a(d_2<String> response) {
+    public void onError(Response<String> response) {
         // On failure, shows the error text and re-enables the get-code button so the user can try
         // again.
-        super.a(response);
+        super.onError(response);
 
-        ToastUtils.showLong(ErrorHandler.getMessage((Exception) response.c()));
+        ToastUtils.showLong(ErrorParser.parse((Exception) response.getException()));
 
         activity.tvGetcode.setEnabled(true);
     }
 
     @Override
-    public void b(d_2<String> response) {
+    public void onSuccess(Response<String> response) {
         // The send time is recorded before the countdown starts.
         activity.startTime = System.currentTimeMillis();
 

@@ -1,6 +1,6 @@
 package com.brirerel.huejieoa.activity;
 
-import picker.DatePicker;
+import lib.picker.view.widget.DatePicker;
 
 class WorkPlanDateSelectListener implements DatePicker.OnDateSelectedListener {
   final WorkPlanWeeklyCreateActivity activity;

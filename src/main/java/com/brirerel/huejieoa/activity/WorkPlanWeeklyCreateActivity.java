@@ -29,8 +29,8 @@ import com.brirerel.huejieoa.bean.WorkPlanDetailBean;
 import com.brirerel.huejieoa.bean.WorkPlanList;
 import com.brirerel.huejieoa.view.InstructionDialog;
 
-import d.c.a.b.d_2;
-import d.c.a.d.a_2;
+import lib.picker.view.widget.DatePicker;
+import lib.picker.core.util.DensityUtils;
 
 import java.lang.ref.WeakReference;
 import java.text.SimpleDateFormat;
@@ -431,11 +431,11 @@ public class WorkPlanWeeklyCreateActivity extends BaseActivity implements WorkPl
      * 弹出开始日期选择器
      */
     public void registerActionReceiver() {
-        d_2 picker = new d_2(this);
-        picker.a(true);
-        picker.b(true);
-        picker.a(a_2.a(this, 10f));
-        picker.c(2111, 12, 31);
+        DatePicker picker = new DatePicker(this);
+        picker.setCanceledOnTouchOutside(true);
+        picker.setCycleDisable(true);
+        picker.setTopPadding(DensityUtils.dp2px(this, 10f));
+        picker.setRangeEnd(2111, 12, 31);
         String startTime = mTvStartTime.getText().toString().trim();
         // The initial values come from the shown start date, or from now when none is shown.
         long startTimeMills = TextUtils.isEmpty(startTime) ? TimeUtils.getNowMills() : TimeUtils.string2Millis(startTime, "yyyy-MM-dd");
@@ -444,11 +444,11 @@ public class WorkPlanWeeklyCreateActivity extends BaseActivity implements WorkPl
         int startMonth = TimeUtils.getValueByCalendarField(startTimeMills, Calendar.MONTH) + 1;
         int startDay = TimeUtils.getValueByCalendarField(startTimeMills, Calendar.DAY_OF_MONTH);
 
-        picker.d(startYear - 2, 1, 1);
-        picker.e(startYear, startMonth, startDay);
-        picker.c(false);
-        picker.a(new WorkPlanDateSelectListener(this));
-        picker.f();
+        picker.setRangeStart(startYear - 2, 1, 1);
+        picker.setSelectedItem(startYear, startMonth, startDay);
+        picker.setResetWhileWheel(false);
+        picker.setOnDatePickListener(new WorkPlanDateSelectListener(this));
+        picker.show();
     }
 
     /**

@@ -106,7 +106,7 @@ public class WorkPlanWeeklyListActivity extends BaseActivity implements WorkPlan
     private void initRecyclerView() {
 
         LinearLayoutManager layoutManager = new LinearLayoutManager(activity);
-        layoutManager.k(LinearLayoutManager.VERTICAL);
+        layoutManager.setOrientation(LinearLayoutManager.VERTICAL);
         mRecyclerView.setLayoutManager(layoutManager);
         adapter = new MultiTypeAdapter(activity);
 
@@ -114,12 +114,12 @@ public class WorkPlanWeeklyListActivity extends BaseActivity implements WorkPlan
 
         DividerItemDecoration divider = new DividerItemDecoration(activity, RecyclerView.VERTICAL, 1.0F, new Rect(15, 0, 15, 0), "#F5F5F5", true);
 
-        mRecyclerView.a(divider);
+        mRecyclerView.addItemDecoration(divider);
         adapter.setPrimaryListener(itemClickListener);
         adapter.setSecondaryListener(itemActionListener);
         pageLoader = new WorkPlanWeeklyScrollListener(this, layoutManager, activity, mRecyclerView, true);
         pageLoader.loadMoreEnabled = false;
-        mRecyclerView.a(pageLoader);
+        mRecyclerView.addOnScrollListener(pageLoader);
     }
 
     private void initRefreshLayout() {

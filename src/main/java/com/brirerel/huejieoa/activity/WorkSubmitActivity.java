@@ -30,7 +30,7 @@ import com.brirerel.huejieoa.bean.QCheckApply;
 import com.brirerel.huejieoa.bean.QNewsApply;
 import com.brirerel.huejieoa.bean.QPassportApply;
 
-import d.c.a.b.m;
+import ui.widget.picker.view.OptionPickerDialog;
 
 import app.http.ApiUrls;
 import app.http.RequestHelper;
@@ -430,7 +430,7 @@ public class WorkSubmitActivity extends BaseActivity implements StatusCallback<S
                                 params.addParam("SFU_ID", App.sp.getString("SFU_ID"));
                                 params.addParam("Data_ID", getIntent().getStringExtra("OAL_ID"));
                                 params.addParam("MFL_ID", getIntent().getStringExtra("MFL_ID"));
-                                RequestHelper.post(this, url, params, new LeaveNextNodeCallback(this));
+                                RequestHelper.post(this, url, params, new WorkSubmitNextNodeCallback(this));
                                 loadCopyUsers();
                             } else if (getIntent().getStringExtra("MWF_Code").equals("BM_DocumentReceipt")&&getIntent().getSerializableExtra("param")!=null) {//如果是“文件处理”流程，并点击按钮“文件处理完毕”时，不显示目标节点、办理用户、抄送人
                                 HashMap<String, String> param = (HashMap<String, String>) getIntent().getSerializableExtra("param");
@@ -604,7 +604,7 @@ public class WorkSubmitActivity extends BaseActivity implements StatusCallback<S
 
         HashMap<String, String> map = (HashMap<String, String>) getIntent().getSerializableExtra("param");
         fillMapFields(map);
-        submitPresenter.updateFormData(map, this);
+        submitPresenter.submitFormData(map, this);
     }
 
     /**
@@ -814,12 +814,12 @@ public class WorkSubmitActivity extends BaseActivity implements StatusCallback<S
         if (popupItems.size() <= 0) {
             return;
         }
-        m picker = new m<>(this, popupItems);
-        picker.a(true);
-        picker.b(true);
-        picker.a(d.c.a.d.a_2.a(this, 10.0F));
-        picker.a(new ContactPickCallback(this, tv_name));
-        picker.f();
+        OptionPickerDialog picker = new OptionPickerDialog<>(this, popupItems);
+        picker.setCanceledOnTouchOutside(true);
+        picker.setCycleDisable(true);
+        picker.setTopPadding(lib.picker.core.util.DensityUtils.dp2px(this, 10.0F));
+        picker.setOnItemPickListener(new ContactPickCallback(this, tv_name));
+        picker.show();
     }
 
     /**
@@ -1174,7 +1174,7 @@ public class WorkSubmitActivity extends BaseActivity implements StatusCallback<S
         finishWithResult();
     }
 
-    private void submitJiekuanMap(HashMap<String, String> map) {
+    final void submitJiekuanMap(HashMap<String, String> map) {
         attachments= (ArrayList<InfoBean>) getIntent().getSerializableExtra("fujian");
 
         fillMapFields(map);
@@ -1215,7 +1215,7 @@ public class WorkSubmitActivity extends BaseActivity implements StatusCallback<S
      * FROM_APPLY fields come as a KeyValue list. Ids are passed with their trailing commas. Null
      * data shows a toast and sends nothing.
      */
-    private void submitKeyValueList(ArrayList<KeyValue> params) {
+    final void submitKeyValueList(ArrayList<KeyValue> params) {
         attachments = (ArrayList) getIntent().getSerializableExtra("fujian");
         if (params != null) {
             submitPresenter.submitApprovalAndShare(params, shareUserIds, nextUserIds, this);

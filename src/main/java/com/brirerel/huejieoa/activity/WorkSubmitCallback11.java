@@ -42,7 +42,7 @@ class WorkSubmitCallback11 extends JsonCallback {
         // After the base failure handling, the "process already handled" message also posts
         // BooleanHolder(true) and closes the screen.
         if ("该流程已经被办理".equals(msg)) {
-            EventBus.a().a(new BooleanHolder(true));
+            EventBus.getDefault().post(new BooleanHolder(true));
             activity.finish();
         }
     }

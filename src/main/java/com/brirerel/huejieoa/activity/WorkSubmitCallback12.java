@@ -1,6 +1,6 @@
 package com.brirerel.huejieoa.activity;
 
-import app.common.base.http.JsonCallback;
+import app.http.JsonCallback;
 
 import org.json.JSONObject;
 

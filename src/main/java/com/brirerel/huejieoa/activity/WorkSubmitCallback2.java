@@ -47,7 +47,7 @@ class WorkSubmitCallback2 extends JsonCallback {
             RequestHelper.post(this, ApiUrls.getLeaveUrl(), param, new WorkSubmitCallback(this));
         } else if (workCode.equals("ISO_Payment")) {
             HashMap<String, String> param = (HashMap<String, String>) activity.getIntent().getSerializableExtra("param");
-            activity.submitPresenter.savePayment(param, activity);
+            activity.submitPresenter.submitForm(param, activity);
         } else if (workCode.equals("PM_CommonPayList") || workCode.equals("PM_CommonPay")) {
             // For the payment-list codes, the business data is submitted only at the final step.
             // Intermediate steps only confirm and close.
@@ -60,7 +60,7 @@ class WorkSubmitCallback2 extends JsonCallback {
         } else if (workCode.equalsIgnoreCase("OF_CarUseApply")) {
             HashMap<String, String> param = (HashMap<String, String>) activity.getIntent().getSerializableExtra("param");
             if (isFinalStep) {
-                activity.submitCarUseApply(param);
+                activity.submitJiekuanMap(param);
             } else {
                 ToastUtils.showShort(R.string.str_op_success);
                 activity.finishWithResult();
@@ -71,7 +71,7 @@ class WorkSubmitCallback2 extends JsonCallback {
             // extra, not activity.mfnId. Putting the constant first keeps a missing extra from
             // throwing.
             if (isFinalStep || "MFN20180719005".equals(mfn_id)) {
-                activity.submitApplyParam();
+                activity.submitUpdateApply();
             } else {
                 ToastUtils.showShort(R.string.str_op_success);
                 activity.finishWithResult();
@@ -98,7 +98,7 @@ class WorkSubmitCallback2 extends JsonCallback {
             // by the other branches.
             ArrayList<KeyValue> param = (ArrayList<KeyValue>) activity.getIntent().getSerializableExtra("param");
             if (isFinalStep) {
-                activity.submitBussinessApply(param);
+                activity.submitKeyValueList(param);
             } else if (activity.mfnId.equals("MFN20191023003")) {
                 String bussinessType = "";
                 String FIB_ID = "";
@@ -111,7 +111,7 @@ class WorkSubmitCallback2 extends JsonCallback {
                         FIB_ID = param.get(i).getValue();
                     }
                 }
-                activity.submitPresenter.updateBusinessType(FIB_ID, bussinessType, activity);
+                activity.submitPresenter.updateBusiness(FIB_ID, bussinessType, activity);
             } else {
                 ToastUtils.showShort(R.string.str_op_success);
                 activity.finishWithResult();
@@ -122,7 +122,7 @@ class WorkSubmitCallback2 extends JsonCallback {
             if (activity.getIntent().getBooleanExtra("isFinanceEditable", false)) {
                 String FT_ID = activity.getIntent().getStringExtra("FT_ID");
                 String FT_CheckResult = activity.getIntent().getStringExtra("financeReviewStr");
-                activity.submitPresenter.saveTravelReview(FT_ID, FT_CheckResult, activity);
+                activity.submitPresenter.updateTravel(FT_ID, FT_CheckResult, activity);
             } else {
                 ToastUtils.showShort(R.string.str_op_success);
                 activity.finishWithResult();
@@ -133,7 +133,7 @@ class WorkSubmitCallback2 extends JsonCallback {
                 // FT_ID.
                 String FT_ID = activity.getIntent().getStringExtra("FC_ID");
                 String FT_CheckResult = activity.getIntent().getStringExtra("financeReviewStr");
-                activity.submitPresenter.saveDailyCostReview(FT_ID, FT_CheckResult, activity);
+                activity.submitPresenter.updateDailyCost(FT_ID, FT_CheckResult, activity);
             } else {
                 ToastUtils.showShort(R.string.str_op_success);
                 activity.finishWithResult();
@@ -146,14 +146,14 @@ class WorkSubmitCallback2 extends JsonCallback {
             } else if (activity.getIntent().getBooleanExtra("isFinanceEditable", false)) {
                 String FT_ID = activity.getIntent().getStringExtra("FWR_ID");
                 String FT_CheckResult = activity.getIntent().getStringExtra("financeReviewStr");
-                activity.submitPresenter.saveWelfareReview(FT_ID, FT_CheckResult, activity);
+                activity.submitPresenter.updateWelfareReimbursementRemark(FT_ID, FT_CheckResult, activity);
             } else {
                 ToastUtils.showShort(R.string.str_op_success);
                 activity.finishWithResult();
             }
         } else if (workCode.equalsIgnoreCase("OF_SealLoan")) {
             HashMap<String, String> param = (HashMap<String, String>) activity.getIntent().getSerializableExtra("param");
-            activity.submitPresenter.saveSealLoan(param, activity);
+            activity.submitPresenter.updateSealLoan(param, activity);
         } else if (workCode.equalsIgnoreCase("HR_DimissionZN")) {
             activity.submitMapApply();
         } else if (workCode.equalsIgnoreCase("BM_DocumentPost")) {
@@ -161,7 +161,7 @@ class WorkSubmitCallback2 extends JsonCallback {
             // saved before closing.
             if (DispatchFragment.fileNumberMode) {
                 HashMap<String, String> param = (HashMap<String, String>) activity.getIntent().getSerializableExtra("param");
-                activity.submitPresenter.saveDocumentPost(param, activity);
+                activity.submitPresenter.updateDocument(param, activity);
             } else {
                 ToastUtils.showShort(R.string.str_op_success);
                 activity.finishWithResult();
@@ -193,7 +193,7 @@ class WorkSubmitCallback2 extends JsonCallback {
         // 流程已经被办理
         if ("该流程已经被办理".equals(msg)) {
             // Hands a BooleanHolder(true) to the default EventBus before this page closes.
-            EventBus.getDefault().a(new BooleanHolder(true));
+            EventBus.getDefault().post(new BooleanHolder(true));
             activity.finish();
         }
     }

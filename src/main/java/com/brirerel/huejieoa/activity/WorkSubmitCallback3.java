@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.blankj.utilcode.util.LogUtils;
 
-import lib.common.base.http.JsonCallback;
+import app.http.JsonCallback;
 import app.http.JsonUtils;
 
 import org.json.JSONObject;

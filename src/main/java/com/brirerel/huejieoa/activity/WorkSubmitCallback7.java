@@ -2,7 +2,7 @@ package com.brirerel.huejieoa.activity;
 
 import com.blankj.utilcode.util.ToastUtils;
 
-import app.common.core.http.JsonCallback;
+import app.http.JsonCallback;
 
 import org.json.JSONObject;
 

@@ -4,7 +4,7 @@ import com.blankj.utilcode.util.ToastUtils;
 import com.brirerel.huejieoa.R;
 
 import app.data.holder.BooleanHolder;
-import app.common.base.http.JsonCallback;
+import app.http.JsonCallback;
 
 import org.greenrobot.eventbus.EventBus;
 import org.json.JSONObject;
@@ -40,7 +40,7 @@ class WorkSubmitResultCallback extends JsonCallback {
     // BooleanHolder(true) and closes the screen without finishWithResult.
     super.onFailure(error);
     if ("该流程已经被办理".equals(error)) {
-      EventBus.a().a(new BooleanHolder(true));
+      EventBus.getDefault().post(new BooleanHolder(true));
       this.activity.finish();
     }
   }

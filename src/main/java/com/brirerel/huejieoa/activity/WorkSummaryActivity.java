@@ -12,7 +12,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.github.jdsjlzx.recyclerview.LRecyclerView;
-import com.github.jdsjlzx.recyclerview.h_2;
+import com.github.jdsjlzx.recyclerview.LRecyclerViewAdapter;
 import com.brirerel.huejieoa.R;
 import com.brirerel.huejieoa.adapter.WorkSummaryAdapter;
 import com.brirerel.huejieoa.app.App;
@@ -43,7 +43,7 @@ public class WorkSummaryActivity extends BaseActivity {
     SwipeRefreshLayout refreshLayout;
 
     WorkSummaryAdapter summaryAdapter;
-    private h_2 headerAdapter;
+    private LRecyclerViewAdapter headerAdapter;
     List<WorkSummary> summaries = new ArrayList<>();
 
     SwipeRefreshLayout.OnRefreshListener refreshListener = new WorkSummaryLoadMoreListener(this);
@@ -62,10 +62,10 @@ public class WorkSummaryActivity extends BaseActivity {
     private void initViews() {
         tv_title.setText("一周工作小结");
         summaryAdapter = new WorkSummaryAdapter(this, summaries);
-        headerAdapter = new h_2(summaryAdapter);
+        headerAdapter = new LRecyclerViewAdapter(summaryAdapter);
         recycleView.setAdapter(headerAdapter);
         recycleView.setLayoutManager(new LinearLayoutManager(this));
-        recycleView.a(R.color.login_btn_normal, R.color.login_btn_normal, R.color.white);
+        recycleView.setFooterViewColor(R.color.login_btn_normal, R.color.login_btn_normal, R.color.white);
         recycleView.setRefreshProgressStyle(22);//设置下拉刷新样式
         // Pull-to-refresh is left to refreshLayout, so the list keeps only its load-more listener.
         recycleView.setPullRefreshEnabled(false);//关闭下拉刷新
@@ -91,8 +91,8 @@ public class WorkSummaryActivity extends BaseActivity {
      * 滚动指定的position
      */
     public void scrollToPosition(LinearLayoutManager mLinearLayoutManager, int n) {
-        mLinearLayoutManager.f(n, 0);
-        mLinearLayoutManager.b(true);
+        mLinearLayoutManager.scrollToPositionWithOffset(n, 0);
+        mLinearLayoutManager.setStackFromEnd(true);
     }
 
     @OnClick(R.id.iv_back)

@@ -89,20 +89,20 @@ public class ApproveAdapter extends BaseAdapter {
         } else if (!TextUtils.isEmpty(approve.SFU_Sex)) {
             switch (approve.SFU_Sex) {
                 case "男":
-                    e.n.a.b.f_2.a().a("drawable://2131558514",
+                    com.nostra13.universalimageloader.core.ImageLoader.getInstance().displayImage("drawable://2131558514",
                             holder.picture);
                     break;
                 case "女":
-                    e.n.a.b.f_2.a().a("drawable://2131558516",
+                    com.nostra13.universalimageloader.core.ImageLoader.getInstance().displayImage("drawable://2131558516",
                             holder.picture);
                     break;
                 default:
-                    e.n.a.b.f_2.a().a("drawable://2131558432",
+                    com.nostra13.universalimageloader.core.ImageLoader.getInstance().displayImage("drawable://2131558432",
                             holder.picture);
                     break;
             }
         } else {
-            e.n.a.b.f_2.a().a("drawable://2131558432",
+            com.nostra13.universalimageloader.core.ImageLoader.getInstance().displayImage("drawable://2131558432",
                     holder.picture);
         }
 

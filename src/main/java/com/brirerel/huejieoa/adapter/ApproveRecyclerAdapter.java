@@ -14,8 +14,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.brirerel.huejieoa.R;
 import com.brirerel.huejieoa.bean.Approve;
 
-import base.image.util.ImageDecoder;
-import e.n.a.b.ImageLoader;
+import common.image.bitmap.BitmapUtils;
+import com.nostra13.universalimageloader.core.ImageLoader;
 
 import java.util.List;
 
@@ -55,7 +55,7 @@ public class ApproveRecyclerAdapter extends RecyclerView.Adapter<ApproveRecycler
             // An embedded Base64 photo takes precedence over the sex-based default avatar.
             if (!TextUtils.isEmpty(approve.SFU_PhotoData)) {
                 byte[] bytes = Base64.decode(approve.SFU_PhotoData.getBytes(), Base64.DEFAULT);
-                holder.photo.setImageBitmap(ImageDecoder.decode(bytes));
+                holder.photo.setImageBitmap(BitmapUtils.bytesToBitmap(bytes));
             } else {
                 // The empty check must stay before the switch, because switching on a null String
                 // throws.

@@ -8,12 +8,12 @@ import android.widget.ImageView;
 import androidx.annotation.Nullable;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.chad.library.adapter.base.BaseViewHolder;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.brirerel.huejieoa.R;
 import com.brirerel.huejieoa.bean.Constact;
 
-import base.image.util.ImageDecoder;
-import e.n.a.b.ImageLoader;
+import common.image.bitmap.BitmapUtils;
+import com.nostra13.universalimageloader.core.ImageLoader;
 
 import java.util.List;
 
@@ -38,7 +38,7 @@ public class Constact2Adapter extends BaseQuickAdapter<Constact,BaseViewHolder> 
         // An embedded Base64 photo takes precedence over the sex-based default avatar.
         if (!TextUtils.isEmpty(item.SFU_PhotoData)) {
             byte[] bytes = Base64.decode(item.SFU_PhotoData.getBytes(), Base64.DEFAULT);
-            ((ImageView) helper.getView(R.id.iv_head_portrait)).setImageBitmap(ImageDecoder.decode(bytes));
+            ((ImageView) helper.getView(R.id.iv_head_portrait)).setImageBitmap(BitmapUtils.bytesToBitmap(bytes));
         } else {
             // The empty check must stay before the switch, because switching on a null String
             // throws. Empty sex uses the same default as an unknown value.

@@ -67,20 +67,20 @@ public class ContactGridAdapter extends RecyclerView.Adapter {
                 if(!TextUtils.isEmpty(sex)){
                     switch (sex) {
                         case "男":
-                            e.n.a.b.f_2.a().a("drawable://2131558514",
+                            com.nostra13.universalimageloader.core.ImageLoader.getInstance().displayImage("drawable://2131558514",
                                     holder.avatar);
                             break;
                         case "女":
-                            e.n.a.b.f_2.a().a("drawable://2131558516",
+                            com.nostra13.universalimageloader.core.ImageLoader.getInstance().displayImage("drawable://2131558516",
                                     holder.avatar);
                             break;
                         default:
-                            e.n.a.b.f_2.a().a("drawable://2131558432",
+                            com.nostra13.universalimageloader.core.ImageLoader.getInstance().displayImage("drawable://2131558432",
                                     holder.avatar);
                             break;
                     }
                 }else {
-                    e.n.a.b.f_2.a().a("drawable://2131558432",
+                    com.nostra13.universalimageloader.core.ImageLoader.getInstance().displayImage("drawable://2131558432",
                             holder.avatar);
                 }
             }

@@ -6,7 +6,7 @@ import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
 
 /**
- * Adds a 1-pixel gap above every item whose f(view) value is non-zero.
+ * Adds a 1-pixel gap above every item whose getChildAdapterPosition(view) value is non-zero.
  */
 public class DividerItemDecoration extends RecyclerView.ItemDecoration {
 
@@ -14,7 +14,7 @@ public class DividerItemDecoration extends RecyclerView.ItemDecoration {
     public void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
         // The base call resets outRect to zero, so items that are not matched get no offset.
         super.getItemOffsets(outRect, view, parent, state);
-        if (parent.f(view) != 0) {
+        if (parent.getChildAdapterPosition(view) != 0) {
             outRect.top = 1;
         }
     }

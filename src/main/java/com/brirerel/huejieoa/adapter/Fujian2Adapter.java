@@ -3,7 +3,7 @@ package com.brirerel.huejieoa.adapter;
 import androidx.annotation.Nullable;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.chad.library.adapter.base.BaseViewHolder;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.brirerel.huejieoa.R;
 import com.brirerel.huejieoa.bean.FuJian;
 

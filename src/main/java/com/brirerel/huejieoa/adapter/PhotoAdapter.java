@@ -10,7 +10,7 @@ import android.widget.ImageView;
 import com.brirerel.huejieoa.R;
 import com.brirerel.huejieoa.bean.MyPhoto;
 
-import e.n.a.b.ImageLoader;
+import com.nostra13.universalimageloader.core.ImageLoader;
 
 import java.util.List;
 

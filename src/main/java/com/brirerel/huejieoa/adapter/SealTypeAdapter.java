@@ -22,6 +22,7 @@ public class SealTypeAdapter extends BaseAdapter {
     private List<CheckBean> items;
     private LayoutInflater inflater;
     OnSealTypeCheckedListener listener;
+    OnItemCheckedListener itemCheckedListener;
     /**
      * Starts empty so getOtherText never returns null.
      */
@@ -104,6 +105,19 @@ public class SealTypeAdapter extends BaseAdapter {
 
     public interface OnSealTypeCheckedListener {
         void onItemChecked(int position);
+    }
+
+    /**
+     * Told the row's new check state when its check box is tapped, then told the position.
+     */
+    public void setOnItemCheckedListener(OnItemCheckedListener listener) {
+        this.itemCheckedListener = listener;
+    }
+
+    public interface OnItemCheckedListener {
+        void onItemChecked(int position, boolean isChecked);
+
+        void onPosItemChecked(int position);
     }
 
 }

@@ -6,7 +6,7 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.chad.library.adapter.base.BaseViewHolder;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.brirerel.huejieoa.R;
 import com.brirerel.huejieoa.app.App;
 import com.brirerel.huejieoa.bean.Skdw;
@@ -26,6 +26,7 @@ public class SkdwAdapter extends BaseQuickAdapter<Skdw, BaseViewHolder> {
 
    public SkdwAdapter(int layoutResId, List<Skdw> data) {
       super(layoutResId, data);
+      this.addChildClickViewIds(R.id.iv_delete);
    }
 
    public void setEditable(boolean editable) {
@@ -37,10 +38,10 @@ public class SkdwAdapter extends BaseQuickAdapter<Skdw, BaseViewHolder> {
    }
 
    /**
-    * mData indexes exclude headers, so the header count is added to get the adapter position.
+    * getData() indexes exclude headers, so the header count is added to get the adapter position.
     */
    public void removeItem(int position) {
-      this.mData.remove(position);
+      this.getData().remove(position);
       this.notifyItemRemoved(position + this.getHeaderLayoutCount());
       this.notifyDataSetChanged();
    }
@@ -58,7 +59,6 @@ public class SkdwAdapter extends BaseQuickAdapter<Skdw, BaseViewHolder> {
       // The first row never shows a delete button, so at least one row always remains. Other rows
       // show it only while editable.
       helper.getView(R.id.iv_delete).setVisibility(helper.getAdapterPosition() == 0 ? View.GONE : (this.editable ? View.VISIBLE : View.GONE));
-      helper.addOnClickListener(R.id.iv_delete);
       EditText etFkje = (EditText)helper.getView(R.id.et_fkje);
       TextView tvFkjeMs = (TextView)helper.getView(R.id.tv_fkje_ms);
       // category must be set before binding. If it contains the qtzc string the limit is 99990000

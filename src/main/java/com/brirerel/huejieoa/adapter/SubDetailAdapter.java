@@ -1,11 +1,11 @@
 package com.brirerel.huejieoa.adapter;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.chad.library.adapter.base.BaseViewHolder;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.brirerel.huejieoa.R;
 import com.brirerel.huejieoa.bean.SubDetail;
 
-import app.common.util.AmountUtils;
+import app.common.util.MoneyUtils;
 
 import java.util.List;
 
@@ -20,6 +20,6 @@ public class SubDetailAdapter extends BaseQuickAdapter<SubDetail, BaseViewHolder
 
    @Override
    protected void convert(BaseViewHolder helper, SubDetail item) {
-      helper.setText(R.id.tv_department, item.getSfdName()).setText(R.id.tv_money, AmountUtils.format(item.getMoney()) + "元");
+      helper.setText(R.id.tv_department, item.getSfdName()).setText(R.id.tv_money, MoneyUtils.formatAmount(item.getMoney()) + "元");
    }
 }

@@ -30,8 +30,8 @@ import common.core.app.http.callback.LoadingCallback;
 import common.core.app.http.callback.NetworkErrorCallback;
 import app.common.util.FileCache;
 import app.common.util.NetworkState;
-import e.n.a.b.f_2;
-import e.n.a.b.h_2;
+import com.nostra13.universalimageloader.core.ImageLoader;
+import com.nostra13.universalimageloader.core.ImageLoaderConfiguration;
 
 import java.net.Proxy;
 import java.util.ArrayList;
@@ -80,10 +80,10 @@ public class App extends DefaultApplicationLike {
      */
     private void initNet() {
         OkHttpClient client = getOkHttpClient();
-        e.r.a.a.e_2.a(client);
-        e.m.a.b_2 httpManager = e.m.a.b_2.g();
-        httpManager.a(client);
-        httpManager.a(application);
+        http.HttpClient.getInstance(client);
+        com.lzy.okgo.OkGo httpManager = com.lzy.okgo.OkGo.getInstance();
+        httpManager.setOkHttpClient(client);
+        httpManager.init(application);
     }
 
     /**
@@ -132,8 +132,8 @@ public class App extends DefaultApplicationLike {
     }
 
     private void initImageLoader() {
-        h_2 configuration = new h_2.a_2(application).a();
-        f_2.a().a(configuration);
+        ImageLoaderConfiguration configuration = new ImageLoaderConfiguration.Builder(application).build();
+        ImageLoader.getInstance().init(configuration);
     }
 
     @Override
@@ -164,7 +164,7 @@ public class App extends DefaultApplicationLike {
     public void init() {
         e.b.c.e_2.a(application);
         // With push disabled, pending notifications are cleared as well as stopping the service.
-        if (NetworkState.isPushDisabled()) {
+        if (NetworkState.isAvailable()) {
             JPushInterface.clearAllNotifications(application);
             JPushInterface.stopPush(application);
         } else {

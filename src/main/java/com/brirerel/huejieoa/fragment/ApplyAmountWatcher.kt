@@ -6,7 +6,7 @@ import android.text.TextUtils
 import android.text.TextWatcher
 import android.view.View
 import android.widget.TextView
-import app.ViewIds
+import com.brirerel.huejieoa.R.id as ViewIds
 import java.math.BigDecimal
 
 /**

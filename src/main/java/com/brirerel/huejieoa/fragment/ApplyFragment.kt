@@ -34,7 +34,7 @@ import com.brirerel.huejieoa.bean.SimpleTitle
 import com.brirerel.huejieoa.bean.Skdw
 import com.brirerel.huejieoa.view.LimitEditText
 import app.constant.AppConstants
-import app.common.base.util.AmountFormatter
+import app.common.util.MoneyUtils
 import app.common.util.AppUtils2
 import app.common.util.DecimalRangeFilter
 import app.common.util.DepartmentUtils
@@ -285,9 +285,9 @@ class ApplyFragment : BaseWorkFragmet(), DepartmentCallback {
             titleCallback?.onTitleChanged(getString(R.string.ccsq))
             fibType = 1
             evectionInfoFragment = EvectionInfoFragment.newInstance(applyType, apply)
-            val transaction = childFragmentManager.b()
-            transaction.a(R.id.fl, evectionInfoFragment, EvectionInfoFragment.TAG)
-            transaction.a()
+            val transaction = childFragmentManager.beginTransaction()
+            transaction.add(R.id.fl, evectionInfoFragment, EvectionInfoFragment.TAG)
+            transaction.commit()
             //出差申请隐藏支付事由
             findViewById<LinearLayout>(R.id.ll_pay_remark).visibility = View.GONE
             // A travel total may be left empty, which matches the "选填" hint. Meeting and expense
@@ -370,9 +370,9 @@ class ApplyFragment : BaseWorkFragmet(), DepartmentCallback {
                 titleCallback?.onTitleChanged(getString(R.string.hysq))
                 fibType = 2
                 meetingInfoFragment = MeetingInfoFragment.newInstance(applyType, apply)
-                val transaction = childFragmentManager.b()
-                transaction.a(R.id.fl, meetingInfoFragment, MeetingInfoFragment.TAG)
-                transaction.a()
+                val transaction = childFragmentManager.beginTransaction()
+                transaction.add(R.id.fl, meetingInfoFragment, MeetingInfoFragment.TAG)
+                transaction.commit()
                 // This must run after departmentInfo has been assigned in either the new or the
                 // edit path above.
                 meetingInfoFragment.setNsDepartment(departmentInfo)
@@ -497,13 +497,13 @@ class ApplyFragment : BaseWorkFragmet(), DepartmentCallback {
             payeeList.add(Skdw())
         }
         val layoutManager = LinearLayoutManager(getActivity()) //创建布局管理
-        layoutManager.k(RecyclerView.VERTICAL) //设置为垂直布局，这也是默认的
+        layoutManager.setOrientation(RecyclerView.VERTICAL) //设置为垂直布局，这也是默认的
         departmentAdapter = SkdwAdapter(R.layout.item_receive_department, payeeList)
         departmentAdapter.setCategory(applyName)
         findViewById<RecyclerView>(R.id.rv_receive_department).setLayoutManager(layoutManager)
         findViewById<RecyclerView>(R.id.rv_receive_department).setAdapter(departmentAdapter) //设置Adapter
 
-        findViewById<RecyclerView>(R.id.rv_receive_department).a(DividerItemDecoration())
+        findViewById<RecyclerView>(R.id.rv_receive_department).addItemDecoration(DividerItemDecoration())
         departmentAdapter.setOnItemChildClickListener(AttendItemChildClickListener(this))
         departmentAdapter.setAmountChangedListener(ApplySkdwListener(this))
     }
@@ -894,10 +894,10 @@ class ApplyFragment : BaseWorkFragmet(), DepartmentCallback {
         findViewById<LinearLayout>(R.id.ll_department_in).visibility = if (AppConstants.isConsultDept(departmentName) ) View.VISIBLE else View.GONE
         findViewById<TextView>(R.id.tv_department).text= departmentName
         // 找出departmentId
-        val departments: List<Department> = DepartmentUtils.getDepartmentList()
+        val departments: List<Department> = DepartmentUtils.getDepartments()
         // If several list entries share the name, count ends at the index of the last match. If
         // none match, count is left unchanged.
-        department.SFD_ID = DepartmentUtils.findDepartmentId(departmentName, departments)
+        department.SFD_ID = DepartmentUtils.getDepartmentId(departmentName, departments)
         department.SFD_Name = departmentName
         for (dept in departments) {
             if (dept.getSFD_Name() == department.getSFD_Name()) {
@@ -945,7 +945,7 @@ class ApplyFragment : BaseWorkFragmet(), DepartmentCallback {
                 if (vNum == 0.0) {
                     cnTextView.text = "零元"
                 } else {
-                    upperCaseAmount = AmountFormatter.toChineseUpper(vNum)
+                    upperCaseAmount = MoneyUtils.toCapital(vNum)
                     cnTextView.text = upperCaseAmount
                 }
             }

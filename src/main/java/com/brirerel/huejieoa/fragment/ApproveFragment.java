@@ -124,7 +124,7 @@ public class ApproveFragment extends Fragment {
 
         wrappedAdapter = new LRecyclerViewAdapter(adapter);
         recycleView.setAdapter(wrappedAdapter);
-        recycleView.a(R.color.login_btn_normal,
+        recycleView.setFooterViewColor(R.color.login_btn_normal,
                 R.color.login_btn_normal,
                 R.color.white);
         recycleView.setRefreshProgressStyle(22);

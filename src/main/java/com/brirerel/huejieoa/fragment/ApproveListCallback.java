@@ -5,8 +5,8 @@ import android.view.View;
 import com.blankj.utilcode.util.LogUtils;
 import com.brirerel.huejieoa.bean.Approve;
 
-import app.http.e_2;
-import app.http.g_2;
+import app.http.JsonUtils;
+import app.http.JsonCallback;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
@@ -15,7 +15,7 @@ import org.json.JSONObject;
  * Appends each page of approval rows to the fragment's list. Rows are never cleared here, so
  * earlier pages stay in the list.
  */
-class ApproveListCallback extends g_2 {
+class ApproveListCallback extends JsonCallback {
     final ApproveFragment fragment;
 
     ApproveListCallback(ApproveFragment fragment) {
@@ -23,24 +23,24 @@ class ApproveListCallback extends g_2 {
     }
 
     @Override
-    public void a(JSONObject json) {
+    public void onSuccess(JSONObject json) {
         // A missing list adds no rows, but the view is still refreshed and the page still
         // advances.
-        JSONArray array = e_2.a(json, "list");
-        int total = e_2.d(json, "records");
+        JSONArray array = JsonUtils.optJSONArray(json, "list");
+        int total = JsonUtils.getInt(json, "records");
         if (array != null) {
             for (int i = 0; i < array.length(); i++) {
                 Approve approve = new Approve();
-                JSONObject item = e_2.b(array, i);
-                approve.MFI_DataID = e_2.f(item, "MFI_DataID");
-                approve.SFU_Name = e_2.f(item, "SFU_Name");
-                approve.MWF_Name = e_2.f(item, "MWF_Name");
-                approve.MFL_Title = e_2.f(item, "MFL_Title");
-                approve.MIN_GetTime = e_2.f(item, "MIN_GetTime");
-                approve.MFL_ID = e_2.f(item, "MFL_ID");
-                approve.MWF_Code = e_2.f(item, "MWF_Code");
-                approve.SFU_PhotoData = e_2.f(item, "SFU_PhotoData");
-                approve.SFU_Sex = e_2.f(item, "SFU_Sex");
+                JSONObject item = JsonUtils.getJSONObjectAt(array, i);
+                approve.MFI_DataID = JsonUtils.getString(item, "MFI_DataID");
+                approve.SFU_Name = JsonUtils.getString(item, "SFU_Name");
+                approve.MWF_Name = JsonUtils.getString(item, "MWF_Name");
+                approve.MFL_Title = JsonUtils.getString(item, "MFL_Title");
+                approve.MIN_GetTime = JsonUtils.getString(item, "MIN_GetTime");
+                approve.MFL_ID = JsonUtils.getString(item, "MFL_ID");
+                approve.MWF_Code = JsonUtils.getString(item, "MWF_Code");
+                approve.SFU_PhotoData = JsonUtils.getString(item, "SFU_PhotoData");
+                approve.SFU_Sex = JsonUtils.getString(item, "SFU_Sex");
                 fragment.approves.add(approve);
             }
         }
@@ -59,13 +59,13 @@ class ApproveListCallback extends g_2 {
     }
 
     @Override
-    public void b() {
+    public void onStart() {
         LogUtils.e("Loading", "ApproveFragment::onBefore");
 
     }
 
     @Override
-    public void c() {
+    public void onFinish() {
         LogUtils.e("Loading", "ApproveFragment::onComplete");
     }
 }

@@ -1,8 +1,8 @@
 package com.brirerel.huejieoa.fragment;
 
-import e.g.a.a.e_2;
+import com.github.jdsjlzx.interfaces.OnLoadMoreListener;
 
-class ApproveRefreshListener implements e_2 {
+class ApproveRefreshListener implements OnLoadMoreListener {
     final ApproveFragment fragment;
 
     ApproveRefreshListener(ApproveFragment fragment) {
@@ -14,7 +14,7 @@ class ApproveRefreshListener implements e_2 {
      * false as the last argument.
      */
     @Override
-    public void a() {
+    public void onLoadMore() {
         this.fragment.load(this.fragment.title,
                 this.fragment.workflowCode,
                 this.fragment.deptId,

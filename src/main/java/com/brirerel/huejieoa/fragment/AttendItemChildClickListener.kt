@@ -3,11 +3,12 @@ package com.brirerel.huejieoa.fragment
 import android.view.View
 import android.widget.TextView
 import com.chad.library.adapter.base.BaseQuickAdapter
+import com.chad.library.adapter.base.listener.OnItemChildClickListener
 import com.brirerel.huejieoa.R
 import com.brirerel.huejieoa.view.AttendDialog
 
 //点击子项时弹出确认对话框
-internal class AttendItemChildClickListener(val fragment: ApplyFragment) : BaseQuickAdapter.OnItemChildClickListener {
+internal class AttendItemChildClickListener(val fragment: ApplyFragment) : OnItemChildClickListener {
 
     override fun onItemChildClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
         // The view is inflated without a parent because the dialog hosts it.

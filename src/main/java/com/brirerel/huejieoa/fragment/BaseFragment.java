@@ -12,7 +12,7 @@ import com.blankj.utilcode.util.ToastUtils;
 import com.brirerel.huejieoa.R;
 
 import app.http.RequestHelper;
-import app.event.bus.MessageBus;
+import com.lzy.okgo.OkGo;
 
 /**
  * Base for fragments. It keeps the host activity from attach until detach.
@@ -46,7 +46,7 @@ public class BaseFragment extends Fragment {
         super.onDetach();
         // Cancellation and unregistration are keyed on the host activity, not on this fragment.
         RequestHelper.getClient().cancelRequests(getActivity());
-        MessageBus.getInstance().unregister(getActivity());
+        OkGo.getInstance().cancelTag(getActivity());
         activity = null;
     }
 

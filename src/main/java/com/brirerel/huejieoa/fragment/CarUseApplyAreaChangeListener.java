@@ -2,9 +2,9 @@ package com.brirerel.huejieoa.fragment;
 
 import android.view.View;
 
-import d.c.a.b.m;
+import ui.widget.picker.view.OptionPickerDialog;
 
-class CarUseApplyAreaChangeListener implements m.a_2<String> {
+class CarUseApplyAreaChangeListener implements OptionPickerDialog.ChoiceListener<String> {
   final CarUseApplyFragment fragment;
 
   CarUseApplyAreaChangeListener(CarUseApplyFragment fragment) {
@@ -12,7 +12,7 @@ class CarUseApplyAreaChangeListener implements m.a_2<String> {
   }
 
   @Override
-  public void a(int index, final String s) {
+  public void onChoice(int index, final String s) {
     fragment.tvArea.setText(s);
     // Only these two area names show llAreaAttch. Any other choice hides it, so switching back to
     // another area hides the row again.

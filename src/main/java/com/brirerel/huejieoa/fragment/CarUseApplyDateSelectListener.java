@@ -2,9 +2,9 @@ package com.brirerel.huejieoa.fragment;
 
 import android.widget.TextView;
 
-import d.c.a.b.d_2;
+import lib.picker.view.widget.DatePicker;
 
-class CarUseApplyDateSelectListener implements d_2.c_2 {
+class CarUseApplyDateSelectListener implements DatePicker.OnDateSelectedListener {
   final CarUseApplyFragment fragment;
 
   final TextView view;
@@ -15,7 +15,7 @@ class CarUseApplyDateSelectListener implements d_2.c_2 {
   }
 
   @Override
-  public void a(String year, String month, String day) {
+  public void onDateSelected(String year, String month, String day) {
     // Joins the parts with hyphens exactly as given. No zero padding is added here.
     view.setText(year + "-" + month + "-" + day);
   }

@@ -28,14 +28,14 @@ import com.brirerel.huejieoa.bean.Department;
 import com.brirerel.huejieoa.bean.RCarUseApply;
 import com.brirerel.huejieoa.bean.SimpleTitle;
 
-import d.c.a.b.d_2;
-import d.c.a.b.k;
-import d.c.a.b.m;
-import d.c.a.d.a_2;
+import lib.picker.view.widget.DatePicker;
+import lib.picker.view.widget.DateTimePicker;
+import ui.widget.picker.view.OptionPickerDialog;
+import lib.picker.core.util.DensityUtils;
 
 import app.http.RequestParams;
 import app.common.util.DateFormats;
-import app.core.lib.util.DateUtils;
+import app.common.util.AppUtils2;
 import app.common.util.DepartmentUtils;
 
 import java.util.ArrayList;
@@ -105,8 +105,8 @@ public class CarUseApplyFragment extends BaseWorkFragmet implements DepartmentCa
         boolean submite = mode ==0;
         if (mode == 0) {
             tvSqr.setText(App.sp.getString("SFU_Name"));
-            tvSqrq.setText(DateUtils.formatDate(System.currentTimeMillis(),"yyyy-MM-dd"));
-            setApplyDepartment(DepartmentUtils.getCurrentUser().getDepartmentName());
+            tvSqrq.setText(AppUtils2.formatDate(System.currentTimeMillis(),"yyyy-MM-dd"));
+            setApplyDepartment(DepartmentUtils.getUserInfo().getSFD_Name());
             // With an empty list the internal department stays the blank Department from field
             // init, and only a toast is shown.
             if(departments.size()>0){
@@ -310,7 +310,7 @@ public class CarUseApplyFragment extends BaseWorkFragmet implements DepartmentCa
     @OnClick(R.id.tv_sqbm)
     public void onTvApplyDepartmentClicked() {
         // departmentDialog exists only after onViewCreated.
-        departmentDialog.bindList(DepartmentUtils.getAllDepartments(), (position, department) -> {
+        departmentDialog.bindList(DepartmentUtils.getDepartments(), (position, department) -> {
                         tvSqbm.setText(department.getSFD_Name());
                         // switching to or away from this branch changes the date format, so clear the dates
                         if(("中南分公司".equals(department.getSFD_Name())&&!"中南分公司".equals(applyDepartment.getSFD_Name()))
@@ -338,12 +338,12 @@ public class CarUseApplyFragment extends BaseWorkFragmet implements DepartmentCa
         list.add("市内");
         list.add("郊外");
         list.add("外省市");
-        m picker = new m<>(hostActivity, list);
-        picker.a(true);
-        picker.b(true);
-        picker.a(a_2.a(hostActivity, 10.0F));
-        picker.a(new CarUseApplyAreaChangeListener(this));
-        picker.f();
+        OptionPickerDialog picker = new OptionPickerDialog<>(hostActivity, list);
+        picker.setCanceledOnTouchOutside(true);
+        picker.setCycleDisable(true);
+        picker.setTopPadding(DensityUtils.dp2px(hostActivity, 10.0F));
+        picker.setOnItemPickListener(new CarUseApplyAreaChangeListener(this));
+        picker.show();
     }
 
     @OnClick(R.id.tv_plan_date)
@@ -422,20 +422,20 @@ public class CarUseApplyFragment extends BaseWorkFragmet implements DepartmentCa
         String nowString = TimeUtils.getNowString(DateFormats.getDateTimeFormat());
         DateTimeParts nowParts = new DateTimeParts();
         nowParts.parse(nowString);
-        d_2 picker = new d_2(hostActivity);
-        picker.a(true);
-        picker.b(true);
-        picker.a(a_2.a(hostActivity, 10.0F));
+        DatePicker picker = new DatePicker(hostActivity);
+        picker.setCanceledOnTouchOutside(true);
+        picker.setCycleDisable(true);
+        picker.setTopPadding(DensityUtils.dp2px(hostActivity, 10.0F));
 
         // Both calls are derived from now, not from the field: year +5 and year -2, with now's
         // month and day.
-        picker.c(nowParts.getYear() + 5, nowParts.getMonth(), nowParts.getDay());
-        picker.d(nowParts.getYear() - 2, nowParts.getMonth(), nowParts.getDay());
-        picker.e(initYear, initMonth, initDay);
-        picker.c(false);
+        picker.setRangeEnd(nowParts.getYear() + 5, nowParts.getMonth(), nowParts.getDay());
+        picker.setRangeStart(nowParts.getYear() - 2, nowParts.getMonth(), nowParts.getDay());
+        picker.setSelectedItem(initYear, initMonth, initDay);
+        picker.setResetWhileWheel(false);
 
-        picker.a(new CarUseApplyDateSelectListener(this, tv));
-        picker.f();
+        picker.setOnDatePickListener(new CarUseApplyDateSelectListener(this, tv));
+        picker.show();
     }
 
     private void setArrowDrawable(boolean editable, TextView textView){
@@ -447,7 +447,7 @@ public class CarUseApplyFragment extends BaseWorkFragmet implements DepartmentCa
         tvSqbm.setText(departmentName);
         llNsbm.setVisibility("中南分公司".equals(departmentName)?View.VISIBLE:View.GONE);
         // The ID comes from a lookup by name in the full department list, not from the caller.
-        applyDepartment.setSFD_ID(DepartmentUtils.findDepartmentId(departmentName, DepartmentUtils.getAllDepartments()));
+        applyDepartment.setSFD_ID(DepartmentUtils.getDepartmentId(departmentName, DepartmentUtils.getDepartments()));
         applyDepartment.setSFD_Name(departmentName);
     }
     /**
@@ -487,21 +487,21 @@ public class CarUseApplyFragment extends BaseWorkFragmet implements DepartmentCa
             initMin = dateTimeParts.getMinute();
         }
 
-        k picker = new k(hostActivity, 0, 5);
-        picker.a(true);
-        picker.b(true);
-        picker.a(a_2.a(hostActivity, 10.0F));
+        DateTimePicker picker = new DateTimePicker(hostActivity, 0, 5);
+        picker.setCanceledOnTouchOutside(true);
+        picker.setCycleDisable(true);
+        picker.setTopPadding(DensityUtils.dp2px(hostActivity, 10.0F));
         // Unlike showDatePicker, this value derives from the field's own date (its year +5), not
         // from now.
-        picker.a(initYear + 5, initMonth, initDay);
-        picker.a(initYear, initMonth, initDay, initHour, initMin);
-        picker.c(false);
+        picker.setDateRangeEnd(initYear + 5, initMonth, initDay);
+        picker.setSelectedItem(initYear, initMonth, initDay, initHour, initMin);
+        picker.setResetWhileWheel(false);
 
         // Minutes are dropped: the text always ends in ":00", and month, day and hour are written
         // without zero padding.
-        picker.a((k.e_2) (year, month, day, hour, minute) -> tv.setText(year + "-" + month + "-" + day + " " + hour + ":00"));
+        picker.setOnDateTimePickListener((DateTimePicker.OnDateTimeSelectedListener) (year, month, day, hour, minute) -> tv.setText(year + "-" + month + "-" + day + " " + hour + ":00"));
 
-        picker.f();
+        picker.show();
     }
 
     @Override

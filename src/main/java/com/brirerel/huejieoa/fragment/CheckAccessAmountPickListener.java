@@ -2,9 +2,9 @@ package com.brirerel.huejieoa.fragment;
 
 import com.brirerel.huejieoa.bean.Department;
 
-import d.c.a.b.m;
+import ui.widget.picker.view.OptionPickerDialog;
 
-class CheckAccessAmountPickListener implements m.a_2<Department> {
+class CheckAccessAmountPickListener implements OptionPickerDialog.ChoiceListener<Department> {
   final CheckAccessFragment fragment;
 
   CheckAccessAmountPickListener(CheckAccessFragment fragment) {
@@ -12,7 +12,7 @@ class CheckAccessAmountPickListener implements m.a_2<Department> {
   }
 
   @Override
-  public void a(int position, final Department s) {
+  public void onChoice(int position, final Department s) {
     // Puts the picked item's SFD_Name into tv_yjje. The fragment's department field is left
     // unchanged.
     fragment.tv_yjje.setText(s.getSFD_Name());

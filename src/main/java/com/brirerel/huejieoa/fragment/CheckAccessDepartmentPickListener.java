@@ -2,9 +2,9 @@ package com.brirerel.huejieoa.fragment;
 
 import com.brirerel.huejieoa.bean.Department;
 
-import d.c.a.b.m;
+import ui.widget.picker.view.OptionPickerDialog;
 
-class CheckAccessDepartmentPickListener implements m.a_2<Department> {
+class CheckAccessDepartmentPickListener implements OptionPickerDialog.ChoiceListener<Department> {
   final CheckAccessFragment fragment;
 
   CheckAccessDepartmentPickListener(CheckAccessFragment fragment) {
@@ -12,7 +12,7 @@ class CheckAccessDepartmentPickListener implements m.a_2<Department> {
   }
 
   @Override
-  public void a(int position, final Department s) {
+  public void onChoice(int position, final Department s) {
     // department is stored, and tv_yjje is cleared so an amount picked for the previous department
     // does not remain.
     fragment.department = s;

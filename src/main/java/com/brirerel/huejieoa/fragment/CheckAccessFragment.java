@@ -221,7 +221,7 @@ public class CheckAccessFragment extends BaseWorkFragmet {
         tv_sqje.setText(checkApply.getPCGRealMoney());
         // An empty stored amount leaves the capital text blank; non-numeric text makes new
         // BigDecimal throw NumberFormatException.
-        tv_dxje.setText(TextUtils.isEmpty(checkApply.getPCGRealMoney()) ? "" : MoneyUtils.toCapitalMoney(new BigDecimal(checkApply.getPCGRealMoney())));
+        tv_dxje.setText(TextUtils.isEmpty(checkApply.getPCGRealMoney()) ? "" : MoneyUtils.toCapital(new BigDecimal(checkApply.getPCGRealMoney())));
         tv_jkyt.setText(checkApply.getPCGPurpose());
 		
 		String mfnId = checkApply.getMFNID();

@@ -2,7 +2,7 @@ package com.brirerel.huejieoa.fragment;
 
 import com.brirerel.huejieoa.bean.Department;
 
-import ui.view.picker.dialog.OptionPickerDialog;
+import ui.widget.picker.view.OptionPickerDialog;
 
 /**
  * Copies a picked department into CommentPayListFragment's label and field. The index argument is

@@ -2,9 +2,9 @@ package com.brirerel.huejieoa.fragment;
 
 import com.brirerel.huejieoa.bean.Department;
 
-import d.c.a.b.m;
+import ui.widget.picker.view.OptionPickerDialog;
 
-class CommentPayDepartmentPickListener implements m.a_2<Department> {
+class CommentPayDepartmentPickListener implements OptionPickerDialog.ChoiceListener<Department> {
   final CommentPayFragment fragment;
 
   CommentPayDepartmentPickListener(CommentPayFragment fragment) {
@@ -12,7 +12,7 @@ class CommentPayDepartmentPickListener implements m.a_2<Department> {
   }
 
   @Override
-  public void a(int index, final Department s) {
+  public void onChoice(int index, final Department s) {
     // Stores the picked Department in department, as well as showing its SFD_Name.
     fragment.tvSzbm.setText(s.getSFD_Name());
     fragment.department = s;

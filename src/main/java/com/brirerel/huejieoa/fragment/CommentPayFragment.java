@@ -248,7 +248,7 @@ public class CommentPayFragment extends CommentPayBaseFragment {
 	private void showDepartment(String sfdName) {
 		tvSzbm.setText(sfdName);
 		// The id is looked up by name in the list loaded in onCreate; the name is kept as given.
-		department.setSFD_ID(DepartmentUtils.findDepartment(sfdName,departments));
+		department.setSFD_ID(DepartmentUtils.getDepartmentId(sfdName,departments));
 		department.setSFD_Name(sfdName);
 	}
 

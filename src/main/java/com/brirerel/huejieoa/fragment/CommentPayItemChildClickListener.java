@@ -11,7 +11,7 @@ import com.brirerel.huejieoa.view.AttendDialog;
 /**
  * Child click on a payee row; deletion waits for the confirm button in the dialog.
  */
-class CommentPayItemChildClickListener extends OnItemChildClickListener {
+class CommentPayItemChildClickListener implements OnItemChildClickListener {
     final CommentPayListFragment commentPayFragment;
 
     CommentPayItemChildClickListener(CommentPayListFragment fragment) {
@@ -19,7 +19,7 @@ class CommentPayItemChildClickListener extends OnItemChildClickListener {
     }
 
     @Override
-    public void onSimpleItemChildClick(BaseQuickAdapter adapter, View view, int position) {
+    public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
         View dialogView = commentPayFragment.getLayoutInflater().inflate(R.layout.dialog_attend, null);
         AttendDialog dialog = new AttendDialog(commentPayFragment.getActivity(), 0,
                 0, dialogView, R.style.DialogTheme);

@@ -75,12 +75,12 @@ public class CommentPayListFragment extends CommentPayBaseFragment {
       payees.add(new Skdw());
     }
     LinearLayoutManager layoutManager = new LinearLayoutManager(getActivity());
-    layoutManager.k(LinearLayoutManager.VERTICAL);
+    layoutManager.setOrientation(LinearLayoutManager.VERTICAL);
     skdwAdapter = new SkdwAdapter(R.layout.item_skdw, payees);
     rvSkdw.setLayoutManager(layoutManager);
     rvSkdw.setAdapter(skdwAdapter);
-    rvSkdw.a(new DividerItemDecoration());
-    rvSkdw.a(new CommentPayItemChildClickListener(this));
+    rvSkdw.addItemDecoration(new DividerItemDecoration());
+    skdwAdapter.setOnItemChildClickListener(new CommentPayItemChildClickListener(this));
     skdwAdapter.setAmountChangedListener(new SkdwTotalRecalculator(this));
   }
 
@@ -274,7 +274,7 @@ public class CommentPayListFragment extends CommentPayBaseFragment {
       beginFlag = commonPay.getIsBeginFlag();
     }
 
-    boolean canEdit = DepartmentUtils.canEdit(mode, beginFlag);
+    boolean canEdit = DepartmentUtils.isEditable(mode, beginFlag);
     tvSzbm.setEnabled(canEdit);
     // The arrow is shown only when editing is allowed. A null drawable removes it.
     Drawable drawable = null;
@@ -297,7 +297,7 @@ public class CommentPayListFragment extends CommentPayBaseFragment {
    */
   private void showDepartment(String deptName) {
     tvSzbm.setText(deptName);
-    String deptId = DepartmentUtils.findDepartmentId(deptName,departments);
+    String deptId = DepartmentUtils.getDepartmentId(deptName,departments);
     department.setSFD_ID(deptId);
     department.setSFD_Name(deptName);
   }

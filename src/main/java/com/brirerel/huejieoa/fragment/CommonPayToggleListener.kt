@@ -4,7 +4,7 @@ import android.view.View
 import android.widget.ImageView
 import android.widget.LinearLayout
 import androidx.core.content.ContextCompat
-import app.common.core.ViewIds
+import com.brirerel.huejieoa.R.id as ViewIds
 import com.brirerel.huejieoa.R
 
 class CommonPayToggleListener(private val fragment: ApplyFragment) : View.OnClickListener {

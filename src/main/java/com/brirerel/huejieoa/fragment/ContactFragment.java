@@ -22,8 +22,8 @@ import com.brirerel.huejieoa.app.App;
 import com.brirerel.huejieoa.bean.Constact;
 import com.brirerel.library.view.SideBar;
 
-import app.common.lib.util.ContactComparator;
-import app.common.lib.util.PinyinUtils;
+import app.common.base.util.PinyinComparator;
+import app.common.base.util.PinyinUtils;
 import app.http.ApiUrls;
 import app.http.JsonUtils;
 import app.http.RequestHelper;
@@ -105,7 +105,7 @@ public class ContactFragment extends Fragment {
     sidebar.setOnTouchingLetterChangedListener(new ContactSideBarListener(this, linearLayoutManager));
     contactAdapter.setOnContactActionListener(new ContactClickHandler(this));
 
-    et_search.addTextChangedListener(new ContactSearchWatcher(this));
+    et_search.addTextChangedListener(new ContactKeywordWatcher(this));
     loadContacts();
   }
 
@@ -146,7 +146,7 @@ public class ContactFragment extends Fragment {
           }
         }
       }
-      Collections.sort(contacts, new ContactComparator());
+      Collections.sort(contacts, new PinyinComparator());
       // The header goes in after sorting, so it always sits at index 0 with tag "#".
       Constact header = new Constact();
       header.tag = "#";

@@ -18,7 +18,7 @@ import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
-import app.common.core.ViewIds
+import com.brirerel.huejieoa.R.id as ViewIds
 import com.blankj.utilcode.util.ToastUtils
 import com.brirerel.huejieoa.R
 import com.brirerel.huejieoa.activity.callback.GenericCallback2
@@ -74,7 +74,7 @@ class ContactFragment2 : Fragment(), ContactListCallback, GenericCallback2<AllDe
         filteredDepartments.clear()
         filteredDepartments.addAll(departmentList)
         adapterDepartment.replaceData(filteredDepartments)
-        view?.findViewById<RecyclerView>(ViewIds.rv_department)?.h(0)
+        view?.findViewById<RecyclerView>(ViewIds.rv_department)?.scrollToPosition(0)
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {

@@ -4,10 +4,11 @@ import android.app.Activity
 import android.content.Intent
 import android.view.View
 import com.chad.library.adapter.base.BaseQuickAdapter
+import com.chad.library.adapter.base.listener.OnItemClickListener
 import com.brirerel.huejieoa.activity.ContactDetailActivity
 
 //点击联系人：选择模式下返回结果，否则进入联系人详情
-internal class ContactItemClickListener(private val fragment: ContactFragment2) : BaseQuickAdapter.OnItemClickListener {
+internal class ContactItemClickListener(private val fragment: ContactFragment2) : OnItemClickListener {
 
     override fun onItemClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
         // Selection mode needs the exact value "Choose". Without arguments the click opens the

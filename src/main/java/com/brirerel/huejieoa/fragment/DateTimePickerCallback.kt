@@ -1,7 +1,7 @@
 package com.brirerel.huejieoa.fragment
 
 import android.widget.TextView
-import ui.widget.picker.view.DateTimePicker
+import lib.picker.view.widget.DateTimePicker
 
 internal class DateTimePickerCallback (private val view : TextView): DateTimePicker.OnDateTimeSelectedListener {
     override fun onDateTimeSelected(year: String?, month: String?, day: String?, hour: String?, minute: String?) {

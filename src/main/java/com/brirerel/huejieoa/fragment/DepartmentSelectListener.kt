@@ -1,9 +1,9 @@
 package com.brirerel.huejieoa.fragment
 
 import android.widget.TextView
-import app.common.core.ViewIds
+import com.brirerel.huejieoa.R.id as ViewIds
 import com.brirerel.huejieoa.bean.Department
-import widget.picker.option.dialog.OptionPickerDialog
+import ui.widget.picker.view.OptionPickerDialog
 
 class DepartmentSelectListener<T>(private val holder: ApplyPeopleClickListener) : OptionPickerDialog.ChoiceListener<Department> {
     /**

@@ -3,15 +3,15 @@ package com.brirerel.huejieoa.fragment
 import android.widget.TextView
 import com.brirerel.huejieoa.R
 import com.brirerel.huejieoa.bean.Department
-import d.c.a.b.m
+import ui.widget.picker.view.OptionPickerDialog
 
-class DepartmentSelectListener2<T>(internal val owner: ApplySubmitClick) : m.a_2<Department> {
+class DepartmentSelectListener2<T>(internal val owner: ApplySubmitClick) : OptionPickerDialog.ChoiceListener<Department> {
 
     /**
      * Shows the picked name, then stores the department and its list index on the fragment's
      * department info.
      */
-    override fun a(index: Int, item: Department) {
+    override fun onChoice(index: Int, item: Department) {
 
         val textView = owner.fragment.requireView().findViewById<TextView>(R.id.tv_department_in)
         textView.text = item.SFD_Name

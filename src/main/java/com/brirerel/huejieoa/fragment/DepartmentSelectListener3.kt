@@ -5,8 +5,8 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import app.constant.AppConstants
 import com.brirerel.huejieoa.bean.Department
-import picker.OptionPickerDialog
-import app.ViewIds
+import ui.widget.picker.view.OptionPickerDialog
+import com.brirerel.huejieoa.R.id as ViewIds
 
 //部门的选择监听
 class DepartmentSelectListener3(private val outer:DepartmentClickListener2):

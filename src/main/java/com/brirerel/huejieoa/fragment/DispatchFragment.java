@@ -18,9 +18,9 @@ import com.brirerel.huejieoa.activity.HandlerWorkActivity;
 import com.brirerel.huejieoa.app.App;
 import com.brirerel.huejieoa.bean.Department;
 
-import d.c.a.b.m;
+import ui.widget.picker.view.OptionPickerDialog;
 
-import d.c.a.d.a_2;
+import lib.picker.core.util.DensityUtils;
 
 import app.http.JsonUtils;
 
@@ -251,12 +251,12 @@ public class DispatchFragment extends BaseWorkFragmet {
      * Opens a dialog listing items. The selection is passed to DispatchSelectCallback.
      */
     final void showDeptPicker(List<String> items) {
-        m dialog = new m<>(getActivity(), items);
-        dialog.a(true);
-        dialog.b(true);
-        dialog.a(a_2.a(getActivity(), 10f));
-        dialog.a(new DispatchSelectCallback(DispatchFragment.this));
-        dialog.f();
+        OptionPickerDialog dialog = new OptionPickerDialog<>(getActivity(), items);
+        dialog.setCanceledOnTouchOutside(true);
+        dialog.setCycleDisable(true);
+        dialog.setTopPadding(DensityUtils.dp2px(getActivity(), 10f));
+        dialog.setOnItemPickListener(new DispatchSelectCallback(DispatchFragment.this));
+        dialog.show();
     }
 
 

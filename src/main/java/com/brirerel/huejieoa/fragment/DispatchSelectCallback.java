@@ -1,6 +1,6 @@
 package com.brirerel.huejieoa.fragment;
 
-import lib.picker.view.widget.OptionPickerDialog;
+import ui.widget.picker.view.OptionPickerDialog;
 
 class DispatchSelectCallback implements OptionPickerDialog.ChoiceListener<String> {
     final DispatchFragment fragment;

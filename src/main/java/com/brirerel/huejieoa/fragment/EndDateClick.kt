@@ -2,7 +2,7 @@ package com.brirerel.huejieoa.fragment
 
 import android.view.View
 import android.widget.TextView
-import app.common.core.ViewIds
+import com.brirerel.huejieoa.R.id as ViewIds
 
 /**
  * 结束日期点击

@@ -1,7 +1,7 @@
 package com.brirerel.huejieoa.fragment
 
 import android.widget.TextView
-import app.common.core.R
+import com.brirerel.huejieoa.R
 import com.brirerel.huejieoa.bean.SelectBean
 import ui.widget.picker.view.OptionPickerDialog
 

@@ -21,8 +21,8 @@ import com.brirerel.huejieoa.bean.ProjectBean
 import com.brirerel.huejieoa.bean.QTravelApply
 import com.brirerel.huejieoa.bean.REvectionApply
 import com.brirerel.huejieoa.bean.SelectBean
-import d.c.a.b.d_2
-import d.c.a.d.a_2
+import lib.picker.view.widget.DatePicker
+import lib.picker.core.util.DensityUtils
 
 class EvectionInfoFragment : BaseFragment() {
 
@@ -232,7 +232,7 @@ class EvectionInfoFragment : BaseFragment() {
                 month = dateTimeParser.month
                 day = dateTimeParser.day
             } catch (e: Exception) {
-                dateString = TimeUtils.getNowString(DateFormats.getSimpleDateFormat4())
+                dateString = TimeUtils.getNowString(DateFormats.getDateFormat())
                 val dateTimeParser = DateTimeParser()
                 dateTimeParser.parse(dateString)
                 year = dateTimeParser.year
@@ -241,7 +241,7 @@ class EvectionInfoFragment : BaseFragment() {
             }
 
         } else {
-            dateString = TimeUtils.getNowString(DateFormats.getSimpleDateFormat4())
+            dateString = TimeUtils.getNowString(DateFormats.getDateFormat())
             val dateTimeParser = DateTimeParser()
             dateTimeParser.parse(dateString)
             year = dateTimeParser.year
@@ -250,27 +250,27 @@ class EvectionInfoFragment : BaseFragment() {
         }
         // These arguments are computed from today, not from the field's date. Today's year plus 5
         // goes to c and today goes to d.
-        val nowDate = TimeUtils.getNowString(DateFormats.getSimpleDateFormat4())
+        val nowDate = TimeUtils.getNowString(DateFormats.getDateFormat())
         val nowParser = DateTimeParser()
         nowParser.parse(nowDate)
-        val picker = d_2(mActivity)
-        picker.a(true)
-        picker.b(true)
-        picker.a(a_2.a(mActivity, 10f))
+        val picker = DatePicker(mActivity)
+        picker.setCanceledOnTouchOutside(true)
+        picker.setCycleDisable(true)
+        picker.setTopPadding(DensityUtils.dp2px(mActivity, 10f))
 
-        picker.c(nowParser.year + 5, nowParser.month, nowParser.day)
-        picker.d(nowParser.year, nowParser.month, nowParser.day)
+        picker.setRangeEnd(nowParser.year + 5, nowParser.month, nowParser.day)
+        picker.setRangeStart(nowParser.year, nowParser.month, nowParser.day)
         // 仅当原日期不早于今天时才选中原日期
         val nowYMD = TimeUtils.string2Millis(dateString + " 00:00:00")
         // Both values are midnight, so the comparison works at whole-day level. A field date
         // earlier than today is not passed to e.
         val currentYMD =
-            TimeUtils.string2Millis(TimeUtils.getNowString(DateFormats.getDayFormat()) + " 00:00:00")
+            TimeUtils.string2Millis(TimeUtils.getNowString(DateFormats.getDateFormat()) + " 00:00:00")
         if (nowYMD >= currentYMD)
-            picker.e(year, month, day)
-        picker.c(false)
-        picker.a(DateTextSetter(textView))
-        picker.f()
+            picker.setSelectedItem(year, month, day)
+        picker.setResetWhileWheel(false)
+        picker.setOnDatePickListener(DateTextSetter(textView))
+        picker.show()
     }
 
     override fun onDestroyView() {

@@ -364,7 +364,7 @@ public class ExpenseReimbursementFragment extends BaseWorkFragmet {
     private void initRecyclerViews() {
         //费用明细
         infoLayoutManager = new LinearLayoutManager(activity);
-        infoLayoutManager.k(LinearLayoutManager.VERTICAL);
+        infoLayoutManager.setOrientation(LinearLayoutManager.VERTICAL);
         mRvInfo.setHasFixedSize(true);
         mRvInfo.setNestedScrollingEnabled(false);
         mRvInfo.setLayoutManager(infoLayoutManager);
@@ -612,7 +612,7 @@ public class ExpenseReimbursementFragment extends BaseWorkFragmet {
         // Only the visible row's text is patched, instead of refreshing the whole list. Any
         // failure here is logged and ignored, and the stored amount appears on the next refresh.
         try {
-            View view = infoLayoutManager.c(position);
+            View view = infoLayoutManager.findViewByPosition(position);
             TextView tvMoney = view.findViewById(R.id.tv_money);
             tvMoney.setText(result.getMoney() + "元");
         } catch (Exception e) {

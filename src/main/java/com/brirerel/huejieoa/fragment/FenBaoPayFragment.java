@@ -9,7 +9,7 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.fragment.app.j;
+import androidx.fragment.app.Fragment;
 
 import butterknife.Bind;
 import butterknife.ButterKnife;
@@ -18,9 +18,9 @@ import com.blankj.utilcode.util.ToastUtils;
 import com.brirerel.huejieoa.R;
 import com.brirerel.huejieoa.app.App;
 
-import widget.picker.base.dialog.OptionPickerDialog;
+import ui.widget.picker.view.OptionPickerDialog;
 
-import widget.picker.base.util.DensityUtils;
+import lib.picker.core.util.DensityUtils;
 
 import app.http.JsonUtils;
 
@@ -33,7 +33,7 @@ import org.json.JSONObject;
 /**
  * 分包支付信息页面
  */
-public class FenBaoPayFragment extends j {
+public class FenBaoPayFragment extends Fragment {
 
     /**
      * Shows one payment record. It shows either the purchase rows or the subcontract rows,

@@ -4,9 +4,9 @@ import android.content.Intent;
 
 import com.brirerel.fileexplore.activity.FilesActivity;
 
-import app.common.util.F;
+import app.common.util.PermissionHelper;
 
-class FilePermissionCallback implements F.a_2 {
+class FilePermissionCallback implements PermissionHelper.PermissionCallback {
     final FinanceSealApplyFragment fragment;
 
     FilePermissionCallback(FinanceSealApplyFragment fragment) {

@@ -26,7 +26,7 @@ import com.brirerel.huejieoa.bean.Department;
 import com.brirerel.huejieoa.bean.SealInfo;
 import com.brirerel.library.view.AllShowGridView;
 
-import lib.picker.core.dialog.OptionPickerDialog;
+import ui.widget.picker.view.OptionPickerDialog;
 import lib.picker.core.util.DensityUtils;
 
 import app.http.JsonUtils;

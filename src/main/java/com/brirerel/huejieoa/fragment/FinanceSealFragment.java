@@ -157,7 +157,7 @@ public class FinanceSealFragment extends BaseWorkFragmet {
         RFinanceSealApply apply = GsonUtils.fromJson(applyJson, RFinanceSealApply.class);
 
         boolean isInCheckFlow = apply.getIsBeginFalg();
-        boolean canEdit = DepartmentUtils.canEdit(editMode, isInCheckFlow);
+        boolean canEdit = DepartmentUtils.isEditable(editMode, isInCheckFlow);
 
         // All four inputs share one enabled state.
         tvFs.setEnabled(canEdit);

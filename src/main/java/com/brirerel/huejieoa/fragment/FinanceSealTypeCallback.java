@@ -1,8 +1,8 @@
 package com.brirerel.huejieoa.fragment;
 
-import d.c.a.b.m;
+import ui.widget.picker.view.OptionPickerDialog;
 
-class FinanceSealTypeCallback implements m.a_2<String> {
+class FinanceSealTypeCallback implements OptionPickerDialog.ChoiceListener<String> {
     final FinanceSealApplyFragment fragment;
 
     FinanceSealTypeCallback(FinanceSealApplyFragment fragment) {
@@ -13,7 +13,7 @@ class FinanceSealTypeCallback implements m.a_2<String> {
      * Shows the picked text; the index `which` is ignored.
      */
     @Override
-    public void a(int which, String data) {
+    public void onChoice(int which, String data) {
         fragment.tv_yzlx.setText(data);
     }
 }

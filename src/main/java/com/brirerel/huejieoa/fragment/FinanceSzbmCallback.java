@@ -1,8 +1,8 @@
 package com.brirerel.huejieoa.fragment;
 
-import d.c.a.b.m;
+import ui.widget.picker.view.OptionPickerDialog;
 
-class FinanceSzbmCallback implements m.a_2<String> {
+class FinanceSzbmCallback implements OptionPickerDialog.ChoiceListener<String> {
     final FinanceSealApplyFragment fragment;
 
     FinanceSzbmCallback(FinanceSealApplyFragment fragment) {
@@ -13,7 +13,7 @@ class FinanceSzbmCallback implements m.a_2<String> {
      * Shows the picked text in tv_szbm; the index is ignored.
      */
     @Override
-    public void a(int which, String data) {
+    public void onChoice(int which, String data) {
         fragment.tv_szbm.setText(data);
     }
 }

@@ -6,12 +6,12 @@ import android.view.View;
 import com.blankj.utilcode.util.LogUtils;
 import com.brirerel.huejieoa.R;
 
-import app.http.e_2;
-import app.http.g_2;
+import app.http.JsonUtils;
+import app.http.JsonCallback;
 
 import org.json.JSONObject;
 
-class FixedAssetsFlagCallback extends g_2 {
+class FixedAssetsFlagCallback extends JsonCallback {
     final FixedAssetsProcurementFragment fragment;
 
     FixedAssetsFlagCallback(FixedAssetsProcurementFragment fragment) {
@@ -19,15 +19,15 @@ class FixedAssetsFlagCallback extends g_2 {
     }
 
     @Override
-    public void b() {
+    public void onStart() {
         LogUtils.e("Loading", "FixedAssetsProcurementFragment::onBefore");
     }
 
     @Override
-    public void a(JSONObject json) {
+    public void onSuccess(JSONObject json) {
         // The flag is read from the "list" object, not from the top level.
-        JSONObject object = e_2.e(json, "list");
-        int flag = e_2.d(object, "flag");
+        JSONObject object = JsonUtils.getJSONObject(json, "list");
+        int flag = JsonUtils.getInt(object, "flag");
         // Flag 1 shows the section as editable, 2 shows it read-only with the saved choice, and
         // any other value hides it.
         switch (flag) {
@@ -54,7 +54,7 @@ class FixedAssetsFlagCallback extends g_2 {
     }
 
     @Override
-    public void c() {
+    public void onFinish() {
 
     }
 }

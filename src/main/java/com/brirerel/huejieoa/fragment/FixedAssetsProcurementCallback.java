@@ -2,14 +2,14 @@ package com.brirerel.huejieoa.fragment;
 
 import com.blankj.utilcode.util.LogUtils;
 
-import app.http.g_2;
+import app.http.JsonCallback;
 
 import org.json.JSONObject;
 
 /**
  * Only b() logs. a() and c() do nothing, so response data is discarded here.
  */
-class FixedAssetsProcurementCallback extends g_2 {
+class FixedAssetsProcurementCallback extends JsonCallback {
     final FixedAssetsProcurementFragment fragment;
 
     FixedAssetsProcurementCallback(FixedAssetsProcurementFragment fragment) {
@@ -17,17 +17,17 @@ class FixedAssetsProcurementCallback extends g_2 {
     }
 
     @Override
-    public void b() {
+    public void onStart() {
         LogUtils.e("Loading", "FixedAssetsProcurementFragment::onBefore");
     }
 
     @Override
-    public void a(JSONObject json) {
+    public void onSuccess(JSONObject json) {
 
     }
 
     @Override
-    public void c() {
+    public void onFinish() {
 
     }
 }

@@ -1,8 +1,8 @@
 package com.brirerel.huejieoa.fragment;
 
-import d.c.a.b.m;
+import ui.widget.picker.view.OptionPickerDialog;
 
-class HandStampSealDepartmentPickListener implements m.a_2<String> {
+class HandStampSealDepartmentPickListener implements OptionPickerDialog.ChoiceListener<String> {
   final HandStampSealFragment fragment;
 
   HandStampSealDepartmentPickListener(HandStampSealFragment fragment) {
@@ -10,7 +10,7 @@ class HandStampSealDepartmentPickListener implements m.a_2<String> {
   }
 
   @Override
-  public void a(int position, final String s) {
+  public void onChoice(int position, final String s) {
     // Copies the picked string into tv_szbm. The position argument is ignored.
     fragment.tv_szbm.setText(s);
   }

@@ -25,9 +25,9 @@ import com.brirerel.huejieoa.bean.Department;
 import com.brirerel.huejieoa.bean.SealInfo;
 import com.brirerel.library.view.AllShowGridView;
 
-import ui.picker.core.widget.OptionPickerDialog;
+import ui.widget.picker.view.OptionPickerDialog;
 
-import ui.picker.core.util.DensityUtils;
+import lib.picker.core.util.DensityUtils;
 
 import app.http.JsonUtils;
 import app.http.RequestParams;

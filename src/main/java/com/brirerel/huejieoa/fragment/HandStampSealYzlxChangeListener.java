@@ -1,8 +1,8 @@
 package com.brirerel.huejieoa.fragment;
 
-import d.c.a.b.m;
+import ui.widget.picker.view.OptionPickerDialog;
 
-class HandStampSealYzlxChangeListener implements m.a_2<String> {
+class HandStampSealYzlxChangeListener implements OptionPickerDialog.ChoiceListener<String> {
   final HandStampSealFragment fragment;
 
   HandStampSealYzlxChangeListener(HandStampSealFragment fragment) {
@@ -10,7 +10,7 @@ class HandStampSealYzlxChangeListener implements m.a_2<String> {
   }
 
   @Override
-  public void a(int index, final String s) {
+  public void onChoice(int index, final String s) {
     // Writes the selected string into tv_yzlx. The index argument is not used.
     fragment.tv_yzlx.setText(s);
   }

@@ -6,13 +6,13 @@ import com.blankj.utilcode.util.LogUtils;
 import com.brirerel.huejieoa.app.App;
 import com.brirerel.huejieoa.bean.Approve;
 
-import app.http.e_2;
-import app.http.g_2;
+import app.http.JsonUtils;
+import app.http.JsonCallback;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
 
-class HaveDoneListCallback extends g_2 {
+class HaveDoneListCallback extends JsonCallback {
     final MessageFragment fragment;
 
     HaveDoneListCallback(MessageFragment fragment) {
@@ -21,25 +21,25 @@ class HaveDoneListCallback extends g_2 {
 
     @Override
     @SuppressLint("SetTextI18n")
-    public void a(JSONObject json) {
+    public void onSuccess(JSONObject json) {
         // Replaces rather than appends: the done list is cleared before parsing.
         fragment.ybApproves.clear();
-        JSONArray array = e_2.a(json, "list");
-        int total = e_2.d(json, "records");
+        JSONArray array = JsonUtils.optJSONArray(json, "list");
+        int total = JsonUtils.getInt(json, "records");
         if (array != null) {
             int size = array.length();
             for (int i = 0; i < size; i++) {
                 Approve approve = new Approve();
-                JSONObject item = e_2.b(array, i);
-                approve.MFI_DataID = e_2.f(item, "MFI_DataID");
-                approve.SFU_Name = e_2.f(item, "SFU_Name");
-                approve.MWF_Name = e_2.f(item, "MWF_Name");
-                approve.MFL_Title = e_2.f(item, "MFL_Title");
-                approve.MIN_GetTime = e_2.f(item, "MIN_GetTime");
-                approve.MFL_ID = e_2.f(item, "MFL_ID");
-                approve.MWF_Code = e_2.f(item, "MWF_Code");
-                approve.SFU_PhotoData = e_2.f(item, "SFU_PhotoData");
-                approve.SFU_Sex = e_2.f(item, "SFU_Sex");
+                JSONObject item = JsonUtils.getJSONObjectAt(array, i);
+                approve.MFI_DataID = JsonUtils.getString(item, "MFI_DataID");
+                approve.SFU_Name = JsonUtils.getString(item, "SFU_Name");
+                approve.MWF_Name = JsonUtils.getString(item, "MWF_Name");
+                approve.MFL_Title = JsonUtils.getString(item, "MFL_Title");
+                approve.MIN_GetTime = JsonUtils.getString(item, "MIN_GetTime");
+                approve.MFL_ID = JsonUtils.getString(item, "MFL_ID");
+                approve.MWF_Code = JsonUtils.getString(item, "MWF_Code");
+                approve.SFU_PhotoData = JsonUtils.getString(item, "SFU_PhotoData");
+                approve.SFU_Sex = JsonUtils.getString(item, "SFU_Sex");
                 fragment.ybApproves.add(approve);
             }
         }
@@ -51,12 +51,12 @@ class HaveDoneListCallback extends g_2 {
     }
 
     @Override
-    public void b() {
+    public void onStart() {
         LogUtils.e("Loading", "MessageFramgent::onBefore");
     }
 
     @Override
-    public void c() {
+    public void onFinish() {
 
     }
 }

@@ -31,7 +31,7 @@ import app.http.JsonUtils;
 import app.http.RequestHelper;
 import app.http.RequestParams;
 
-import lib.picker.core.widget.DatePicker;
+import lib.picker.view.widget.DatePicker;
 import lib.picker.core.util.DensityUtils;
 
 import java.util.ArrayList;

@@ -2,9 +2,9 @@ package com.brirerel.huejieoa.fragment;
 
 import android.widget.TextView;
 
-import d.c.a.b.d_2;
+import lib.picker.view.widget.DatePicker;
 
-class HeTongJieYueReturnDateListener implements d_2.c_2 {
+class HeTongJieYueReturnDateListener implements DatePicker.OnDateSelectedListener {
   final HeTongJieYueFragment fragment;
 
   final TextView textView;
@@ -15,7 +15,7 @@ class HeTongJieYueReturnDateListener implements d_2.c_2 {
   }
 
   @Override
-  public void a(String year, String month, String day) {
+  public void onDateSelected(String year, String month, String day) {
     // returnDate is stored before the lookup, so getConatct receives the new date. The lookup only
     // runs once a contact has been selected.
     fragment.returnDate = year + '-' + month + '-' + day;

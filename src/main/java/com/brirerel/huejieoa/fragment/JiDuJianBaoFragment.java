@@ -17,9 +17,9 @@ import butterknife.OnClick;
 import com.brirerel.huejieoa.R;
 import com.brirerel.huejieoa.bean.CheckBean;
 
-import d.c.a.b.m;
+import ui.widget.picker.view.OptionPickerDialog;
 
-import d.c.a.d.a_2;
+import lib.picker.core.util.DensityUtils;
 
 import app.http.JsonUtils;
 
@@ -80,12 +80,12 @@ public class JiDuJianBaoFragment extends BaseWorkFragmet implements ViewTreeObse
      * fragment and the target view. With no result_phase in the JSON the list of choices is empty.
      */
     public void showOptionPicker(TextView view){
-        m<String> picker = new m<String>(getActivity(),itemNames);
-        picker.a(true);
-        picker.b(true);
-        picker.a(a_2.a(getActivity(),10.0F));
-        picker.a(new TextViewSetter(this,view));
-        picker.f();
+        OptionPickerDialog<String> picker = new OptionPickerDialog<String>(getActivity(),itemNames);
+        picker.setCanceledOnTouchOutside(true);
+        picker.setCycleDisable(true);
+        picker.setTopPadding(DensityUtils.dp2px(getActivity(),10.0F));
+        picker.setOnItemPickListener(new TextViewSetter(this,view));
+        picker.show();
     }
 
     @OnClick(R.id.tv_bmjl)

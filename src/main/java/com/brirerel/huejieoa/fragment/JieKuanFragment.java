@@ -22,8 +22,8 @@ import com.brirerel.huejieoa.activity.HandlerWorkActivity;
 import com.brirerel.huejieoa.app.App;
 import com.brirerel.huejieoa.bean.Department;
 
-import d.c.a.b.m;
-import d.c.a.d.a_2;
+import ui.widget.picker.view.OptionPickerDialog;
+import lib.picker.core.util.DensityUtils;
 
 import app.common.util.AppUtils2;
 import app.http.JsonUtils;
@@ -35,6 +35,7 @@ import java.util.List;
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
+import app.common.util.MoneyUtils;
 
 /**
  * Loan form shown inside HandlerWorkActivity. onViewCreated picks one of three modes: begin
@@ -116,14 +117,14 @@ public class JieKuanFragment extends BaseWorkFragmet {
 
     @OnClick(R.id.ll_jklb)
     public void jklb(){
-        m dialog=new m<String>(getActivity(),loanTypes);
-        dialog.a(true);
-        dialog.b(true);
-        dialog.a(a_2.a(getActivity(), 10.0F));
+        OptionPickerDialog dialog = new OptionPickerDialog<String>(getActivity(),loanTypes);
+        dialog.setCanceledOnTouchOutside(true);
+        dialog.setCycleDisable(true);
+        dialog.setTopPadding(DensityUtils.dp2px(getActivity(), 10.0F));
         // The chosen type is stored in loanType even when not in begin mode. The label and the
         // project-code row change only when isBegin. Type 0 hides the project code for names in
         // deptNames; types 1 and 2 always show it.
-        dialog.a((position, option) -> {
+        dialog.setOnItemPickListener((position, option) -> {
             loanType=loanTypes[position];
             switch (position){
                 case 0:
@@ -150,7 +151,7 @@ public class JieKuanFragment extends BaseWorkFragmet {
                     break;
             }
         });
-        dialog.f();
+        dialog.show();
     }
 
     /**
@@ -440,7 +441,7 @@ public class JieKuanFragment extends BaseWorkFragmet {
                         public void afterTextChanged(Editable s) {
                             // Updates moneyBig on every edit so the submitted written form matches
                             // the typed amount.
-                            moneyBig= NumberUtil.toChinese(s.toString());
+                            moneyBig= MoneyUtils.toCapital(s.toString());
                             tv_dxje.setText("大写："+moneyBig);
                         }
                     });
@@ -493,7 +494,7 @@ public class JieKuanFragment extends BaseWorkFragmet {
                     public void afterTextChanged(Editable s) {
                         // Keeps checkMoneyBig in step with the approved amount that
                         // buildSubmitParams sends.
-                        checkMoneyBig=NumberUtil.toChinese(s.toString());
+                        checkMoneyBig=MoneyUtils.toCapital(s.toString());
                         tv_dxjehz.setText("大写："+checkMoneyBig);
                     }
                 });
@@ -527,14 +528,14 @@ public class JieKuanFragment extends BaseWorkFragmet {
 
     @OnClick(R.id.ll_ceshjg)
     public void type(){
-        m dialog = new m<String>(getActivity(), statusNames);
-        dialog.a(true);
-        dialog.b(true);
-        dialog.a(a_2.a(getActivity(), 10.0F));
-        dialog.a((position, option) -> {
+        OptionPickerDialog dialog = new OptionPickerDialog<String>(getActivity(), statusNames);
+        dialog.setCanceledOnTouchOutside(true);
+        dialog.setCycleDisable(true);
+        dialog.setTopPadding(DensityUtils.dp2px(getActivity(), 10.0F));
+        dialog.setOnItemPickListener((position, option) -> {
             tv_ceshjg.setText(statusNames[position]);
         });
-        dialog.f();
+        dialog.show();
     }
 
 
@@ -543,11 +544,11 @@ public class JieKuanFragment extends BaseWorkFragmet {
      * @param list names
      */
     private void showDeptDialog(List<String> list) {
-        m dialog = new m<String>(getActivity(), list);
-        dialog.a(true);
-        dialog.b(true);
-        dialog.a(a_2.a(getActivity(), 10.0F));
-        dialog.a((position, option) -> {
+        OptionPickerDialog dialog = new OptionPickerDialog<String>(getActivity(), list);
+        dialog.setCanceledOnTouchOutside(true);
+        dialog.setCycleDisable(true);
+        dialog.setTopPadding(DensityUtils.dp2px(getActivity(), 10.0F));
+        dialog.setOnItemPickListener((position, option) -> {
             deptView.setText(list.get(position));
             deptName=list.get(position);
 
@@ -559,6 +560,6 @@ public class JieKuanFragment extends BaseWorkFragmet {
                 requestParams.put("LOA_SFD",getDeptId(deptName));
             }
         });
-        dialog.f();
+        dialog.show();
     }
 }

@@ -1,6 +1,6 @@
 package com.brirerel.huejieoa.fragment;
 
-import d.c.a.b.m;
+import ui.widget.picker.view.OptionPickerDialog;
 
 import java.util.HashMap;
 
@@ -8,7 +8,7 @@ import java.util.HashMap;
  * Handles a pick from the department list. It shows the name, stores the department id in the
  * request when one exists, and clears the project code.
  */
-class JieKuanItemSelectListener implements m.a_2<String> {
+class JieKuanItemSelectListener implements OptionPickerDialog.ChoiceListener<String> {
 
     final JieKuanFragment fragment;
 
@@ -18,7 +18,7 @@ class JieKuanItemSelectListener implements m.a_2<String> {
 
 
     @Override
-    public void a(int index, String item) {
+    public void onChoice(int index, String item) {
         fragment.deptView.setText(item);
         fragment.deptName = item;
         HashMap<String, String> requestParams = fragment.requestParams;

@@ -1,11 +1,11 @@
 package com.brirerel.huejieoa.fragment;
 
-import d.c.a.b.m;
+import ui.widget.picker.view.OptionPickerDialog;
 
 /**
  * Writes the picked string into the fragment's tv_ceshjg. The position is ignored.
  */
-class JieKuanPickListener implements m.a_2<String> {
+class JieKuanPickListener implements OptionPickerDialog.ChoiceListener<String> {
     final JieKuanFragment fragment;
 
     JieKuanPickListener(JieKuanFragment fragment) {
@@ -13,7 +13,7 @@ class JieKuanPickListener implements m.a_2<String> {
     }
 
     @Override
-    public void a(int position, String jkfs) {
+    public void onChoice(int position, String jkfs) {
         fragment.tv_ceshjg.setText(jkfs);
     }
 }

@@ -17,7 +17,7 @@ import com.blankj.utilcode.util.ToastUtils;
 import com.brirerel.huejieoa.R;
 import com.brirerel.huejieoa.activity.HandlerWorkActivity;
 
-import base.app.net.util.JsonHelper;
+import app.http.JsonUtils;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -132,7 +132,7 @@ public class KanChaLiXiangFragment extends BaseWorkFragmet {
             // A malformed payload only prints the stack trace, so every field below keeps its
             // layout default.
             JSONObject obj = new JSONObject(jsonData);
-            mfnId = JsonHelper.getString(obj, "MFN_ID");
+            mfnId = JsonUtils.getString(obj, "MFN_ID");
             // Only this MFN_ID leaves the project number editable. Every other id gets a read-only
             // field that is grey, with no hint and no background.
             if(mfnId.equals("MFN20080722002")){
@@ -151,23 +151,23 @@ public class KanChaLiXiangFragment extends BaseWorkFragmet {
                 tv_xmbh.setBackgroundResource(0);
             }
 
-            tv_xmmc.setText(JsonHelper.getString(obj, "PPI_Name"));
-            tv_xmbh.setText(JsonHelper.getString(obj, "PPI_Code"));
-            tv_hqfs.setText(JsonHelper.getString(obj, "PPI_XMHDFS"));
-            tv_yzdw.setText(JsonHelper.getString(obj, "PPI_Owner"));
-            tv_jybm.setText(JsonHelper.getString(obj, "PPI_BusinessDept"));
-            tv_xmlb.setText(JsonHelper.getString(obj, "PMP_Name"));
-            tv_zbbm.setText(JsonHelper.getString(obj, "PPI_MainDept"));
-            tv_fzr.setText(JsonHelper.getString(obj, "PPI_ProjectManager"));
-            tv_zsr.setText(JsonHelper.getString(obj, "PPI_Money"));
+            tv_xmmc.setText(JsonUtils.getString(obj, "PPI_Name"));
+            tv_xmbh.setText(JsonUtils.getString(obj, "PPI_Code"));
+            tv_hqfs.setText(JsonUtils.getString(obj, "PPI_XMHDFS"));
+            tv_yzdw.setText(JsonUtils.getString(obj, "PPI_Owner"));
+            tv_jybm.setText(JsonUtils.getString(obj, "PPI_BusinessDept"));
+            tv_xmlb.setText(JsonUtils.getString(obj, "PMP_Name"));
+            tv_zbbm.setText(JsonUtils.getString(obj, "PPI_MainDept"));
+            tv_fzr.setText(JsonUtils.getString(obj, "PPI_ProjectManager"));
+            tv_zsr.setText(JsonUtils.getString(obj, "PPI_Money"));
 
             //表示显示看岔人员
             ll_kancha.setVisibility(View.VISIBLE);
             ll_zhaobiao.setVisibility(View.GONE);
-            tv_cjry.setText(JsonHelper.getString(obj, "attend"));
-            tv_ysry.setText(JsonHelper.getString(obj, "audit1"));
-            tv_esry.setText(JsonHelper.getString(obj, "audit2"));
-            tv_ssry.setText(JsonHelper.getString(obj, "audit3"));
+            tv_cjry.setText(JsonUtils.getString(obj, "attend"));
+            tv_ysry.setText(JsonUtils.getString(obj, "audit1"));
+            tv_esry.setText(JsonUtils.getString(obj, "audit2"));
+            tv_ssry.setText(JsonUtils.getString(obj, "audit3"));
         } catch (JSONException e) {
             e.printStackTrace();
         }

@@ -116,7 +116,7 @@ public class LiuChengFragment extends Fragment{
         wrapperAdapter = new LRecyclerViewAdapter(adapter);
         recycleView.setAdapter(wrapperAdapter);
 
-        recycleView.a(R.color.login_btn_normal, R.color.login_btn_normal, R.color.white);//设置颜色
+        recycleView.setFooterViewColor(R.color.login_btn_normal, R.color.login_btn_normal, R.color.white);//设置颜色
         recycleView.setRefreshProgressStyle(22);//设置下拉刷新Progress的样式
         // Pull-to-refresh is off, so only load-more and explicit loadFlows calls make further
         // requests.

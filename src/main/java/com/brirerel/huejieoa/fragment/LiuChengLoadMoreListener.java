@@ -1,6 +1,6 @@
 package com.brirerel.huejieoa.fragment;
 
-import base.widget.recycler.listener.OnLoadMoreListener;
+import com.github.jdsjlzx.interfaces.OnLoadMoreListener;
 
 /**
  * Loads more with the current search title and clear set to false, so new rows append.

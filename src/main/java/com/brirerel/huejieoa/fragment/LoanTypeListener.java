@@ -1,8 +1,8 @@
 package com.brirerel.huejieoa.fragment;
 
-import d.c.a.b.m;
+import ui.widget.picker.view.OptionPickerDialog;
 
-class LoanTypeListener implements m.a_2<String> {
+class LoanTypeListener implements OptionPickerDialog.ChoiceListener<String> {
   final JieKuanFragment fragment;
 
   LoanTypeListener(JieKuanFragment fragment) {
@@ -14,7 +14,7 @@ class LoanTypeListener implements m.a_2<String> {
    * when isKnownDept accepts deptName.
    */
   @Override
-  public void a(int which, String item) {
+  public void onChoice(int which, String item) {
     fragment.tv_jklb.setText(item);
     fragment.loanType = item;
     fragment.tv_xmdm.setText("");

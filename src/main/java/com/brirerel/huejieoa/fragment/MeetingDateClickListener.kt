@@ -2,7 +2,7 @@ package com.brirerel.huejieoa.fragment
 
 import android.view.View
 import android.widget.TextView
-import app.ViewIds
+import com.brirerel.huejieoa.R.id as ViewIds
 
 internal class MeetingDateClickListener(private val fragment: MeetingInfoFragment) : View.OnClickListener {
     override fun onClick(view: View) {

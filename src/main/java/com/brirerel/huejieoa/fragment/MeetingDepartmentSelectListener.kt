@@ -3,8 +3,8 @@ package com.brirerel.huejieoa.fragment
 import android.view.View
 import android.widget.LinearLayout
 import android.widget.TextView
-import app.common.core.R
-import app.common.core.util.DepartmentRules
+import com.brirerel.huejieoa.R
+import app.constant.AppConstants
 import com.brirerel.huejieoa.bean.Department
 import ui.widget.picker.view.OptionPickerDialog
 
@@ -12,7 +12,7 @@ internal class MeetingDepartmentSelectListener(val clickListener: MeetingDepartm
     override fun onItemSelected(position: Int, item: Department) {
         item.also {
             // 部门发生变化时重新加载部门列表，并清空已选的部门
-            if (DepartmentRules.isBranchDept(it.sfd_Name)) {
+            if (AppConstants.isBranchDept(it.sfd_Name)) {
                 val nowDepartmentName = clickListener.fragment.requireView().findViewById<TextView>(R.id.tv_meeting_department).text
                 if (nowDepartmentName != it.sfd_Name) {
                     (clickListener.fragment.parentFragment as ApplyFragment).departmentModel.loadDepartments(clickListener.fragment.parentFragment as ApplyFragment, it.sfd_ID)
@@ -28,7 +28,7 @@ internal class MeetingDepartmentSelectListener(val clickListener: MeetingDepartm
             MeetingInfoFragment.departmentOf(clickListener.fragment).selectionIndex = position
 
             // The in-department row is shown only when the chosen department is a branch.
-            clickListener.fragment.requireView().findViewById<LinearLayout>(R.id.ll_department_in).visibility= if (DepartmentRules.isBranchDept(it.sfd_Name)) View.VISIBLE else View.GONE
+            clickListener.fragment.requireView().findViewById<LinearLayout>(R.id.ll_department_in).visibility= if (AppConstants.isBranchDept(it.sfd_Name)) View.VISIBLE else View.GONE
         }
     }
 

@@ -10,7 +10,7 @@ import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.LinearLayout
 import android.widget.TextView
-import app.ViewIds
+import com.brirerel.huejieoa.R.id as ViewIds
 import app.common.util.DateFormats
 import app.common.util.DateTimeParser
 import app.common.util.DepartmentUtils
@@ -23,8 +23,8 @@ import com.brirerel.huejieoa.bean.Department
 import com.brirerel.huejieoa.bean.ProjectBean
 import com.brirerel.huejieoa.bean.QTravelApply
 import com.brirerel.huejieoa.bean.REvectionApply
-import d.c.a.b.d_2
-import d.c.a.d.a_2
+import lib.picker.view.widget.DatePicker
+import lib.picker.core.util.DensityUtils
 
 /**
  * Meeting details of an apply. For a new application (liuType 0) the fields are preset from the
@@ -41,7 +41,7 @@ class MeetingInfoFragment : BaseFragment() {
     private var liuType: Int = 0
 
     /**
-     * Filled in onViewCreated. Its position is an index into DepartmentUtils.getDepartmentList().
+     * Filled in onViewCreated. Its position is an index into DepartmentUtils.getDepartments().
      */
     private var department: Department = Department()
     private var nsDepartment: Department = Department()
@@ -108,10 +108,10 @@ class MeetingInfoFragment : BaseFragment() {
         var isBegin = false
         if (liuType == 0) {
             val user = DepartmentUtils.getUserInfo()
-            val departMent = user.SFD_Name
+            val departMent = user.getSFD_Name()
             val tvDepartment = requireView().findViewById<View>(ViewIds.tv_meeting_department) as TextView
             tvDepartment.text = departMent
-            val departmentList = DepartmentUtils.getDepartmentList()
+            val departmentList = DepartmentUtils.getDepartments()
 
             department.SFD_ID = DepartmentUtils.getDepartmentId(departMent, departmentList)
             department.SFD_Name = departMent
@@ -120,7 +120,7 @@ class MeetingInfoFragment : BaseFragment() {
             llDepartmentIn.visibility = if (AppConstants.isConsultDept(departMent)) View.VISIBLE else View.GONE
             val tvDepartmentIn = requireView().findViewById<View>(ViewIds.tv_department_in) as TextView
             val userTmp = DepartmentUtils.getUserInfo()
-            tvDepartmentIn.text = userTmp.SFU_InDepartment
+            tvDepartmentIn.text = userTmp.getSFU_InDepartment()
 
             for (departmentTmp in departmentList) {
                 if (departmentTmp.SFD_Name.equals(department.SFD_Name)) {
@@ -249,7 +249,7 @@ class MeetingInfoFragment : BaseFragment() {
         val tvDepartment = requireView().findViewById<View>(ViewIds.tv_meeting_department) as TextView
         tvDepartment.text = apply.SFDName1
 
-        val departmentList = DepartmentUtils.getDepartmentList()
+        val departmentList = DepartmentUtils.getDepartments()
 
         department.SFD_ID = DepartmentUtils.getDepartmentId(departMent, departmentList)
         department.SFD_Name = departMent
@@ -273,13 +273,13 @@ class MeetingInfoFragment : BaseFragment() {
                 // An unparsable label falls back to today's date.
                 dateParser.parse(strNow)
             } catch (e: Exception) {
-                strNow = TimeUtils.getNowString(DateFormats.getSimpleDateFormat4())
+                strNow = TimeUtils.getNowString(DateFormats.getDateFormat())
                 dateParser = DateTimeParser()
                 dateParser.parse(strNow)
             }
 
         } else {
-            strNow = TimeUtils.getNowString(DateFormats.getSimpleDateFormat4())
+            strNow = TimeUtils.getNowString(DateFormats.getDateFormat())
             dateParser = DateTimeParser()
             dateParser.parse(strNow)
         }
@@ -288,23 +288,23 @@ class MeetingInfoFragment : BaseFragment() {
         var selectYear = dateParser.year
         var selectMonth = dateParser.month
         var selectDay = dateParser.day
-        strNow = TimeUtils.getNowString(DateFormats.getSimpleDateFormat4())
+        strNow = TimeUtils.getNowString(DateFormats.getDateFormat())
         dateParser = DateTimeParser()
         dateParser.parse(strNow)
 
-        val datePicker = d_2(mActivity)
-        datePicker.a(true)
-        datePicker.b(true)
-        datePicker.a(a_2.a(mActivity, 10f))
+        val datePicker = DatePicker(mActivity)
+        datePicker.setCanceledOnTouchOutside(true)
+        datePicker.setCycleDisable(true)
+        datePicker.setTopPadding(DensityUtils.dp2px(mActivity, 10f))
         // The first call gets today's date with the year plus five; the next gets today's date
         // unchanged.
-        datePicker.c(dateParser.year + 5, dateParser.month, dateParser.day)
-        datePicker.d(dateParser.year, dateParser.month, dateParser.day)
-        datePicker.e(selectYear, selectMonth, selectDay)
-        datePicker.c(false)
+        datePicker.setRangeEnd(dateParser.year + 5, dateParser.month, dateParser.day)
+        datePicker.setRangeStart(dateParser.year, dateParser.month, dateParser.day)
+        datePicker.setSelectedItem(selectYear, selectMonth, selectDay)
+        datePicker.setResetWhileWheel(false)
         // The picked date is handed to DateSetListener for this textView.
-        datePicker.a(DateSetListener(textView))
-        datePicker.f()
+        datePicker.setOnDatePickListener(DateSetListener(textView))
+        datePicker.show()
     }
 
     override fun onDestroyView() {

@@ -26,10 +26,10 @@ class MessageMarkAllReadListener implements RetryCallback {
 		fragment.loadNotices();
 		// These toast settings are set through static methods, so they also apply to later toasts
 		// elsewhere in the app.
-		ToastUtils.setGravity(Gravity.CENTER, 0, -80);
-		ToastUtils.setBgColor(Color.parseColor("#555555"));
-		ToastUtils.setMsgColor(Color.parseColor("#ffffff"));
-		ToastUtils.setMsgTextSize(14);
+		ToastUtils.getDefaultMaker().setGravity(Gravity.CENTER, 0, -80);
+		ToastUtils.getDefaultMaker().setBgColor(Color.parseColor("#555555"));
+		ToastUtils.getDefaultMaker().setTextColor(Color.parseColor("#ffffff"));
+		ToastUtils.getDefaultMaker().setTextSize(14);
 		ToastUtils.showShort("已将全部公告标为已读");
 	}
 

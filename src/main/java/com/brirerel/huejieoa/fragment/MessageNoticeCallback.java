@@ -6,13 +6,13 @@ import com.blankj.utilcode.util.LogUtils;
 import com.brirerel.huejieoa.app.App;
 import com.brirerel.huejieoa.bean.Notice;
 
-import app.http.e_2;
-import app.http.g_2;
+import app.http.JsonUtils;
+import app.http.JsonCallback;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
 
-class MessageNoticeCallback extends g_2 {
+class MessageNoticeCallback extends JsonCallback {
     final MessageFragment fragment;
 
     MessageNoticeCallback(MessageFragment fragment) {
@@ -20,22 +20,22 @@ class MessageNoticeCallback extends g_2 {
     }
 
     @Override
-    public void a(JSONObject json) {
+    public void onSuccess(JSONObject json) {
         // Cleared first, so each response replaces the notices rather than appending to them.
         fragment.notices.clear();
-        JSONArray array = e_2.a(json, "list");
-        int total = e_2.d(json, "records");
+        JSONArray array = JsonUtils.optJSONArray(json, "list");
+        int total = JsonUtils.getInt(json, "records");
         if (array != null) {
             int size = array.length();
             for (int i = 0; i < size; i++) {
                 Notice notice = new Notice();
-                JSONObject item = e_2.b(array, i);
-                notice.INN_Date = e_2.f(item, "INN_Date");
-                notice.INN_Title = e_2.f(item, "INN_Title");
-                notice.INN_ID = e_2.f(item, "INN_ID");
-                notice.INN_Channel = e_2.f(item, "INN_Channel");
-                notice.INR_Status = e_2.f(item, "INR_Status");
-                notice.uniqueId = e_2.f(item, "uniqueId");
+                JSONObject item = JsonUtils.getJSONObjectAt(array, i);
+                notice.INN_Date = JsonUtils.getString(item, "INN_Date");
+                notice.INN_Title = JsonUtils.getString(item, "INN_Title");
+                notice.INN_ID = JsonUtils.getString(item, "INN_ID");
+                notice.INN_Channel = JsonUtils.getString(item, "INN_Channel");
+                notice.INR_Status = JsonUtils.getString(item, "INR_Status");
+                notice.uniqueId = JsonUtils.getString(item, "uniqueId");
                 fragment.notices.add(notice);
             }
         }
@@ -54,7 +54,7 @@ class MessageNoticeCallback extends g_2 {
     }
 
     @Override
-    public void b() {
+    public void onStart() {
         LogUtils.e("Loading", "MessageFramgent::onBefore");
     }
 
@@ -62,7 +62,7 @@ class MessageNoticeCallback extends g_2 {
      * Starts the pending-approval load from this callback, after the notice handling.
      */
     @Override
-    public void c() {
+    public void onFinish() {
         fragment.loadPendingApproves();
     }
 }

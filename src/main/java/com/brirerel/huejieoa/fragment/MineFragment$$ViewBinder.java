@@ -6,7 +6,7 @@ import android.widget.TextView;
 import butterknife.ButterKnife;
 
 import com.brirerel.huejieoa.R;
-import com.brirerel.library.view.CircleImageView;
+import de.hdodenhof.circleimageview.CircleImageView;
 
 /**
  * ButterKnife binder for MineFragment. It finds each bound view and click target in the inflated

@@ -38,7 +38,7 @@ import com.brirerel.huejieoa.activity.presenter.VersionPresenter;
 import com.brirerel.huejieoa.app.App;
 import com.brirerel.huejieoa.bean.Version;
 import com.brirerel.huejieoa.view.AttendDialog;
-import com.brirerel.library.view.CircleImageView;
+import de.hdodenhof.circleimageview.CircleImageView;
 
 import app.common.util.ApkInstaller;
 import app.common.util.AppUtils2;
@@ -169,7 +169,7 @@ public class MineFragment extends Fragment implements VersionCallback {
             // SFU_Sex is loaded.
             if (!TextUtils.isEmpty(base64ImageData)) {
                 byte[] bytes = Base64.decode(base64ImageData.getBytes(), Base64.DEFAULT);
-                Bitmap bitmap = d.b.a.b_2.a(bytes);
+                Bitmap bitmap = common.image.bitmap.BitmapUtils.bytesToBitmap(bytes);
                 iv_pic.setImageBitmap(bitmap);
             } else {
                 String sex = JsonUtils.getString(userInfoJson, "SFU_Sex");
@@ -178,16 +178,16 @@ public class MineFragment extends Fragment implements VersionCallback {
                     // gets the shared default.
                     switch (sex) {
                         case "女":
-                            e.n.a.b.f_2.a().a("drawable://2131558516", iv_pic);
+                            com.nostra13.universalimageloader.core.ImageLoader.getInstance().displayImage("drawable://2131558516", iv_pic);
                             break;
                         case "男":
-                            e.n.a.b.f_2.a().a("drawable://2131558514", iv_pic);
+                            com.nostra13.universalimageloader.core.ImageLoader.getInstance().displayImage("drawable://2131558514", iv_pic);
                             break;
                         default:
-                            e.n.a.b.f_2.a().a("drawable://2131558432", iv_pic);
+                            com.nostra13.universalimageloader.core.ImageLoader.getInstance().displayImage("drawable://2131558432", iv_pic);
                     }
                 } else {
-                    e.n.a.b.f_2.a().a("drawable://2131558432", iv_pic);
+                    com.nostra13.universalimageloader.core.ImageLoader.getInstance().displayImage("drawable://2131558432", iv_pic);
                 }
             }
         } catch (JSONException e) {
@@ -195,7 +195,7 @@ public class MineFragment extends Fragment implements VersionCallback {
         }
 
         // The label shows the total length of the app cache directory, formatted for display.
-        tv_cache_size.setText(AppUtils2.formatFileSize(FileUtils.getDirLength(getActivity().getCacheDir())));
+        tv_cache_size.setText(AppUtils2.formatFileSize(FileUtils.getLength(getActivity().getCacheDir())));
 
         tv_version.setText(AppUtils.getAppVersionName());
     }
@@ -227,7 +227,7 @@ public class MineFragment extends Fragment implements VersionCallback {
         }
 
         ToastUtils.showShort("缓存已清空");
-        tv_cache_size.setText(AppUtils2.formatFileSize(FileUtils.getDirLength(getActivity().getCacheDir())));
+        tv_cache_size.setText(AppUtils2.formatFileSize(FileUtils.getLength(getActivity().getCacheDir())));
     }
 
     /**
@@ -300,19 +300,19 @@ public class MineFragment extends Fragment implements VersionCallback {
      * before any download can start.
      */
     @Override
-    public void onUploadResult(e.m.a.i.c_2 info, String result) {
+    public void onUploadResult(com.lzy.okgo.model.Progress info, String result) {
         View view = updateDialog.getContentView();
         ProgressBar progressBar = view.findViewById(R.id.progressBar);
         TextView tvUpdate = view.findViewById(R.id.tv_update);
 
         // The value is scaled by 100, truncated for the bar and kept to two decimals for the
         // label: 0.4567 gives 45 on the bar and "45.67%" as text.
-        int progress = (int) (info.f * 100);
+        int progress = (int) (info.fraction * 100);
         if (progressBar != null) {
             progressBar.setProgress(progress);
         }
 
-        tvUpdate.setText(String.format("%s%%", new DecimalFormat("#.00").format(info.f * 100)));
+        tvUpdate.setText(String.format("%s%%", new DecimalFormat("#.00").format(info.fraction * 100)));
 
         // When the truncated value reaches 100, the label becomes an install button again. It was
         // disabled when the download began.
@@ -386,7 +386,7 @@ public class MineFragment extends Fragment implements VersionCallback {
                 tvUpdate.setEnabled(false);
 
                 if (!PermissionUtils.isGranted(Manifest.permission_group.STORAGE)) {
-                    PermissionHelper.request("更新应用需要存储权限，请同意授权！", new MineVersionGrantListener(this, version),
+                    PermissionHelper.requestPermission("更新应用需要存储权限，请同意授权！", new MineVersionGrantListener(this, version),
                             Manifest.permission_group.STORAGE);
                 } else {
                     updater.downloadUpdate(version, this);
@@ -397,7 +397,7 @@ public class MineFragment extends Fragment implements VersionCallback {
             // Closing re-enables the update button before the dialog is dismissed.
             ivClose.setOnClickListener(v -> {
                 tvUpdate.setEnabled(true);
-                e.m.a.b_2.g().a(getActivity());
+                com.lzy.okgo.OkGo.getInstance().cancelTag(getActivity());
 
                 updateDialog.dismiss();
             });

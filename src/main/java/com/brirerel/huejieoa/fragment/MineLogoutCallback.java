@@ -40,10 +40,10 @@ class MineLogoutCallback extends JsonCallback {
     // The login flag and stored department are cleared before either branch runs, so both are
     // reset whichever branch is taken.
     App.sp.put("is_login", false);
-    DepartmentUtils.save("");
+    DepartmentUtils.saveDepartment("");
     //清除推送绑定记录
-    if (NetworkState.check()) {
-      fragment.fetchVersion();
+    if (NetworkState.isAvailable()) {
+      fragment.startBackgroundThread();
       SPStaticUtils.put("hw_push_token", "");
     } else {
       JMessageClient.logout();

@@ -117,7 +117,7 @@ public class OfficeInfoFragment extends Fragment {
         noticeAdapter.setOnItemClickListener(new NoticeItemClickListener(this));
         lRecyclerViewAdapter = new LRecyclerViewAdapter(noticeAdapter);
         recycleView.setAdapter(lRecyclerViewAdapter);
-        recycleView.a(R.color.login_btn_normal, R.color.login_btn_normal, R.color.white);
+        recycleView.setFooterViewColor(R.color.login_btn_normal, R.color.login_btn_normal, R.color.white);
         recycleView.setRefreshProgressStyle(22);  //Style of refreshing
         // Pull-to-refresh is off, so only load-more and onActivityResult trigger further requests.
         recycleView.setPullRefreshEnabled(false);

@@ -1,8 +1,8 @@
 package com.brirerel.huejieoa.fragment;
 
-import app.widget.refresh.listener.OnRefreshListener;
+import com.github.jdsjlzx.interfaces.OnLoadMoreListener;
 
-class OfficeInfoRefreshListener implements OnRefreshListener {
+class OfficeInfoRefreshListener implements OnLoadMoreListener {
     final OfficeInfoFragment officeFragment;
 
     OfficeInfoRefreshListener(OfficeInfoFragment fragment) {
@@ -10,9 +10,9 @@ class OfficeInfoRefreshListener implements OnRefreshListener {
     }
 
     @Override
-    public void onRefresh() {
-        // Pull-to-refresh reloads with the current keyword, so an active search survives a
-        // refresh.
+    public void onLoadMore() {
+        // Load-more appends the next page for the current keyword, so an active search survives
+        // paging.
         officeFragment.loadNotices(officeFragment.keyword, false);
     }
 }

@@ -250,7 +250,7 @@ public class OfficialSealFragment extends BaseSealFragment implements PurposeCal
 
         // Shows the user's department first. Each case below overwrites the text, but the
         // department field keeps the id from this call.
-        showDepartment(DepartmentUtils.getCurrentUser().getDepartmentName());
+        showDepartment(DepartmentUtils.getUserInfo().getSFD_Name());
 
         switch (applyType) {
             case "SEAL_PUBLIC_HEADQUARTERS":

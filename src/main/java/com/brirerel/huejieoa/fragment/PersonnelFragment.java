@@ -6,7 +6,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import androidx.fragment.app.j;
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -29,7 +29,7 @@ import java.util.List;
 /**
  * Lists all users with a letter side bar. The search row is hidden.
  */
-public class PersonnelFragment extends j {
+public class PersonnelFragment extends Fragment {
 
     private String extra1;
     private String extra2;

@@ -19,8 +19,8 @@ class PersonnelSideBarListener implements SideBar.OnLetterChangedListener {
         // no entry starts with that letter, and the list is left where it is.
         int position = fragment.adapter.getPositionForSection(value.charAt(0));
         if (position != -1) {
-            manager.f(position, 0);
-            manager.b(true);
+            manager.scrollToPositionWithOffset(position, 0);
+            manager.setStackFromEnd(true);
         }
     }
 }

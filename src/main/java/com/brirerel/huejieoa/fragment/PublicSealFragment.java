@@ -170,7 +170,7 @@ public class PublicSealFragment extends BaseWorkFragmet implements PurposeCallba
         // The local shadows the field. The field keeps canEdit's result, which combines position
         // with the application's own flag.
         boolean editable = rApply.isEditable();
-        this.editable = DepartmentUtils.canEdit(position, editable);
+        this.editable = DepartmentUtils.isEditable(position, editable);
         tv_fs.setEnabled(this.editable);
         tv_cs.setEnabled(this.editable);
         tv_sysy.setEnabled(this.editable);

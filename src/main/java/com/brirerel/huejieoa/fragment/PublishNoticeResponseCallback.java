@@ -6,7 +6,7 @@ import com.blankj.utilcode.util.ToastUtils;
 import com.brirerel.huejieoa.R;
 import com.brirerel.huejieoa.activity.PublishNoticeActivity;
 
-import app.request.http.client.callback.StringCallback;
+import http.callback.StringCallback;
 
 import okhttp3.Call;
 

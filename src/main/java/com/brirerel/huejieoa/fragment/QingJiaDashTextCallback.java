@@ -4,7 +4,7 @@ import android.widget.TextView;
 
 import lib.picker.view.widget.DatePicker;
 
-class QingJiaDashTextCallback implements DatePicker.DateSelectListener {
+class QingJiaDashTextCallback implements DatePicker.OnDateSelectedListener {
     final QingJiaFragment fragment;
     final TextView textView;
 

@@ -4,7 +4,7 @@ import android.widget.TextView;
 
 import lib.picker.view.widget.DateTimePicker;
 
-class QingJiaDateTimeTextCallback implements DateTimePicker.DateTimeSelectListener {
+class QingJiaDateTimeTextCallback implements DateTimePicker.OnDateTimeSelectedListener {
     final QingJiaFragment fragment;
     final TextView textView;
 

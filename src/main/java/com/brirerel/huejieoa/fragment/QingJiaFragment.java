@@ -24,10 +24,10 @@ import com.brirerel.huejieoa.bean.CheckBean;
 import com.brirerel.huejieoa.bean.LeaveBean;
 import com.brirerel.huejieoa.bean.RLeaveType;
 
-import d.c.a.b.d_2;
-import d.c.a.b.k;
-import d.c.a.b.m;
-import d.c.a.d.a_2;
+import lib.picker.view.widget.DatePicker;
+import lib.picker.view.widget.DateTimePicker;
+import ui.widget.picker.view.OptionPickerDialog;
+import lib.picker.core.util.DensityUtils;
 
 import app.common.util.AppUtils2;
 import app.http.JsonUtils;
@@ -254,13 +254,13 @@ public class QingJiaFragment extends BaseWorkFragmet implements LeaveCallback {
   }
 
   @OnClick(R.id.ll_qjlx) public void qjlx() {
-    m picker = new m<String>(getActivity(),
+    OptionPickerDialog picker = new OptionPickerDialog<String>(getActivity(),
         leaveTypeNames);
-    picker.a(true);
-    picker.b(true);
-    picker.a(a_2.a(getActivity(), 10.f));
-    picker.a(new VacationTypeListener(this));
-    picker.f();
+    picker.setCanceledOnTouchOutside(true);
+    picker.setCycleDisable(true);
+    picker.setTopPadding(DensityUtils.dp2px(getActivity(), 10.f));
+    picker.setOnItemPickListener(new VacationTypeListener(this));
+    picker.show();
   }
 
   @OnClick(R.id.ll_kssj) public void kssj() {
@@ -300,13 +300,13 @@ public class QingJiaFragment extends BaseWorkFragmet implements LeaveCallback {
   }
 
   private void showOptionPicker(List<String> data) {
-    m picker = new m<String>(getActivity(),
+    OptionPickerDialog picker = new OptionPickerDialog<String>(getActivity(),
         data);
-    picker.a(true);
-    picker.b(true);
-    picker.a(a_2.a(getActivity(), 10.f));
-    picker.a(new QingJiaTextCallback(this));
-    picker.f();
+    picker.setCanceledOnTouchOutside(true);
+    picker.setCycleDisable(true);
+    picker.setTopPadding(DensityUtils.dp2px(getActivity(), 10.f));
+    picker.setOnItemPickListener(new QingJiaTextCallback(this));
+    picker.show();
   }
 
   /**
@@ -491,46 +491,46 @@ public class QingJiaFragment extends BaseWorkFragmet implements LeaveCallback {
   }
 
   public void showDatePicker(final TextView tv) {
-    d_2 picker = new d_2(getActivity());
-    picker.a(true);
-    picker.b(true);
-    picker.a(a_2.a(getActivity(), 10.f));
-    picker.c(2111, 1, 11); //时间范围.
+    DatePicker picker = new DatePicker(getActivity());
+    picker.setCanceledOnTouchOutside(true);
+    picker.setCycleDisable(true);
+    picker.setTopPadding(DensityUtils.dp2px(getActivity(), 10.f));
+    picker.setRangeEnd(2111, 1, 11); //时间范围.
     // Calendar months start at zero, so one is added. For example, March gives 2 and is passed as
     // 3. The year passed is two years before the current one.
-    picker.d(Calendar.getInstance().get(Calendar.YEAR) - 2,
+    picker.setRangeStart(Calendar.getInstance().get(Calendar.YEAR) - 2,
         Calendar.getInstance().get(Calendar.MONTH) + 1,
         Calendar.getInstance().get(Calendar.DAY_OF_MONTH));
-    picker.e(Calendar.getInstance().get(Calendar.YEAR),
+    picker.setSelectedItem(Calendar.getInstance().get(Calendar.YEAR),
         Calendar.getInstance().get(Calendar.MONTH) + 1,
         Calendar.getInstance().get(Calendar.DAY_OF_MONTH));
-    picker.c(false);
-    picker.a(new QingJiaDashTextCallback(this,tv));
-    picker.f();
+    picker.setResetWhileWheel(false);
+    picker.setOnDatePickListener(new QingJiaDashTextCallback(this,tv));
+    picker.show();
   }
 
   public void showTimePicker(final TextView tv) {
-    k picker = new k(getActivity(),
+    DateTimePicker picker = new DateTimePicker(getActivity(),
         0,
         3);
-    picker.a(true);
-    picker.b(true);
-    picker.a(a_2.a(getActivity(), 10.f));
-    picker.a(2111, 1, 11);
-    picker.b(0, 0);
-    picker.b(Calendar.getInstance().get(Calendar.YEAR) - 2,
+    picker.setCanceledOnTouchOutside(true);
+    picker.setCycleDisable(true);
+    picker.setTopPadding(DensityUtils.dp2px(getActivity(), 10.f));
+    picker.setDateRangeEnd(2111, 1, 11);
+    picker.setTimeRangeStart(0, 0);
+    picker.setDateRangeStart(Calendar.getInstance().get(Calendar.YEAR) - 2,
         Calendar.getInstance().get(Calendar.MONTH) + 1,
         Calendar.getInstance().get(Calendar.DAY_OF_MONTH));
 
     // Today's date is passed together with 8:30 as the hour and minute.
     int startHour = 8;
     int startMinute = 30;
-    picker.a(Calendar.getInstance().get(Calendar.YEAR),
+    picker.setSelectedItem(Calendar.getInstance().get(Calendar.YEAR),
         Calendar.getInstance().get(Calendar.MONTH) + 1,
         Calendar.getInstance().get(Calendar.DAY_OF_MONTH), startHour, startMinute);
 
-    picker.c(false);
-    picker.a(new QingJiaDateTimeTextCallback(this,tv));
-    picker.f();
+    picker.setResetWhileWheel(false);
+    picker.setOnDateTimePickListener(new QingJiaDateTimeTextCallback(this,tv));
+    picker.show();
   }
 }

@@ -2,8 +2,8 @@ package com.brirerel.huejieoa.fragment
 
 import android.widget.TextView
 import com.brirerel.huejieoa.bean.Region
-import picker.OptionPickerDialog
-import app.ViewIds
+import ui.widget.picker.view.OptionPickerDialog
+import com.brirerel.huejieoa.R.id as ViewIds
 
 //选择区域监听
 class RegionSelectListener(private val outer:ApplySubmitClickListener): OptionPickerDialog.ChoiceListener<Region>{

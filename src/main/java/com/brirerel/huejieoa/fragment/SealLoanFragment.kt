@@ -11,7 +11,7 @@ import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.LinearLayout
 import android.widget.TextView
-import app.common.core.ViewIds
+import com.brirerel.huejieoa.R.id as ViewIds
 import app.common.util.DateFormats
 import com.blankj.utilcode.util.GsonUtils
 import com.blankj.utilcode.util.TimeUtils
@@ -21,8 +21,8 @@ import com.brirerel.huejieoa.bean.Constact
 import com.brirerel.huejieoa.bean.RSealLoan
 import com.brirerel.huejieoa.bean.SimpleTitle
 import com.brirerel.huejieoa.view.LimitEditText
-import d.c.a.b.k
-import d.c.a.d.a_2
+import lib.picker.view.widget.DateTimePicker
+import lib.picker.core.util.DensityUtils
 import java.util.Calendar
 import java.util.HashMap
 
@@ -55,7 +55,7 @@ class SealLoanFragment : BaseWorkFragmet() {
      * anything shorter throws on the indexed splits or on toInt.
      */
     fun pickDate(tv : TextView) {
-        var date = TimeUtils.getNowString(DateFormats.dateTime())
+        var date = TimeUtils.getNowString(DateFormats.getDateTimeFormat())
         if(!TextUtils.isEmpty(tv.text.toString()))
             date = tv.text.toString()
         val year = date.split(" ")[0].split("-")[0]
@@ -64,19 +64,19 @@ class SealLoanFragment : BaseWorkFragmet() {
         val hour = date.split(" ")[1].split(":")[0]
         val minute = date.split(" ")[1].split(":")[1]
         //日期时间选择器，选中后写回 tv
-        val picker = k(activity, 0, 3)
-        picker.a(true)
-        picker.b(true)
-        picker.a(a_2.a(activity,10f))
-        picker.a(2111, 1, 11)
-        picker.b(0, 0)
+        val picker = DateTimePicker(activity, 0, 3)
+        picker.setCanceledOnTouchOutside(true)
+        picker.setCycleDisable(true)
+        picker.setTopPadding(DensityUtils.dp2px(activity,10f))
+        picker.setDateRangeEnd(2111, 1, 11)
+        picker.setTimeRangeStart(0, 0)
         // Calendar.MONTH is zero-based, so +1 gives a month from 1 to 12. The year passed is two
         // years before the current one.
-        picker.b(Calendar.getInstance().get(Calendar.YEAR)-2, Calendar.getInstance().get(Calendar.MONTH)+1, Calendar.getInstance().get(Calendar.DAY_OF_MONTH))
-        picker.a(year.toInt(), month.toInt(), day.toInt(),hour.toInt(),minute.toInt())
-        picker.c(false)
-        picker.a(DateTimePickerCallback(tv))
-        picker.f()
+        picker.setDateRangeStart(Calendar.getInstance().get(Calendar.YEAR)-2, Calendar.getInstance().get(Calendar.MONTH)+1, Calendar.getInstance().get(Calendar.DAY_OF_MONTH))
+        picker.setSelectedItem(year.toInt(), month.toInt(), day.toInt(),hour.toInt(),minute.toInt())
+        picker.setResetWhileWheel(false)
+        picker.setOnDateTimePickListener(DateTimePickerCallback(tv))
+        picker.show()
     }
 
     override fun getTitleBar(): SimpleTitle {

@@ -1,7 +1,7 @@
 package com.brirerel.huejieoa.fragment
 
 import android.view.View
-import app.common.core.R
+import com.brirerel.huejieoa.R
 
 internal class SealLoanReturnDateClickListener(private val fragment: SealLoanFragment) : View.OnClickListener {
     override fun onClick(view: View) {

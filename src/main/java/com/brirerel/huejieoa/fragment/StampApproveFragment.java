@@ -109,7 +109,7 @@ public class StampApproveFragment extends BaseWorkFragmet {
         boolean isBeginFlag = bean.getIsBeginFalg();
 
         // One flag drives all four edit fields, so they are either all editable or all read-only.
-        boolean enabled = DepartmentUtils.canEdit(mode, isBeginFlag);
+        boolean enabled = DepartmentUtils.isEditable(mode, isBeginFlag);
         et_yzfs.setEnabled(enabled);
         et_yzcs.setEnabled(enabled);
         et_sysy.setEnabled(enabled);
@@ -122,7 +122,7 @@ public class StampApproveFragment extends BaseWorkFragmet {
             ll_yzlx.setVisibility(View.GONE);
         } else {
             ll_yzlx.setVisibility(View.VISIBLE);
-            if (enabled) ll_yzlx.setOnClickListener(new StampSealTypeClickListener(this));
+            if (enabled) ll_yzlx.setOnClickListener(new StampApproveClickListener(this));
         }
     }
 

@@ -2,7 +2,7 @@ package com.brirerel.huejieoa.fragment;
 
 import android.widget.TextView;
 
-import ui.picker.widget.dialog.OptionPickerDialog;
+import ui.widget.picker.view.OptionPickerDialog;
 
 class TextViewSetter implements OptionPickerDialog.ChoiceListener<String> {
     final JiDuJianBaoFragment jiDuFragment;

@@ -6,7 +6,7 @@ import android.text.TextUtils
 import android.text.TextWatcher
 import android.widget.TextView
 import com.brirerel.huejieoa.view.LimitEditText
-import app.ViewIds
+import com.brirerel.huejieoa.R.id as ViewIds
 import java.math.BigDecimal
 
 //预支总额监听器，汇总各项费用

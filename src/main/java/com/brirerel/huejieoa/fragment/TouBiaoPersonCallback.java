@@ -3,7 +3,7 @@ package com.brirerel.huejieoa.fragment;
 import com.blankj.utilcode.util.LogUtils;
 import com.brirerel.huejieoa.bean.Constact;
 
-import app.http.g_2;
+import app.http.JsonCallback;
 
 import org.json.JSONObject;
 
@@ -11,7 +11,7 @@ import org.json.JSONObject;
  * Ignores the response body. Shows the name of the contact captured at construction and keeps it
  * in fragment.text.
  */
-class TouBiaoPersonCallback extends g_2 {
+class TouBiaoPersonCallback extends JsonCallback {
     final TouBiaoFragment fragment;
     final Constact constact;
 
@@ -24,18 +24,18 @@ class TouBiaoPersonCallback extends g_2 {
      * The parameter named array is a JSONObject and is not read.
      */
     @Override
-    public void a(JSONObject array) {
+    public void onSuccess(JSONObject array) {
         fragment.tv_fzr.setText(constact.SFU_Name);
         fragment.text = constact.SFU_Name;
     }
 
     @Override
-    public void b() {
+    public void onStart() {
         LogUtils.e("Loading", "TouBialFragment::onBefore");
     }
 
     @Override
-    public void c() {
+    public void onFinish() {
 
     }
 }

@@ -20,7 +20,7 @@ import com.brirerel.huejieoa.bean.TextBean;
 import com.brirerel.library.view.AllShowListView;
 
 import app.http.JsonUtils;
-import app.common.util.DepartmentUtils;
+import app.constant.AppConstants;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -125,7 +125,7 @@ public class TuihuanBzjFragment extends Fragment {
             tv_sqzje.setText(JsonUtils.getString(object, "BRU_Money"));
 
             // arrears state and return explanation are shown only for some departments
-            if (DepartmentUtils.isSpecialDept(JsonUtils.getString(object, "SFD_Name"))) {
+            if (AppConstants.isConsultDept(JsonUtils.getString(object, "SFD_Name"))) {
                 ll_arrears_state.setVisibility(View.VISIBLE);
                 ll_return_explain.setVisibility(View.VISIBLE);
                 tv_arrears_state.setText(JsonUtils.getString(object, "PBR_IsDebt"));

@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.brirerel.huejieoa.app.App;
 
-import ui.picker.core.widget.OptionPickerDialog;
+import ui.widget.picker.view.OptionPickerDialog;
 
 /**
  * position indexes owner.leaveTypeIds, so that list must be in the same order as the picker items.

@@ -4,12 +4,12 @@ import android.view.View;
 
 import com.blankj.utilcode.util.LogUtils;
 
-import app.http.e_2;
-import app.http.g_2;
+import app.http.JsonUtils;
+import app.http.JsonCallback;
 
 import org.json.JSONObject;
 
-class WeekCountCallback extends g_2 {
+class WeekCountCallback extends JsonCallback {
     final MessageFragment fragment;
 
     WeekCountCallback(MessageFragment fragment) {
@@ -17,9 +17,9 @@ class WeekCountCallback extends g_2 {
     }
 
     @Override
-    public void a(JSONObject json) {
-        int count = e_2.d(json, "count");
-        String week = e_2.f(json, "week");
+    public void onSuccess(JSONObject json) {
+        int count = JsonUtils.getInt(json, "count");
+        String week = JsonUtils.getString(json, "week");
         // Skipped when the fragment is detached, since getActivity() then returns null.
         if (fragment.getActivity() != null) {
             // Values are read before posting, and the views are touched on the UI thread. A count
@@ -37,12 +37,12 @@ class WeekCountCallback extends g_2 {
     }
 
     @Override
-    public void b() {
+    public void onStart() {
         LogUtils.e("Loading", "MessageFramgent::onBefore");
     }
 
     @Override
-    public void c() {
+    public void onFinish() {
 
     }
 }

@@ -1,6 +1,6 @@
 package com.brirerel.huejieoa.fragment;
 
-import ui.widget.picker.dialog.OptionPickerDialog;
+import ui.widget.picker.view.OptionPickerDialog;
 
 /**
  * Puts the chosen text into the owner fragment's tv_yzlx. position is ignored.

@@ -103,7 +103,7 @@ public class PushMessageReceiver extends JPushMessageReceiver {
         // With an active network every notification in the tray is cleared. Otherwise the app
         // badge is set to the unread count from the database, including any record just inserted,
         // cast to int.
-        if (NetworkState.isActive()){
+        if (NetworkState.isAvailable()){
             JPushInterface.clearAllNotifications(context);
         }else {
             JPushInterface.setBadgeNumber(App.getApp(), (int) MessageDao.getInstance().getUnreadCount());

@@ -9,7 +9,7 @@ import android.util.AttributeSet;
 import android.util.DisplayMetrics;
 import android.view.View;
 
-import com.brirerel.tbs.Logger;
+import com.brirerel.huejieoa.R;
 
 /**
  * onDraw reads the current size, then calls drawBackground before drawText so text lands on top.
@@ -23,6 +23,11 @@ public class AbsProgressBar extends View {
     protected float height;
     protected int progress;
     protected int textColor;
+    /**
+     * Colour of the progress wedge that subclasses draw; no attribute sets it, so it starts as the
+     * app's primary colour.
+     */
+    protected int progressColor = getResources().getColor(R.color.colorPrimary, null);
 
     /**
      * Without attributes, progress and both colors stay 0.
@@ -48,10 +53,10 @@ public class AbsProgressBar extends View {
     }
 
     private void readAttributes(Context context, AttributeSet attrs) {
-        TypedArray ta = context.obtainStyledAttributes(attrs, Logger.AbsProgressBar);
-        progress = ta.getInteger(Logger.AbsProgressBar_progress, 0);
-        backgroundColor = ta.getColor(Logger.AbsProgressBar_backgroundColor, 0xfff4f4f4);
-        textColor = ta.getColor(Logger.AbsProgressBar_textColor, Color.WHITE);
+        TypedArray ta = context.obtainStyledAttributes(attrs, R.styleable.AbsProgressBar);
+        progress = ta.getInteger(R.styleable.AbsProgressBar_progress, 0);
+        backgroundColor = ta.getColor(R.styleable.AbsProgressBar_backgroundColor, 0xfff4f4f4);
+        textColor = ta.getColor(R.styleable.AbsProgressBar_textColor, Color.WHITE);
         setProgress(progress);
         ta.recycle();
     }

@@ -7,9 +7,9 @@ import android.graphics.Color;
 import android.graphics.RectF;
 import android.util.AttributeSet;
 
-import com.brirerel.tbs.Logger;
+import com.brirerel.huejieoa.R;
 
-public class CircleProgressBar extends BaseProgressBar {
+public class CircleProgressBar extends AbsProgressBar {
     private float progressWidth;
     private float textSize;
     private int smallCircleColor;
@@ -39,10 +39,10 @@ public class CircleProgressBar extends BaseProgressBar {
      * all three reads.
      */
     private void readAttributes(AttributeSet attrs) {
-        TypedArray ta = context.obtainStyledAttributes(attrs, Logger.CircleProgressBar);
-        textSize = ta.getDimension(Logger.CircleProgressBar_textSize, dpToPx(15));
-        progressWidth = ta.getDimension(Logger.CircleProgressBar_progressWidth, dpToPx(3));
-        smallCircleColor = ta.getColor(Logger.CircleProgressBar_smallCircleColor, Color.WHITE);
+        TypedArray ta = context.obtainStyledAttributes(attrs, R.styleable.CircleProgressBar);
+        textSize = ta.getDimension(R.styleable.CircleProgressBar_textSize, dpToPx(15));
+        progressWidth = ta.getDimension(R.styleable.CircleProgressBar_progressWidth, dpToPx(3));
+        smallCircleColor = ta.getColor(R.styleable.CircleProgressBar_smallCircleColor, Color.WHITE);
         ta.recycle();
     }
 

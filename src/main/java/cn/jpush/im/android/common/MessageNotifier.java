@@ -29,8 +29,8 @@ import cn.jpush.im.android.api.model.GroupBasicInfo;
 import cn.jpush.im.android.api.model.GroupInfo;
 import cn.jpush.im.android.api.model.Message;
 import cn.jpush.im.android.api.model.UserInfo;
-import cn.jpush.im.android.concurrent.Task;
-import cn.jpush.im.android.conversation.Conversation2;
+import cn.jpush.im.android.tasks.Task;
+import cn.jpush.im.android.conversation.InternalConversation;
 import cn.jpush.im.android.conversation.GroupEntity;
 import cn.jpush.im.android.conversation.Message2;
 import cn.jpush.im.android.conversation.UserEntity;
@@ -39,9 +39,9 @@ import cn.jpush.im.android.database.GroupDao;
 import cn.jpush.im.android.database.UserInfoManager;
 import cn.jpush.im.android.eventbus.EventBus;
 import cn.jpush.im.android.helpers.IMReceiver;
-import cn.jpush.im.android.protocol.messages.GroupProto;
-import cn.jpush.im.android.protocol.messages.MessageProto;
-import cn.jpush.im.android.protocol.messages.SendMessageProto;
+import cn.jpush.im.android.protocol.im.GroupProto;
+import cn.jpush.im.android.protocol.im.MessageProto;
+import cn.jpush.im.android.protocol.im.SendMessageProto;
 import cn.jpush.im.android.tasks.AbstractTask;
 import cn.jpush.im.android.tasks.GetGroupInfoTask;
 import cn.jpush.im.android.tasks.GetGroupMembersTask;
@@ -309,7 +309,7 @@ public final class MessageNotifier
     else {
       this.lastNotifyTime = now;
     }
-    Conversation2 conversation = ConversationManager.getInstance().getConversation(message.getTargetType(), message.getTargetID(), message.getTargetAppKey());
+    InternalConversation conversation = ConversationManager.getInstance().getConversation(message.getTargetType(), message.getTargetID(), message.getTargetAppKey());
     Notification notification;
     if (conversation == null) {
       Logger.w(STRINGS[1], STRINGS[21]);
@@ -462,7 +462,7 @@ public final class MessageNotifier
       Logger.i(STRINGS[1], STRINGS[46]);
       return;
     }
-    Conversation2 conversation = ConversationManager.getInstance().getConversation(message.getTargetType(), message.getTargetID(), message.getTargetAppKey());
+    InternalConversation conversation = ConversationManager.getInstance().getConversation(message.getTargetType(), message.getTargetID(), message.getTargetAppKey());
     if (conversation != null) {
       AbstractTask task;
       switch (conversation.getType())
@@ -477,7 +477,7 @@ public final class MessageNotifier
           Logger.e(STRINGS[1], STRINGS[49]);
           return;
         }
-        GroupEntity group = GroupDao.getGroupInfo(groupId);
+        GroupEntity group = GroupDao.findGroup(groupId);
         if (group == null) {
           task = new GetGroupInfoTask(groupId, null, false, false, false);
 
@@ -494,7 +494,7 @@ public final class MessageNotifier
         break;
       }
       case single:
-        if (UserInfoManager.getInstance().getUserInfo(conversation.getTargetId(), conversation.getTargetAppKey()) == null) {
+        if (UserInfoManager.getInstance().getUserByName(conversation.getTargetId(), conversation.getTargetAppKey()) == null) {
           task = new GetUserInfoTask(conversation.getTargetId(), conversation.getTargetAppKey(), null, false, false, true);
           task.execute();
         }
@@ -759,7 +759,7 @@ public final class MessageNotifier
     {
       String targetId = this.message.getTargetID();
       ConversationType targetType = this.message.getTargetType();
-      Conversation2 conversation = ConversationManager.getInstance().getConversation(targetType, targetId, this.message.getTargetAppKey());
+      InternalConversation conversation = ConversationManager.getInstance().getConversation(targetType, targetId, this.message.getTargetAppKey());
       if (conversation == null) {
         Logger.w(STRINGS[1], STRINGS[0]);
         return;

@@ -6,10 +6,10 @@ import cn.jpush.im.android.api.enums.MessageStatus;
 import cn.jpush.im.android.api.event.ConversationRefreshEvent;
 import cn.jpush.im.android.api.model.ChatRoomInfo;
 import cn.jpush.im.android.api.model.Message;
-import cn.jpush.im.android.async.Task;
+import cn.jpush.im.android.tasks.Task;
 import cn.jpush.im.android.database.ConversationManager;
 import cn.jpush.im.android.eventbus.EventBus;
-import cn.jpush.im.android.protocol.packet.GroupProto;
+import cn.jpush.im.android.protocol.im.GroupProto;
 import cn.jpush.im.android.tasks.GetChatRoomInfoTask;
 import cn.jpush.im.android.util.CallbackUtils;
 import cn.jpush.im.android.util.Logger;
@@ -20,7 +20,7 @@ import java.util.Collections;
 import java.util.List;
 import java.util.Map;
 
-public class ChatRoomConversation extends Conversation2 {
+public class ChatRoomConversation extends InternalConversation {
     private static final String[] STRINGS = new String[29];
     private static final String INFO_CALLBACK_TEXT;
     static final String TAG = ChatRoomConversation.class.getSimpleName();
@@ -92,7 +92,7 @@ public class ChatRoomConversation extends Conversation2 {
     }
 
     @Override
-    protected final String getTitle() {
+    public final String getTitle() {
         return title;
     }
 

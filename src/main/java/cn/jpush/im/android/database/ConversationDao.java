@@ -19,12 +19,12 @@ import cn.jpush.im.android.conversation.InternalMessage;
 import cn.jpush.im.android.conversation.UserEntity;
 import cn.jpush.im.android.database.core.DatabaseManager;
 import cn.jpush.im.android.database.schema.TableSchema;
-import cn.jpush.im.android.task.Continuation;
-import cn.jpush.im.android.task.Task;
+import cn.jpush.im.android.tasks.Continuation;
+import cn.jpush.im.android.tasks.Task;
 import cn.jpush.im.android.util.CallbackUtils;
 import cn.jpush.im.android.util.ConversationCleanup;
 import cn.jpush.im.android.util.Logger;
-import cn.jpush.im.android.util.SelectionUtils;
+import cn.jpush.im.android.util.StringUtils2;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -93,6 +93,20 @@ public final class ConversationDao {
         return updateConversationRow(conversationType, targetId, targetAppKey, cv);
     }
 
+    protected static boolean updateNote(ConversationType conversationType, String targetId,
+                                        String targetAppKey, String note) {
+        ContentValues cv = new ContentValues();
+        cv.put(strings[21], note);
+        return updateConversationRow(conversationType, targetId, targetAppKey, cv);
+    }
+
+    protected static boolean updateDraft(ConversationType conversationType, String targetId,
+                                         String targetAppKey, String draft) {
+        ContentValues cv = new ContentValues();
+        cv.put("draft", draft);
+        return updateConversationRow(conversationType, targetId, targetAppKey, cv);
+    }
+
     /**
      * build conversation table key.
      *
@@ -157,7 +171,7 @@ public final class ConversationDao {
                             JCoreInterface.getAppKey());
                     DbExecutor.updateAsync(strings[22],
                             contentValues,
-                            SelectionUtils.joinList(new String[]{strings[3], strings[4]}), new String[]{});
+                            StringUtils2.joinList(new String[]{strings[3], strings[4]}), new String[]{});
                 } else {
                     Logger.w(strings[1], strings[18]);
                     Task.forResult(false);
@@ -559,10 +573,10 @@ public final class ConversationDao {
         String typeSql = null;
         if (ConversationType.group == conversationType
                 || ConversationType.chatroom == conversationType) {
-            typeSql = SelectionUtils.joinList(new String[]{strings[3],
+            typeSql = StringUtils2.joinList(new String[]{strings[3],
                     strings[4]});
         } else {
-            typeSql = SelectionUtils.joinList(new String[]{strings[3],
+            typeSql = StringUtils2.joinList(new String[]{strings[3],
                     strings[4],
                     strings[5]});
         }

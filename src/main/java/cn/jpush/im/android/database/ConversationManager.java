@@ -419,7 +419,7 @@ public final class ConversationManager {
     }
 
     public static int getUnreadMsgCount(ConversationType conversationType, String targetId, String appKey) {
-        return ConversationDao.queryUnreadCount(conversationType, targetId, appKey);
+        return ConversationDao.getUnreadCount(conversationType, targetId, appKey);
     }
 
     public static void countUnread(AtomicInteger atomicInteger) {
@@ -458,7 +458,7 @@ public final class ConversationManager {
 
     public final boolean updateLastMessage(ConversationType conversationType, String targetId, String appKey, InternalMessage message) {
         String text = "";
-        ConversationDao.updateLatestMessage(conversationType, targetId, appKey, message);
+        ConversationDao.updateLastMessage(conversationType, targetId, appKey, message);
         InternalConversation findConversation = findConversation(conversationType, targetId, appKey);
         if (findConversation != null) {
             if (message != null) {
@@ -488,9 +488,9 @@ public final class ConversationManager {
         contentValues.put(strings[46], Integer.valueOf(count));
         boolean updated = false;
         if (async) {
-            ConversationDao.updateConversationAsync(conversationType, targetId, appKey, contentValues);
+            ConversationDao.updateConversation(conversationType, targetId, appKey, contentValues);
             updated = true;
-        } else if (ConversationDao.updateConversation(conversationType, targetId, appKey, contentValues)) {
+        } else if (ConversationDao.updateConversationRow(conversationType, targetId, appKey, contentValues)) {
             updated = true;
         }
         if (updated) {
@@ -628,7 +628,7 @@ public final class ConversationManager {
     public final synchronized boolean deleteConversation(ConversationType conversationType, String targetId, String appKey) {
         InternalConversation orCreateConversation = getOrCreateConversation(conversationType, targetId, appKey);
         if (orCreateConversation != null) {
-            ConversationDao.deleteConversation(conversationType, targetId, appKey, orCreateConversation.getConversationId());
+            ConversationDao.deleteConversationAsync(conversationType, targetId, appKey, orCreateConversation.getConversationId());
             if (!orCreateConversation.isNoDisturb()) {
                 Config.addUnreadCount(-orCreateConversation.getUnReadMsgCnt());
             }
@@ -648,7 +648,7 @@ public final class ConversationManager {
         int dbCount = ConversationDao.queryCount((String) null, (String[]) null);
         Logger.d(strings[0], strings[43] + dbCount + strings[44] + cached.size());
         if (dbCount != cached.size()) {
-            ConversationDao.queryAll(arrayList);
+            ConversationDao.loadAll(arrayList);
             Iterator it = arrayList.iterator();
             while (it.hasNext()) {
                 cacheConversation((InternalConversation) it.next());
@@ -672,7 +672,7 @@ public final class ConversationManager {
     }
 
     public final InternalConversation getConversation(ConversationType conversationType, String targetId, String appKey) {
-        InternalConversation conversation = ConversationDao.createConversation(conversationType, targetId, appKey);
+        InternalConversation conversation = ConversationDao.getOrCreateConversation(conversationType, targetId, appKey);
         cacheConversation(conversation);
         return conversation;
     }
@@ -684,7 +684,7 @@ public final class ConversationManager {
     }
 
     public final boolean resetUnreadCount(ConversationType conversationType, String targetId, String appKey) {
-        ConversationDao.resetUnreadCount(conversationType, targetId, appKey);
+        ConversationDao.clearUnreadCount(conversationType, targetId, appKey);
         InternalConversation findConversation = findConversation(conversationType, targetId, appKey);
         if (findConversation != null) {
             findConversation.setUnreadCount(0);
@@ -781,7 +781,7 @@ public final class ConversationManager {
     public final boolean setLastMsgDate(ConversationType conversationType, String targetId, String appKey, long date) {
         ContentValues contentValues = new ContentValues();
         contentValues.put(strings[31], Long.valueOf(date));
-        ConversationDao.updateConversationAsync(conversationType, targetId, appKey, contentValues);
+        ConversationDao.updateConversation(conversationType, targetId, appKey, contentValues);
         InternalConversation findConversation = findConversation(conversationType, targetId, appKey);
         if (findConversation != null) {
             findConversation.setLastMsgDate(date);
@@ -918,7 +918,7 @@ public final class ConversationManager {
     }
 
     public final boolean setConversationName(ConversationType conversationType, String targetId, String appKey, String name) {
-        ConversationDao.updateName(conversationType, targetId, appKey, name);
+        ConversationDao.setConversationTitle(conversationType, targetId, appKey, name);
         InternalConversation findConversation = findConversation(conversationType, targetId, appKey);
         if (findConversation != null) {
             findConversation.setName(name);

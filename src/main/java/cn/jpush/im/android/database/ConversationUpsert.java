@@ -3,8 +3,8 @@ package cn.jpush.im.android.database;
 import android.content.ContentValues;
 
 import cn.jpush.im.android.conversation.InternalConversation;
-import cn.jpush.im.android.task.Continuation;
-import cn.jpush.im.android.task.Task;
+import cn.jpush.im.android.tasks.Continuation;
+import cn.jpush.im.android.tasks.Task;
 
 final class ConversationUpsert implements Continuation {
 

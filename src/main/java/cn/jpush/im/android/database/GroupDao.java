@@ -6,7 +6,7 @@ import android.text.TextUtils;
 
 import cn.jpush.im.android.Config;
 import cn.jpush.im.android.api.enums.ConversationType;
-import cn.jpush.im.android.conversation.Conversation2;
+import cn.jpush.im.android.conversation.InternalConversation;
 import cn.jpush.im.android.conversation.GroupEntity;
 import cn.jpush.im.android.conversation.UserEntity;
 import cn.jpush.im.android.tasks.Continuation;
@@ -740,7 +740,7 @@ public final class GroupDao {
     }
 
     static void notifyGroupChanged(long groupId, ContentValues contentValues) {
-        Conversation2 orCreateGroupConversation;
+        InternalConversation orCreateGroupConversation;
         if (contentValues.containsKey(decodedStrings[24]) && !TextUtils.isEmpty(contentValues.getAsString(decodedStrings[24]))) {
             Logger.debug(decodedStrings[4], decodedStrings[44]);
             ConversationManager.getInstance().setConversationName(ConversationType.group, String.valueOf(groupId), "", contentValues.getAsString(decodedStrings[24]));
@@ -757,7 +757,7 @@ public final class GroupDao {
             }
         }
         if (contentValues.containsKey(decodedStrings[28])) {
-            ConversationManager.getInstance().setConversationNote(ConversationType.group, String.valueOf(groupId), "", AvatarUtils.resolveAvatar(contentValues.getAsString(decodedStrings[28])));
+            ConversationManager.getInstance().updateConversationNote(ConversationType.group, String.valueOf(groupId), "", AvatarUtils.resolveAvatar(contentValues.getAsString(decodedStrings[28])));
         }
         if (contentValues.containsKey(decodedStrings[25])) {
             Config.refreshNoDisturb();

@@ -16,7 +16,7 @@ import cn.jpush.im.android.api.event.MessageReceiptStatusChangeEvent;
 import cn.jpush.im.android.api.model.Message;
 import cn.jpush.im.android.conversation.Message2;
 import cn.jpush.im.android.database.transaction.DbTransaction;
-import cn.jpush.im.android.protocol.packets.GroupProto;
+import cn.jpush.im.android.protocol.im.GroupProto;
 import cn.jpush.im.android.tasks.Continuation;
 import cn.jpush.im.android.tasks.Task;
 import cn.jpush.im.android.util.CallbackUtils;

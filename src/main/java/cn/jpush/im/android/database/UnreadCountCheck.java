@@ -1,7 +1,7 @@
 package cn.jpush.im.android.database;
 
-import cn.jpush.im.android.task.Continuation;
-import cn.jpush.im.android.task.Task;
+import cn.jpush.im.android.tasks.Continuation;
+import cn.jpush.im.android.tasks.Task;
 import cn.jpush.im.android.util.Logger;
 
 final class UnreadCountCheck implements Continuation {

@@ -812,7 +812,7 @@ public final class UserDao {
 
         if (userEntity.getAvatarFile() != null) {
             Logger.d(STRINGS[8], STRINGS[0] + userEntity.getAvatarFile());
-            ConversationManager.getInstance().setConversationNote(ConversationType.single, userName, appKey, userEntity.getAvatarFile().getAbsolutePath());
+            ConversationManager.getInstance().updateConversationNote(ConversationType.single, userName, appKey, userEntity.getAvatarFile().getAbsolutePath());
         }
         ConversationManager.getInstance().updateSingleUserInfo(userName, appKey, values);
         if (values.containsKey(STRINGS[1])) {

@@ -5,9 +5,9 @@ import android.database.sqlite.SQLiteDatabase;
 
 import cn.jpush.im.android.api.model.UserInfo;
 import cn.jpush.im.android.conversation.UserEntity;
-import cn.jpush.im.android.database.db.DbTransaction;
-import cn.jpush.im.android.helpers.cache.memory.CacheMap;
-import cn.jpush.im.android.helpers.cache.memory.lru.LruCacheMap;
+import cn.jpush.im.android.database.transaction.DbTransaction;
+import cn.jpush.im.android.helpers.collection.cache.CacheMap;
+import cn.jpush.im.android.helpers.collection.cache.impl.LruCacheMap;
 import cn.jpush.im.android.tasks.JsonModels;
 import cn.jpush.im.android.util.ContactUtils;
 import cn.jpush.im.android.util.JsonUtils;

@@ -6,7 +6,7 @@ import android.text.TextUtils;
 import cn.jpush.im.android.api.callback.DownloadCompletionCallback;
 import cn.jpush.im.android.api.callback.ProgressUpdateCallback;
 import cn.jpush.im.android.api.enums.ContentType;
-import cn.jpush.im.android.async.Task;
+import cn.jpush.im.android.tasks.Task;
 import cn.jpush.im.android.async.ThreadPool;
 import cn.jpush.im.android.common.download.Downloader;
 import cn.jpush.im.android.common.http.FileDownloadTask;
@@ -148,7 +148,7 @@ public class MediaDownloader {
         }
 
         @Override
-        public final void onProgress(int errorCode) {
+        public final void onError(int errorCode) {
             Logger.error(STRINGS[2], STRINGS[4] + errorCode);
             retry();
         }
@@ -181,10 +181,10 @@ public class MediaDownloader {
         private boolean verifyChecksum(File file) {
             try {
                 if (0 == fileInfo.size) {
-                    String md5 = e.o.a.a.c.c_2.a(file);
+                    String md5 = org.apache.commons.codec.digest.DigestUtils.md5Hex(java.nio.file.Files.readAllBytes(file.toPath()));
                     return null != md5 && md5.equalsIgnoreCase(fileInfo.md5);
                 } else {
-                    return fileInfo.size == e.o.a.a.c.b_2.a(file);
+                    return fileInfo.size == java.nio.file.Files.size(file.toPath());
                 }
             } catch (IOException e) {
                 return false;

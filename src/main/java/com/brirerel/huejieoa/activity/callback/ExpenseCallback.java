@@ -11,7 +11,7 @@ import java.util.List;
 
 import org.json.JSONObject;
 
-import app.upload.model.DisplayInfo;
+import com.lzy.okgo.model.Progress;
 
 /**
  * Errors arrive two ways: as text through onError and as a Throwable through onFailure.
@@ -21,7 +21,7 @@ public interface ExpenseCallback extends BaseCallback{
 
     void onFailure(Throwable t);
 
-    void onUploadSuccess(DisplayInfo displayInfo);
+    void onUploadSuccess(Progress displayInfo);
 
     void onFileUploaded(File file, String type, String path, String str);
 

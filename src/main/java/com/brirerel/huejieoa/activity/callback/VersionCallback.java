@@ -4,7 +4,7 @@ import com.brirerel.huejieoa.bean.Version;
 
 import java.io.File;
 
-import app.upload.model.DisplayInfo;
+import com.lzy.okgo.model.Progress;
 
 /**
  * Covers a loaded Version, an upload result and a saved file. Errors go to onError.
@@ -13,7 +13,7 @@ public interface VersionCallback extends BaseCallback{
 
     void onVersionLoaded(Version version);
 
-    void onUploadResult(DisplayInfo displayInfo, String msg);
+    void onUploadResult(Progress displayInfo, String msg);
 
 
     void onFileSaved(File file, String filePath);

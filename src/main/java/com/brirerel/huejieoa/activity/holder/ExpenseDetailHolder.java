@@ -17,7 +17,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.brirerel.huejieoa.R;
 import com.brirerel.huejieoa.activity.callback.ItemClickListener;
 import com.brirerel.huejieoa.activity.callback.ValueListener;
-import com.brirerel.huejieoa.adapter.ListDividerDecoration;
+import com.brirerel.huejieoa.adapter.DividerItemDecoration;
 import com.brirerel.huejieoa.adapter.SubDetailAdapter;
 import com.brirerel.huejieoa.bean.DataModel;
 import com.brirerel.huejieoa.bean.SubDetail;
@@ -161,7 +161,7 @@ public class ExpenseDetailHolder extends BaseHolder {
                     // A new layout manager, divider and adapter are made per bind; that is only
                     // safe because the view was inflated just above.
                     subRecyclerView.setLayoutManager(new LinearLayoutManager(context, RecyclerView.VERTICAL, false));
-                    subRecyclerView.a(new ListDividerDecoration());
+                    subRecyclerView.addItemDecoration(new DividerItemDecoration());
                     subRecyclerView.setAdapter(adapter);
                     // A null parse result leaves the adapter with its empty starting list.
                     if (subDetails!=null){

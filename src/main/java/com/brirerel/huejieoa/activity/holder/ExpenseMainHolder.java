@@ -18,7 +18,7 @@ import com.brirerel.huejieoa.bean.DataModel;
 import com.brirerel.huejieoa.bean.ExpenseMainBean;
 import com.brirerel.huejieoa.bean.WarmResultBean;
 
-import app.common.lib.util.LineItemDecoration;
+import app.common.util.DividerItemDecoration;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -63,12 +63,12 @@ public class ExpenseMainHolder extends BaseHolder {
         subRecycler=(RecyclerView)itemView.findViewById(R.id.rv_sub);
         apportionView=(TextView) itemView.findViewById(R.id.tv_apportion);
         LinearLayoutManager linearLayoutManager=new LinearLayoutManager(context);
-        linearLayoutManager.k(LinearLayoutManager.VERTICAL);
+        linearLayoutManager.setOrientation(LinearLayoutManager.VERTICAL);
         subRecycler.setLayoutManager(linearLayoutManager);
 
         adapter=new MultiTypeAdapter(context);
         subRecycler.setAdapter(adapter);
-        subRecycler.a(new LineItemDecoration(context, 1, 1.0f,new Rect(15,0,15,0),"#F5F5F5",true));
+        subRecycler.addItemDecoration(new DividerItemDecoration(context, 1, 1.0f,new Rect(15,0,15,0),"#F5F5F5",true));
 
         // The nested adapter gets detailListener as its tertiary listener and subListener as its
         // primary one.

@@ -9,7 +9,7 @@ import android.view.ViewGroup;
 import com.brirerel.huejieoa.activity.callback.ItemClickListener;
 import com.brirerel.huejieoa.bean.DataModel;
 
-import app.common.util.DensityUtils;
+import lib.picker.core.util.DensityUtils;
 
 public class SpacerViewHolder extends BaseHolder {
 

@@ -1,6 +1,6 @@
 package com.brirerel.huejieoa.activity.holder;
 
-import com.google.gson.typetoken.TypeToken;
+import com.google.gson.reflect.TypeToken;
 import com.brirerel.huejieoa.bean.SubDetail;
 
 import java.util.List;

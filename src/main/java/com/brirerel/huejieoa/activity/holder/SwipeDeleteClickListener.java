@@ -16,7 +16,7 @@ class SwipeDeleteClickListener implements View.OnClickListener {
         // Taps flagged by AppUtils2.isFastClick are dropped, so a double tap reports the delete
         // only once.
         if (AppUtils2.isFastClick()) return;
-        holder.swipeLayout.a();
+        holder.swipeLayout.close();
         if (holder.listener3 != null) {
             holder.listener3.onPositionChanged(v.getId(), holder.getAdapterPosition());
         }

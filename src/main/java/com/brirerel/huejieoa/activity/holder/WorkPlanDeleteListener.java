@@ -15,7 +15,7 @@ class WorkPlanDeleteListener implements android.view.View.OnClickListener {
   public void onClick(View p) {
     // Fast repeated taps are dropped before anything else runs.
     if(AppUtils2.isFastClick()) return;
-    this.holder.swipeLayout.a();
+    this.holder.swipeLayout.close();
     // Reports the tapped view id with the holder's adapter position at tap time, not the position
     // at bind time.
     if(this.holder.childListener!=null) {

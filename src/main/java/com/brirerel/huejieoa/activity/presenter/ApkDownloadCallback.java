@@ -9,7 +9,7 @@ import com.lzy.okgo.model.Response;
 
 import java.io.File;
 
-import app.http.exception.ExceptionHandler;
+import app.http.error.ErrorParser;
 
 class ApkDownloadCallback extends FileCallback {
     final String fileName;
@@ -43,7 +43,7 @@ class ApkDownloadCallback extends FileCallback {
     public void onError(Response<File> response) {
         super.onError(response);
         if (view != null) {
-            view.onError(ExceptionHandler.getErrorMessage((Exception) response.getException()));
+            view.onError(ErrorParser.parse((Exception) response.getException()));
         }
     }
 }

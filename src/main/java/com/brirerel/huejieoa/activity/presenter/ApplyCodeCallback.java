@@ -5,8 +5,8 @@ import com.brirerel.huejieoa.bean.ApplyRespose;
 import com.brirerel.huejieoa.http.model.MyResponse;
 
 import app.http.dialog.DialogCallback;
-import app.http.error.ErrorUtils;
-import e.m.a.i.d_2;
+import app.http.error.ErrorParser;
+import com.lzy.okgo.model.Response;
 import ui.widget.ProgressDialog;
 
 /**
@@ -24,15 +24,15 @@ class ApplyCodeCallback extends DialogCallback<MyResponse<ApplyRespose>> {
     }
 
     @Override
-    public void onError(d_2<MyResponse<ApplyRespose>> response) {
+    public void onError(Response<MyResponse<ApplyRespose>> response) {
         // The base handling runs before the caller hears of the error.
         super.onError(response);
-        this.callback.onError(ErrorUtils.getMessage((Exception) response.c()));
+        this.callback.onError(ErrorParser.parse((Exception) response.getException()));
     }
 
     @Override
-    public void onSuccess(d_2<MyResponse<ApplyRespose>> response) {
-        String MFL_ID = response.a().getData().getMFL_ID();
+    public void onSuccess(Response<MyResponse<ApplyRespose>> response) {
+        String MFL_ID = response.body().getData().getMFL_ID();
         this.callback.onFailure(MFL_ID);
     }
 }

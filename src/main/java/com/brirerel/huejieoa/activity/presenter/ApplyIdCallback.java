@@ -5,13 +5,13 @@ import com.brirerel.huejieoa.bean.ApplyRespose;
 import com.brirerel.huejieoa.http.model.MyResponse;
 
 import app.http.dialog.DialogCallback;
-import app.http.error.ErrorUtils;
-import e.m.a.i.d_2;
+import app.http.error.ErrorParser;
+import com.lzy.okgo.model.Response;
 import ui.widget.ProgressDialog;
 
 /**
  * Progress goes through the given dialog via DialogCallback. Errors run the base handling first
- * and then reach the caller as an ErrorUtils message.
+ * and then reach the caller as an ErrorParser message.
  */
 class ApplyIdCallback extends DialogCallback<MyResponse<ApplyRespose>> {
     final ApprovalRepository owner;
@@ -24,16 +24,16 @@ class ApplyIdCallback extends DialogCallback<MyResponse<ApplyRespose>> {
     }
 
     @Override
-    public void onError(d_2<MyResponse<ApplyRespose>> response) {
+    public void onError(Response<MyResponse<ApplyRespose>> response) {
         super.onError(response);
-        this.callback.onError(ErrorUtils.getMessage((Exception) response.c()));
+        this.callback.onError(ErrorParser.parse((Exception) response.getException()));
     }
 
     @Override
-    public void onSuccess(d_2<MyResponse<ApplyRespose>> response) {
+    public void onSuccess(Response<MyResponse<ApplyRespose>> response) {
         // Only MFL_ID is taken from the data and handed on; the other fields of ApplyRespose are
         // ignored.
-        String MFL_ID = response.a().getData().getMFL_ID();
+        String MFL_ID = response.body().getData().getMFL_ID();
         this.callback.onSuccess(MFL_ID);
     }
 }

@@ -6,8 +6,8 @@ import com.brirerel.huejieoa.http.model.MyResponse;
 import com.lzy.okgo.model.Response;
 
 import app.http.dialog.DialogCallback;
-import app.http.exception.ExceptionHandler;
-import base.dialog.ProgressDialog;
+import app.http.error.ErrorParser;
+import ui.widget.ProgressDialog;
 
 class ApplyInfoCallback extends DialogCallback<MyResponse<ApplyRespose>> {
     final ApprovalRepository owner;
@@ -22,7 +22,7 @@ class ApplyInfoCallback extends DialogCallback<MyResponse<ApplyRespose>> {
     @Override
     public void onError(Response<MyResponse<ApplyRespose>> response) {
         super.onError(response);
-        view.onError(ExceptionHandler.getErrorMessage((Exception) response.getException()));
+        view.onError(ErrorParser.parse((Exception) response.getException()));
     }
 
     @Override

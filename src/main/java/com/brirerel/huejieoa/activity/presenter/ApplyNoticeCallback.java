@@ -6,7 +6,7 @@ import com.brirerel.huejieoa.http.model.MyResponse;
 import com.lzy.okgo.model.Response;
 
 import app.http.dialog.DialogCallback;
-import base.dialog.ProgressDialog;
+import ui.widget.ProgressDialog;
 
 class ApplyNoticeCallback extends DialogCallback<MyResponse<ApplyRespose>> {
     final ApprovalRepository owner;

@@ -42,11 +42,11 @@ class ApplySubmitCallback implements Callback {
             if (applyResposee != null && applyResposee.getCode() == 200) {
                 view.onCancel();
             } else if (applyResposee != null && applyResposee.getCode() == 302) {
-                DepartmentUtils.handleTokenInvalid();
+                DepartmentUtils.logout();
             } else if (applyResposee != null && applyResposee.getCode() == 301) {
-                DepartmentUtils.handleTokenInvalid();
+                DepartmentUtils.logout();
             } else if (applyResposee != null && applyResposee.getCode() == 303) {
-                DepartmentUtils.handleTokenInvalid();
+                DepartmentUtils.logout();
             } else {
                 view.onError(response.message());
             }

@@ -43,11 +43,11 @@ class ApplyTextCallback implements Callback {
                 String message = applyResposee.getData().getMessage();
                 view.onApplyText(message);
             } else if (applyResposee != null && applyResposee.getCode() == 302) {
-                DepartmentUtils.handleTokenInvalid();
+                DepartmentUtils.logout();
             } else if (applyResposee != null && applyResposee.getCode() == 301) {
-                DepartmentUtils.handleTokenInvalid();
+                DepartmentUtils.logout();
             } else if (applyResposee != null && applyResposee.getCode() == 303) {
-                DepartmentUtils.handleTokenInvalid();
+                DepartmentUtils.logout();
             } else {
                 view.onError(response.message());
             }

@@ -26,12 +26,12 @@ public class ApproveApi implements CostApi {
      * Asks for the attachment list of one flow, keyed by MFL_ID.
      */
     public void getFlowAttachList(final String mflId, final ExpenseCallback callback) {
-        e.m.a.j.b_2 request = e.m.a.b_2.b(ApiUrls.getServerIp());
-        request.a(activity);
-        request.a("do", "getFlowAttachList", new boolean[0]);
-        request.a("token", DepartmentUtils.getToken(), new boolean[0]);
-        request.a("MFL_ID", mflId, new boolean[0]);
-        request.a(new FlowAttachListCallback(this, callback));
+        com.lzy.okgo.request.PostRequest request = com.lzy.okgo.OkGo.post(ApiUrls.getServerIp());
+        request.tag(activity);
+        request.params("do", "getFlowAttachList", new boolean[0]);
+        request.params("token", DepartmentUtils.getToken(), new boolean[0]);
+        request.params("MFL_ID", mflId, new boolean[0]);
+        request.execute(new FlowAttachListCallback(this, callback));
     }
 
     /**
@@ -39,34 +39,34 @@ public class ApproveApi implements CostApi {
      * sent unchanged.
      */
     public void getProcessDetail(final Approve approve, final ExpenseCallback callback, final int handleType) {
-        e.m.a.j.b_2 request = e.m.a.b_2.b(ApiUrls.getServerIp());
-        request.a(activity);
-        request.a("do", "getProcessDetail", new boolean[0]);
-        request.a("SFU_ID", App.sp.getString("SFU_ID"), new boolean[0]);
-        request.a("token", DepartmentUtils.getToken(), new boolean[0]);
-        request.a("MFI_DataID", approve.MFI_DataID, new boolean[0]);
-        request.a("MFL_ID", approve.MFL_ID, new boolean[0]);
-        request.a("MWF_Code", approve.MWF_Code, new boolean[0]);
-        request.a("handleType", handleType, new boolean[0]);
-        request.a(new ProcessDetailCallback(this, callback));
+        com.lzy.okgo.request.PostRequest request = com.lzy.okgo.OkGo.post(ApiUrls.getServerIp());
+        request.tag(activity);
+        request.params("do", "getProcessDetail", new boolean[0]);
+        request.params("SFU_ID", App.sp.getString("SFU_ID"), new boolean[0]);
+        request.params("token", DepartmentUtils.getToken(), new boolean[0]);
+        request.params("MFI_DataID", approve.MFI_DataID, new boolean[0]);
+        request.params("MFL_ID", approve.MFL_ID, new boolean[0]);
+        request.params("MWF_Code", approve.MWF_Code, new boolean[0]);
+        request.params("handleType", handleType, new boolean[0]);
+        request.execute(new ProcessDetailCallback(this, callback));
     }
 
     /**
      * parkId, title and intent are not sent to the server; they only travel to the callback.
      */
     public void checkAuthorizedMoney(int type, String sumMoney, String fwrId, final String parkId, final SimpleTitle title, final Intent intent, final Approve approve, final ExpenseCallback callback) {
-        e.m.a.j.b_2 request = e.m.a.b_2.b(ApiUrls.getServerIp());
-        request.a(activity);
-        request.a("do", "check_authorized_money", new boolean[0]);
-        request.a("SFU_ID", App.sp.getString("SFU_ID"), new boolean[0]);
-        request.a("token", DepartmentUtils.getToken(), new boolean[0]);
-        request.a("FWR_ID", fwrId, new boolean[0]);
+        com.lzy.okgo.request.PostRequest request = com.lzy.okgo.OkGo.post(ApiUrls.getServerIp());
+        request.tag(activity);
+        request.params("do", "check_authorized_money", new boolean[0]);
+        request.params("SFU_ID", App.sp.getString("SFU_ID"), new boolean[0]);
+        request.params("token", DepartmentUtils.getToken(), new boolean[0]);
+        request.params("FWR_ID", fwrId, new boolean[0]);
         // FWR_SumMoney is sent only when type is 2. For any other type the server gets FWR_ID
         // alone.
         if (type == 2) {
-            request.a("FWR_SumMoney", sumMoney, new boolean[0]);
+            request.params("FWR_SumMoney", sumMoney, new boolean[0]);
         }
-        request.a(new AuthorizedMoneyCallback(this, callback, parkId, title, intent));
+        request.execute(new AuthorizedMoneyCallback(this, callback, parkId, title, intent));
     }
 
     /**
@@ -75,13 +75,13 @@ public class ApproveApi implements CostApi {
     public void getFlowAttachDetail(final String mflId, final String articlePlan, final ExpenseCallback callback) {
         // Unlike getFlowAttachDetailByTitle, this sends isHead as 1. articlePlan is both the
         // MFA_Title sent and the value passed to the callback.
-        e.m.a.j.b_2 request = e.m.a.b_2.b(ApiUrls.getServerIp());
-        request.a(activity);
-        request.a("do", "getFlowAttachDetail", new boolean[0]);
-        request.a("MFA_Title", articlePlan, new boolean[0]);
-        request.a("MFL_ID", mflId, new boolean[0]);
-        request.a("isHead", 1, new boolean[0]);
-        request.a(new FlowAttachDetailCallback(this, articlePlan, callback, articlePlan));
+        com.lzy.okgo.request.PostRequest request = com.lzy.okgo.OkGo.post(ApiUrls.getServerIp());
+        request.tag(activity);
+        request.params("do", "getFlowAttachDetail", new boolean[0]);
+        request.params("MFA_Title", articlePlan, new boolean[0]);
+        request.params("MFL_ID", mflId, new boolean[0]);
+        request.params("isHead", 1, new boolean[0]);
+        request.execute(new FlowAttachDetailCallback(this, articlePlan, callback, articlePlan));
     }
 
     /**
@@ -89,11 +89,11 @@ public class ApproveApi implements CostApi {
      * reaches the callback.
      */
     public void getFlowAttachDetailByTitle(final String fileName, final String mflId, final String title, final ExpenseCallback callback) {
-        e.m.a.j.b_2 request = e.m.a.b_2.b(ApiUrls.getServerIp());
-        request.a(activity);
-        request.a("do", "getFlowAttachDetail", new boolean[0]);
-        request.a("MFA_Title", title, new boolean[0]);
-        request.a("MFL_ID", mflId, new boolean[0]);
-        request.a(new FlowAttachTitleCallback(this, fileName, title, callback, fileName, title));
+        com.lzy.okgo.request.PostRequest request = com.lzy.okgo.OkGo.post(ApiUrls.getServerIp());
+        request.tag(activity);
+        request.params("do", "getFlowAttachDetail", new boolean[0]);
+        request.params("MFA_Title", title, new boolean[0]);
+        request.params("MFL_ID", mflId, new boolean[0]);
+        request.execute(new FlowAttachTitleCallback(this, fileName, title, callback, fileName, title));
     }
 }

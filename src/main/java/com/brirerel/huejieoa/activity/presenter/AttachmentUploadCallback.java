@@ -6,7 +6,7 @@ import com.lzy.okgo.model.Response;
 import app.http.dialog.DialogCallback;
 import app.http.error.ErrorParser;
 import com.brirerel.huejieoa.activity.callback.MessageCallback;
-import core.widget.ProgressDialog;
+import ui.widget.ProgressDialog;
 
 import java.util.ArrayList;
 

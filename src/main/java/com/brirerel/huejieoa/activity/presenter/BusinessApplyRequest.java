@@ -24,30 +24,30 @@ public class BusinessApplyRequest implements BasePresenter {
      * 描述：获取出差申请一页数据
      */
     public void getBusinessApplyFirstPage(int page, int pagesize, final TravelNoCallback callback) {
-        e.m.a.j.b_2 request = (e.m.a.j.b_2) e.m.a.b_2.b(ApiUrls.getServerIp());
-        request.a(activity);
+        com.lzy.okgo.request.PostRequest request = (com.lzy.okgo.request.PostRequest) com.lzy.okgo.OkGo.post(ApiUrls.getServerIp());
+        request.tag(activity);
         // Keep the action string spelled as it stands; it is the only thing that tells this
         // request apart from getBusinessApplyPage.
-        request.a("do", "getBussinessApply1", new boolean[0]);
-        request.a("token", DepartmentUtils.getToken(), new boolean[0]);
-        request.a("SFU_ID", App.sp.getString("SFU_ID"), new boolean[0]);
+        request.params("do", "getBussinessApply1", new boolean[0]);
+        request.params("token", DepartmentUtils.getToken(), new boolean[0]);
+        request.params("SFU_ID", App.sp.getString("SFU_ID"), new boolean[0]);
         // page is sent as passed, even here, so the caller decides which page comes back.
-        request.a("page", page, new boolean[0]);
-        request.a("pagesize", pagesize, new boolean[0]);
-        request.a(new TravelNoParkListCallback(this, callback));
+        request.params("page", page, new boolean[0]);
+        request.params("pagesize", pagesize, new boolean[0]);
+        request.execute(new TravelNoParkListCallback(this, callback));
     }
 
     /**
      * 描述：获取出差申请一页数据
      */
     public void getBusinessApplyPage(int page, int pagesize, final TravelNoCallback callback) {
-        e.m.a.j.b_2 request = (e.m.a.j.b_2) e.m.a.b_2.b(ApiUrls.getServerIp());
-        request.a(activity);
-        request.a("do", "getBussinessApply", new boolean[0]);
-        request.a("token", DepartmentUtils.getToken(), new boolean[0]);
-        request.a("SFU_ID", App.sp.getString("SFU_ID"), new boolean[0]);
-        request.a("page", page, new boolean[0]);
-        request.a("pagesize", pagesize, new boolean[0]);
-        request.a(new TravelNoParkCallback(this, callback));
+        com.lzy.okgo.request.PostRequest request = (com.lzy.okgo.request.PostRequest) com.lzy.okgo.OkGo.post(ApiUrls.getServerIp());
+        request.tag(activity);
+        request.params("do", "getBussinessApply", new boolean[0]);
+        request.params("token", DepartmentUtils.getToken(), new boolean[0]);
+        request.params("SFU_ID", App.sp.getString("SFU_ID"), new boolean[0]);
+        request.params("page", page, new boolean[0]);
+        request.params("pagesize", pagesize, new boolean[0]);
+        request.execute(new TravelNoParkCallback(this, callback));
     }
 }

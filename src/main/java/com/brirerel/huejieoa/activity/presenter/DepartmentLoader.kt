@@ -6,12 +6,14 @@ import app.http.ApiUrls
 import com.brirerel.huejieoa.activity.callback.DepartmentCallback
 import com.brirerel.huejieoa.activity.callback.GenericCallback
 import com.brirerel.huejieoa.app.App
-import d.c.a.b.m
-import e.m.a.b_2
+import ui.widget.picker.view.OptionPickerDialog
+import com.lzy.okgo.OkGo
+import com.brirerel.huejieoa.bean.AllDepartment
+import com.brirerel.huejieoa.http.model.MyResponse
 
 class DepartmentLoader(private var activity: Activity): GenericCallback {
     fun loadDepartments(callback: DepartmentCallback, departmentId:String?){
-        b_2.b(ApiUrls.serverIp)
+        OkGo.post<MyResponse<AllDepartment>>(ApiUrls.serverIp)
             .tag(activity)
             .params("do","getZnDepartmentInfo")
             .params("SFU_ID",App.sp.getString("SFU_ID"))
@@ -26,7 +28,7 @@ class DepartmentLoader(private var activity: Activity): GenericCallback {
      */
     private val picker by lazy { ActivityPicker(activity) }
 
-    fun<T> showPicker(list:List<T>?, index: Int, callback:m.a_2<T>?){
+    fun<T> showPicker(list:List<T>?, index: Int, callback:OptionPickerDialog.ChoiceListener<T>?){
         picker.showPicker(list, index, callback)
     }
 }

@@ -13,7 +13,7 @@ import java.util.List;
 
 import app.common.util.DepartmentUtils;
 import app.http.ApiUrls;
-import d.c.a.b.m.a_2;
+import ui.widget.picker.view.OptionPickerDialog.ChoiceListener;
 
 public class DepartmentPresenter implements CostApi {
 

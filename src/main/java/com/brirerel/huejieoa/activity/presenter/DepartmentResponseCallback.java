@@ -6,7 +6,7 @@ import com.brirerel.huejieoa.http.model.MyResponse;
 import com.lzy.okgo.model.Response;
 
 import app.http.dialog.ResponseConverter;
-import app.http.exception.ExceptionHandler;
+import app.http.error.ErrorParser;
 
 class DepartmentResponseCallback extends ResponseConverter<MyResponse<AllDepartment>> {
     final DepartmentPresenter presenter;
@@ -20,7 +20,7 @@ class DepartmentResponseCallback extends ResponseConverter<MyResponse<AllDepartm
     @Override
     public void onError(Response<MyResponse<AllDepartment>> response) {
         super.onError(response);
-        view.onError(ExceptionHandler.getErrorMessage((Exception) response.getException()));
+        view.onError(ErrorParser.parse((Exception) response.getException()));
     }
 
     @Override

@@ -1,7 +1,7 @@
 package com.brirerel.huejieoa.activity.presenter
 
 import app.http.dialog.ResponseConverter
-import app.http.exception.ExceptionHandle
+import app.http.error.ErrorParser
 import com.brirerel.huejieoa.activity.callback.DepartmentCallback
 import com.brirerel.huejieoa.bean.AllDepartment
 import com.brirerel.huejieoa.http.model.MyResponse
@@ -17,6 +17,6 @@ class DepartmentResponseCallback2 (private val callback: DepartmentCallback):Res
         // Base error handling runs before the converted exception reaches the caller's onError.
         super.onError(response)
         val exception = response.exception as Exception
-        callback.onError(ExceptionHandle.handleException(exception))
+        callback.onError(ErrorParser.parse(exception))
     }
 }

@@ -7,8 +7,8 @@ import com.brirerel.huejieoa.http.model.MyResponse;
 import com.lzy.okgo.model.Response;
 import app.http.dialog.DialogCallback;
 import app.http.error.ErrorParser;
-import core.crypto.CryptoUtils;
-import core.widget.ProgressDialog;
+import security.crypto.PasswordCipher;
+import ui.widget.ProgressDialog;
 
 class LoginResultCallback extends DialogCallback<MyResponse<RLogin>> {
     final UserService service;
@@ -37,7 +37,7 @@ class LoginResultCallback extends DialogCallback<MyResponse<RLogin>> {
         SPStaticUtils.put("password", password);
         try {
             App.sp.put("username", username);
-            App.sp.put("New_Password", CryptoUtils.encrypt(password, "YOUR_16_BYTE_KEY"));
+            App.sp.put("New_Password", PasswordCipher.encrypt(password, "YOUR_16_BYTE_KEY"));
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -4,11 +4,11 @@ import com.brirerel.huejieoa.activity.callback.StatusCallback;
 import com.brirerel.huejieoa.http.model.MyResponse;
 
 import app.http.dialog.ResponseConverter;
-import app.http.error.ErrorUtils;
-import e.m.a.i.d_2;
+import app.http.error.ErrorParser;
+import com.lzy.okgo.model.Response;
 
 /**
- * On failure, the base onError runs first and the caller then gets the ErrorUtils message. On
+ * On failure, the base onError runs first and the caller then gets the ErrorParser message. On
  * success, only onRefresh is called and the body is never read.
  */
 class ModifyCallback extends ResponseConverter<MyResponse<Object>> {
@@ -21,13 +21,13 @@ class ModifyCallback extends ResponseConverter<MyResponse<Object>> {
     }
 
     @Override
-    public void onError(d_2<MyResponse<Object>> response) {
+    public void onError(Response<MyResponse<Object>> response) {
         super.onError(response);
-        this.callback.onError(ErrorUtils.getMessage((Exception) response.c()));
+        this.callback.onError(ErrorParser.parse((Exception) response.getException()));
     }
 
     @Override
-    public void onSuccess(d_2<MyResponse<Object>> response) {
+    public void onSuccess(Response<MyResponse<Object>> response) {
         this.callback.onRefresh();
     }
 }

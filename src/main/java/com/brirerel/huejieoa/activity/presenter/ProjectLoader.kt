@@ -5,7 +5,9 @@ import app.common.util.DepartmentUtils
 import app.http.ApiUrls
 import com.brirerel.huejieoa.activity.callback.GenericCallback
 import com.brirerel.huejieoa.activity.callback.ProjectParkCallback
-import e.m.a.b_2
+import com.lzy.okgo.OkGo
+import com.brirerel.huejieoa.bean.ProjectBeanPark
+import com.brirerel.huejieoa.http.model.MyResponse
 
 class ProjectLoader(private var activity: Activity): GenericCallback {
 
@@ -14,7 +16,7 @@ class ProjectLoader(private var activity: Activity): GenericCallback {
      * through ProjectParkResponseCallback.
      */
     fun loadProjects(prjectName:String,page:Int, pageSize:Int,callback: ProjectParkCallback){
-        b_2.b(ApiUrls.serverIp)
+        OkGo.post<MyResponse<ProjectBeanPark>>(ApiUrls.serverIp)
             .tag(activity)
             .params("do","getProject")
             .params("token",DepartmentUtils.getToken())

@@ -5,12 +5,12 @@ import com.brirerel.huejieoa.bean.ProjectBeanPark;
 import com.brirerel.huejieoa.http.model.MyResponse;
 
 import app.http.dialog.ResponseConverter;
-import app.http.error.ErrorUtils;
-import e.m.a.i.d_2;
+import app.http.error.ErrorParser;
+import com.lzy.okgo.model.Response;
 
 /**
  * Unwraps MyResponse and passes the whole ProjectBeanPark to onProjectLoaded. Errors run the base
- * onError first and then reach the caller as an ErrorUtils message.
+ * onError first and then reach the caller as an ErrorParser message.
  */
 class ProjectParkCallback extends ResponseConverter<MyResponse<ProjectBeanPark>> {
     final ProjectRequest owner;
@@ -22,14 +22,14 @@ class ProjectParkCallback extends ResponseConverter<MyResponse<ProjectBeanPark>>
     }
 
     @Override
-    public void onError(d_2<MyResponse<ProjectBeanPark>> response) {
+    public void onError(Response<MyResponse<ProjectBeanPark>> response) {
         super.onError(response);
-        this.callback.onError(ErrorUtils.getMessage((Exception) response.c()));
+        this.callback.onError(ErrorParser.parse((Exception) response.getException()));
     }
 
     @Override
-    public void onSuccess(d_2<MyResponse<ProjectBeanPark>> response) {
-        ProjectBeanPark data = response.a().getData();
+    public void onSuccess(Response<MyResponse<ProjectBeanPark>> response) {
+        ProjectBeanPark data = response.body().getData();
         this.callback.onProjectLoaded(data);
     }
 }

@@ -1,7 +1,7 @@
 package com.brirerel.huejieoa.activity.presenter
 
 import app.http.dialog.ResponseConverter
-import app.http.exception.ExceptionHandle
+import app.http.error.ErrorParser
 import com.brirerel.huejieoa.activity.callback.ProjectParkCallback
 import com.brirerel.huejieoa.bean.ProjectBeanPark
 import com.brirerel.huejieoa.http.model.MyResponse
@@ -20,6 +20,6 @@ class ProjectParkResponseCallback(private val callback: ProjectParkCallback):Res
         // onError.
         super.onError(response)
         val exception = response.exception as Exception
-        callback.onError(ExceptionHandle.handleException(exception))
+        callback.onError(ErrorParser.parse(exception))
     }
 }

@@ -19,17 +19,17 @@ public class ProjectRequest implements BasePresenter {
      * range check.
      */
     public void getProject(int page, int pagesize, String ppiName, final ProjectCallback callback) {
-        e.m.a.j.b_2 request = (e.m.a.j.b_2) e.m.a.b_2.b(ApiUrls.getServerIp());
-        request.a(activity);
-        request.a("do", "getProject", new boolean[0]);
-        request.a("token", DepartmentUtils.getToken(), new boolean[0]);
-        request.a("SFU_ID", App.sp.getString("SFU_ID"), new boolean[0]);
-        request.a("page", page, new boolean[0]);
-        request.a("pagesize", pagesize, new boolean[0]);
-        request.a("PPI_Name", ppiName, new boolean[0]);
+        com.lzy.okgo.request.PostRequest request = (com.lzy.okgo.request.PostRequest) com.lzy.okgo.OkGo.post(ApiUrls.getServerIp());
+        request.tag(activity);
+        request.params("do", "getProject", new boolean[0]);
+        request.params("token", DepartmentUtils.getToken(), new boolean[0]);
+        request.params("SFU_ID", App.sp.getString("SFU_ID"), new boolean[0]);
+        request.params("page", page, new boolean[0]);
+        request.params("pagesize", pagesize, new boolean[0]);
+        request.params("PPI_Name", ppiName, new boolean[0]);
         // The result arrives at ProjectParkCallback, which calls onProjectLoaded on success or
         // onError on failure.
-        request.a(new ProjectParkCallback(this, callback));
+        request.execute(new ProjectParkCallback(this, callback));
 
     }
 }

@@ -4,12 +4,12 @@ import com.brirerel.huejieoa.activity.callback.StatusCallback;
 import com.brirerel.huejieoa.http.model.MyResponse;
 
 import app.http.dialog.ResponseConverter;
-import app.http.error.ErrorUtils;
-import e.m.a.i.d_2;
+import app.http.error.ErrorParser;
+import com.lzy.okgo.model.Response;
 
 /**
  * On success, only onStart is called and the body is never read. On failure, the base onError runs
- * first and then the ErrorUtils message is reported.
+ * first and then the ErrorParser message is reported.
  */
 class SaveCallback extends ResponseConverter<MyResponse<Object>> {
     final ApprovalRepository owner;
@@ -21,13 +21,13 @@ class SaveCallback extends ResponseConverter<MyResponse<Object>> {
     }
 
     @Override
-    public void onError(d_2<MyResponse<Object>> response) {
+    public void onError(Response<MyResponse<Object>> response) {
         super.onError(response);
-        this.callback.onError(ErrorUtils.getMessage((Exception) response.c()));
+        this.callback.onError(ErrorParser.parse((Exception) response.getException()));
     }
 
     @Override
-    public void onSuccess(d_2<MyResponse<Object>> response) {
+    public void onSuccess(Response<MyResponse<Object>> response) {
         this.callback.onStart();
     }
 }

@@ -5,7 +5,7 @@ import com.brirerel.huejieoa.http.model.MyResponse;
 import com.lzy.okgo.model.Response;
 
 import app.http.dialog.ResponseConverter;
-import app.http.exception.ExceptionHandler;
+import app.http.error.ErrorParser;
 
 class SimpleCompleteCallback extends ResponseConverter<MyResponse<Object>> {
     final ApprovalRepository owner;
@@ -19,7 +19,7 @@ class SimpleCompleteCallback extends ResponseConverter<MyResponse<Object>> {
     @Override
     public void onError(Response<MyResponse<Object>> response) {
         super.onError(response);
-        view.onError(ExceptionHandler.getErrorMessage((Exception) response.getException()));
+        view.onError(ErrorParser.parse((Exception) response.getException()));
     }
 
     @Override

@@ -3,11 +3,11 @@ package com.brirerel.huejieoa.activity.presenter;
 import com.brirerel.huejieoa.activity.callback.WorkPlanCallback;
 import com.brirerel.huejieoa.http.model.MyResponse;
 
-import app.http.callback.JsonCallback;
+import app.http.error.ErrorParser;
 import app.http.dialog.ResponseConverter;
-import e.m.a.i.d_2;
+import com.lzy.okgo.model.Response;
 
-class SubmitStringCallback extends JsonCallback<MyResponse<Object>> {
+class SubmitStringCallback extends ResponseConverter<MyResponse<Object>> {
     final WeekPlanRequest weekPlanRequest;
     final WorkPlanCallback callback;
 
@@ -21,9 +21,9 @@ class SubmitStringCallback extends JsonCallback<MyResponse<Object>> {
      * response's exception.
      */
     @Override
-    public void a(d_2<MyResponse<Object>> response) {
-        super.a(response);
-        this.callback.onError(ResponseConverter.getMessage((Exception) response.c()));
+    public void onError(Response<MyResponse<Object>> response) {
+        super.onError(response);
+        this.callback.onError(ErrorParser.parse((Exception) response.getException()));
     }
 
     /**
@@ -31,8 +31,8 @@ class SubmitStringCallback extends JsonCallback<MyResponse<Object>> {
      * onWorkPlanDeleted.
      */
     @Override
-    public void b(d_2<MyResponse<Object>> response) {
-        String msg = response.a().getMsg();
+    public void onSuccess(Response<MyResponse<Object>> response) {
+        String msg = response.body().getMsg();
         this.callback.onWorkPlanDeleted(msg);
     }
 }

@@ -5,12 +5,12 @@ import com.brirerel.huejieoa.bean.TravelNoPark;
 import com.brirerel.huejieoa.http.model.MyResponse;
 
 import app.http.dialog.ResponseConverter;
-import app.http.error.ErrorUtils;
-import e.m.a.i.d_2;
+import app.http.error.ErrorParser;
+import com.lzy.okgo.model.Response;
 
 /**
  * Used by getBusinessApplyPage. Unwraps MyResponse and passes the TravelNoPark data to
- * onTravelNoLoaded; errors run the base handling first and then reach the caller as an ErrorUtils
+ * onTravelNoLoaded; errors run the base handling first and then reach the caller as an ErrorParser
  * message.
  */
 class TravelNoParkCallback extends ResponseConverter<MyResponse<TravelNoPark>> {
@@ -23,14 +23,14 @@ class TravelNoParkCallback extends ResponseConverter<MyResponse<TravelNoPark>> {
     }
 
     @Override
-    public void onError(d_2<MyResponse<TravelNoPark>> response) {
+    public void onError(Response<MyResponse<TravelNoPark>> response) {
         super.onError(response);
-        this.callback.onError(ErrorUtils.getMessage((Exception) response.c()));
+        this.callback.onError(ErrorParser.parse((Exception) response.getException()));
     }
 
     @Override
-    public void onSuccess(d_2<MyResponse<TravelNoPark>> response) {
-        TravelNoPark data = response.a().getData();
+    public void onSuccess(Response<MyResponse<TravelNoPark>> response) {
+        TravelNoPark data = response.body().getData();
         this.callback.onTravelNoLoaded(data);
     }
 }

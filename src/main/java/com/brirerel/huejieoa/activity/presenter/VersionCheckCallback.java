@@ -6,7 +6,7 @@ import com.brirerel.huejieoa.http.model.MyResponse;
 import com.lzy.okgo.model.Response;
 
 import app.http.dialog.ResponseConverter;
-import app.http.exception.ExceptionHandler;
+import app.http.error.ErrorParser;
 
 class VersionCheckCallback extends ResponseConverter<MyResponse<Versions>> {
     final VersionPresenter owner;
@@ -21,7 +21,7 @@ class VersionCheckCallback extends ResponseConverter<MyResponse<Versions>> {
     public void onError(Response<MyResponse<Versions>> response) {
         super.onError(response);
         if (view != null) {
-            view.onError(ExceptionHandler.getErrorMessage((Exception) response.getException()));
+            view.onError(ErrorParser.parse((Exception) response.getException()));
         }
     }
 

@@ -35,7 +35,7 @@ public class VersionPresenter implements CostApi {
         String apkPath = Environment.getExternalStorageDirectory().getPath() + "/DownLoad";
         File dir = new File(apkPath);
 
-        String destFileName = version.getFileName();
+        String destFileName = version.getApkName();
         File newFile = new File(apkPath + "/" + destFileName);
         if (!isInsideDir(dir, newFile)) {
             ToastUtils.showShort(R.string.str_download_failed_file_not_exist);
@@ -71,6 +71,6 @@ public class VersionPresenter implements CostApi {
                 .tag(activity);
 
         PostRequest request = (PostRequest) builder;
-        request.execute(new ApkDownloadCallback(this, apkPath, version.getFileName(), versionCallback, destFileName));
+        request.execute(new ApkDownloadCallback(this, apkPath, version.getApkName(), versionCallback, destFileName));
     }
 }

@@ -4,7 +4,7 @@ import com.brirerel.huejieoa.activity.callback.StatusCallback;
 import com.brirerel.huejieoa.http.model.MyResponse;
 
 import app.http.dialog.DialogCallback;
-import e.m.a.i.d_2;
+import com.lzy.okgo.model.Response;
 import ui.widget.ProgressDialog;
 
 /**
@@ -22,7 +22,7 @@ class VoidResponseCallback extends DialogCallback<MyResponse<Void>> {
     }
 
     @Override
-    public void onSuccess(d_2<MyResponse<Void>> response) {
+    public void onSuccess(Response<MyResponse<Void>> response) {
         this.callback.showProgress();
     }
 }

@@ -8,9 +8,9 @@ import org.json.JSONObject;
 import com.brirerel.huejieoa.activity.callback.IndexCallback;
 
 import app.common.util.DepartmentUtils;
-import e.r.a.a.b.c_2;
+import http.callback.StringCallback;
 
-class WeekPlanAuthCallback extends c_2 {
+class WeekPlanAuthCallback extends StringCallback {
     final AuthChecker checker;
     final IndexCallback callback;
 
@@ -23,12 +23,12 @@ class WeekPlanAuthCallback extends c_2 {
      * Network failure. The exception message can be null and is forwarded unchanged.
      */
     @Override
-    public void a(Call call, Exception e) {
+    public void onError(Call call, Exception e) {
         this.callback.onError(e.getMessage());
     }
 
     @Override
-    public void a(String response) {
+    public void onSuccess(String response) {
         try {
             JSONObject jsonObject = new JSONObject(response);
             // getInt runs first, so a missing or non-numeric code throws and ends in onError. A
@@ -36,11 +36,11 @@ class WeekPlanAuthCallback extends c_2 {
             // and onIndexChanged is never called, while {"code":200} gives onIndexChanged(200).
             int code = jsonObject.getInt("code");
             if ("302".equals(jsonObject.getString("code"))) {
-                DepartmentUtils.reLogin();
+                DepartmentUtils.logout();
             } else if ("301".equals(jsonObject.getString("code"))) {
-                DepartmentUtils.reLogin();
+                DepartmentUtils.logout();
             } else if ("303".equals(jsonObject.getString("code"))) {
-                DepartmentUtils.reLogin();
+                DepartmentUtils.logout();
             } else {
                 this.callback.onIndexChanged(code);
             }

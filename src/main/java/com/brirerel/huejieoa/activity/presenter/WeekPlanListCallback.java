@@ -5,13 +5,12 @@ import com.brirerel.huejieoa.activity.callback.JsonCallback;
 
 import org.json.JSONObject;
 
-import app.http.JsonRequestCallback;
 import app.http.JsonUtils;
 
 /**
  * Passes on only the "list" object of a successful response; the rest of the response is dropped.
  */
-class WeekPlanListCallback extends JsonRequestCallback {
+class WeekPlanListCallback extends app.http.JsonCallback {
     final CheckNodeRequest outer;
     final JsonCallback callback;
 

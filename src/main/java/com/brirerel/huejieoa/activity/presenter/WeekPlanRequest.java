@@ -31,20 +31,20 @@ public class WeekPlanRequest implements BasePresenter {
      * @param pageSize 一页数量
      */
     public void getWeekPlanList(int page, int pageSize, final WorkPlanCallback callback) {
-        e.m.a.j.b_2 request = (e.m.a.j.b_2) e.m.a.b_2.b(ApiUrls.getServerIp());
-        request.a(activity);
-        request.a("do", "getWeekPlanList", new boolean[0]);
-        request.a("token", DepartmentUtils.getToken(), new boolean[0]);
+        com.lzy.okgo.request.PostRequest request = (com.lzy.okgo.request.PostRequest) com.lzy.okgo.OkGo.post(ApiUrls.getServerIp());
+        request.tag(activity);
+        request.params("do", "getWeekPlanList", new boolean[0]);
+        request.params("token", DepartmentUtils.getToken(), new boolean[0]);
         // SFU_ID comes from the value stored in App.sp when the call is made, not from an
         // argument.
-        request.a("SFU_ID", App.sp.getString("SFU_ID"), new boolean[0]);
+        request.params("SFU_ID", App.sp.getString("SFU_ID"), new boolean[0]);
         // page and pageSize go out unchanged under "page" and "pagesize". Nothing here checks
         // their range, so values such as 0 or negatives reach the server as given.
-        request.a("page", page, new boolean[0]);
-        request.a("pagesize", pageSize, new boolean[0]);
+        request.params("page", page, new boolean[0]);
+        request.params("pagesize", pageSize, new boolean[0]);
         // Each method hands its result to its own callback class, so list, detail, add, modify and
         // delete results are handled by different types.
-        request.a(new WorkPlanListCallback(this, callback));
+        request.execute(new WorkPlanListCallback(this, callback));
     }
 
     /**
@@ -53,13 +53,13 @@ public class WeekPlanRequest implements BasePresenter {
      * @param weekPlanId 周计划id
      */
     public void getWeekPlanDetail(String weekPlanId, final WorkPlanCallback callback) {
-        e.m.a.j.b_2 request = (e.m.a.j.b_2) e.m.a.b_2.b(ApiUrls.getServerIp());
-        request.a(activity);
-        request.a("do", "getWeekPlanDetail", new boolean[0]);
-        request.a("token", DepartmentUtils.getToken(), new boolean[0]);
+        com.lzy.okgo.request.PostRequest request = (com.lzy.okgo.request.PostRequest) com.lzy.okgo.OkGo.post(ApiUrls.getServerIp());
+        request.tag(activity);
+        request.params("do", "getWeekPlanDetail", new boolean[0]);
+        request.params("token", DepartmentUtils.getToken(), new boolean[0]);
         // Detail and delete send only the plan id under SFW_ID, with no SFU_ID.
-        request.a("SFW_ID", weekPlanId, new boolean[0]);
-        request.a(new WorkPlanDetailCallback(this, callback));
+        request.params("SFW_ID", weekPlanId, new boolean[0]);
+        request.execute(new WorkPlanDetailCallback(this, callback));
     }
 
     /**
@@ -83,26 +83,26 @@ public class WeekPlanRequest implements BasePresenter {
                                int saturday, int sunday, String remark, final WorkPlanCallback callback) {
         // Uses the same "do" value as the modify overload. This request differs only in sending no
         // SFW_ID and in handing the result to SubmitStringCallback.
-        e.m.a.j.b_2 request = (e.m.a.j.b_2) e.m.a.b_2.b(ApiUrls.getServerIp());
-        request.a(activity);
-        request.a("do", "updateWeekPlan", new boolean[0]);
-        request.a("token", DepartmentUtils.getToken(), new boolean[0]);
-        request.a("SFU_ID", App.sp.getString("SFU_ID"), new boolean[0]);
-        request.a("SFW_Year", year, new boolean[0]);
-        request.a("SFW_Week", week, new boolean[0]);
-        request.a("SFW_Startdate", startDate, new boolean[0]);
-        request.a("SFW_Enddate", endDate, new boolean[0]);
+        com.lzy.okgo.request.PostRequest request = (com.lzy.okgo.request.PostRequest) com.lzy.okgo.OkGo.post(ApiUrls.getServerIp());
+        request.tag(activity);
+        request.params("do", "updateWeekPlan", new boolean[0]);
+        request.params("token", DepartmentUtils.getToken(), new boolean[0]);
+        request.params("SFU_ID", App.sp.getString("SFU_ID"), new boolean[0]);
+        request.params("SFW_Year", year, new boolean[0]);
+        request.params("SFW_Week", week, new boolean[0]);
+        request.params("SFW_Startdate", startDate, new boolean[0]);
+        request.params("SFW_Enddate", endDate, new boolean[0]);
         // Each day goes out as an int under its own key, Monday to Sunday, in parameter order.
         // Swapping two arguments at a call site swaps those days without any error.
-        request.a("SFW_Monday", monday, new boolean[0]);
-        request.a("SFW_Tuesday", tuesday, new boolean[0]);
-        request.a("SFW_Wednesday", wednesday, new boolean[0]);
-        request.a("SFW_Thursday", thursday, new boolean[0]);
-        request.a("SFW_Friday", friday, new boolean[0]);
-        request.a("SFW_Saturday", saturday, new boolean[0]);
-        request.a("SFW_Sunday", sunday, new boolean[0]);
-        request.a("SFW_Remark", remark, new boolean[0]);
-        request.a(new SubmitStringCallback(this, callback));
+        request.params("SFW_Monday", monday, new boolean[0]);
+        request.params("SFW_Tuesday", tuesday, new boolean[0]);
+        request.params("SFW_Wednesday", wednesday, new boolean[0]);
+        request.params("SFW_Thursday", thursday, new boolean[0]);
+        request.params("SFW_Friday", friday, new boolean[0]);
+        request.params("SFW_Saturday", saturday, new boolean[0]);
+        request.params("SFW_Sunday", sunday, new boolean[0]);
+        request.params("SFW_Remark", remark, new boolean[0]);
+        request.execute(new SubmitStringCallback(this, callback));
     }
 
     /**
@@ -126,28 +126,28 @@ public class WeekPlanRequest implements BasePresenter {
                                String startDate, String endDate, int monday, int tuesday, int wednesday, int thursday,
                                int friday, int saturday, int sunday, String remark,
                                final WorkPlanCallback callback) {
-        e.m.a.j.b_2 request = (e.m.a.j.b_2) e.m.a.b_2.b(ApiUrls.getServerIp());
-        request.a(activity);
-        request.a("do", "updateWeekPlan", new boolean[0]);
-        request.a("token", DepartmentUtils.getToken(), new boolean[0]);
-        request.a("SFU_ID", App.sp.getString("SFU_ID"), new boolean[0]);
+        com.lzy.okgo.request.PostRequest request = (com.lzy.okgo.request.PostRequest) com.lzy.okgo.OkGo.post(ApiUrls.getServerIp());
+        request.tag(activity);
+        request.params("do", "updateWeekPlan", new boolean[0]);
+        request.params("token", DepartmentUtils.getToken(), new boolean[0]);
+        request.params("SFU_ID", App.sp.getString("SFU_ID"), new boolean[0]);
         // SFW_ID is the only field this request has beyond the add overload's fields.
-        request.a("SFW_ID", weekPlanId, new boolean[0]);
-        request.a("SFW_Year", year, new boolean[0]);
-        request.a("SFW_Week", week, new boolean[0]);
-        request.a("SFW_Startdate", startDate, new boolean[0]);
-        request.a("SFW_Enddate", endDate, new boolean[0]);
-        request.a("SFW_Monday", monday, new boolean[0]);
-        request.a("SFW_Tuesday", tuesday, new boolean[0]);
-        request.a("SFW_Wednesday", wednesday, new boolean[0]);
-        request.a("SFW_Thursday", thursday, new boolean[0]);
-        request.a("SFW_Friday", friday, new boolean[0]);
-        request.a("SFW_Saturday", saturday, new boolean[0]);
-        request.a("SFW_Sunday", sunday, new boolean[0]);
-        request.a("SFW_Remark", remark, new boolean[0]);
+        request.params("SFW_ID", weekPlanId, new boolean[0]);
+        request.params("SFW_Year", year, new boolean[0]);
+        request.params("SFW_Week", week, new boolean[0]);
+        request.params("SFW_Startdate", startDate, new boolean[0]);
+        request.params("SFW_Enddate", endDate, new boolean[0]);
+        request.params("SFW_Monday", monday, new boolean[0]);
+        request.params("SFW_Tuesday", tuesday, new boolean[0]);
+        request.params("SFW_Wednesday", wednesday, new boolean[0]);
+        request.params("SFW_Thursday", thursday, new boolean[0]);
+        request.params("SFW_Friday", friday, new boolean[0]);
+        request.params("SFW_Saturday", saturday, new boolean[0]);
+        request.params("SFW_Sunday", sunday, new boolean[0]);
+        request.params("SFW_Remark", remark, new boolean[0]);
         // The result goes to StringResultCallback here and to SubmitStringCallback in the add
         // overload, although both send the same "do" value.
-        request.a(new StringResultCallback(this, callback));
+        request.execute(new StringResultCallback(this, callback));
     }
 
     /**
@@ -156,11 +156,11 @@ public class WeekPlanRequest implements BasePresenter {
      * @param weekPlanId 周计划id
      */
     public void deleteWeekPlan(String weekPlanId, final WorkPlanCallback callback) {
-        e.m.a.j.b_2 request = (e.m.a.j.b_2) e.m.a.b_2.b(ApiUrls.getServerIp());
-        request.a(activity);
-        request.a("do", "deleteWeekPlan", new boolean[0]);
-        request.a("token", DepartmentUtils.getToken(), new boolean[0]);
-        request.a("SFW_ID", weekPlanId, new boolean[0]);
-        request.a(new StringResponseCallback(this, callback));
+        com.lzy.okgo.request.PostRequest request = (com.lzy.okgo.request.PostRequest) com.lzy.okgo.OkGo.post(ApiUrls.getServerIp());
+        request.tag(activity);
+        request.params("do", "deleteWeekPlan", new boolean[0]);
+        request.params("token", DepartmentUtils.getToken(), new boolean[0]);
+        request.params("SFW_ID", weekPlanId, new boolean[0]);
+        request.execute(new StringResponseCallback(this, callback));
     }
 }

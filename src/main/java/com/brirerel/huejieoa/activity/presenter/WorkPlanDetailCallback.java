@@ -4,11 +4,11 @@ import com.brirerel.huejieoa.activity.callback.WorkPlanCallback;
 import com.brirerel.huejieoa.bean.WorkPlanDetailBean;
 import com.brirerel.huejieoa.http.model.MyResponse;
 
-import app.http.callback.JsonCallback;
+import app.http.error.ErrorParser;
 import app.http.dialog.ResponseConverter;
-import e.m.a.i.d_2;
+import com.lzy.okgo.model.Response;
 
-class WorkPlanDetailCallback extends JsonCallback<MyResponse<WorkPlanDetailBean>> {
+class WorkPlanDetailCallback extends ResponseConverter<MyResponse<WorkPlanDetailBean>> {
     final WeekPlanRequest weekPlanRequest;
     final WorkPlanCallback callback;
 
@@ -22,9 +22,9 @@ class WorkPlanDetailCallback extends JsonCallback<MyResponse<WorkPlanDetailBean>
      * the response's exception.
      */
     @Override
-    public void a(d_2<MyResponse<WorkPlanDetailBean>> response) {
-        super.a(response);
-        this.callback.onError(ResponseConverter.getMessage((Exception) response.c()));
+    public void onError(Response<MyResponse<WorkPlanDetailBean>> response) {
+        super.onError(response);
+        this.callback.onError(ErrorParser.parse((Exception) response.getException()));
     }
 
     /**
@@ -32,8 +32,8 @@ class WorkPlanDetailCallback extends JsonCallback<MyResponse<WorkPlanDetailBean>
      * held no data.
      */
     @Override
-    public void b(d_2<MyResponse<WorkPlanDetailBean>> response) {
-        WorkPlanDetailBean bean = response.a().getData();
+    public void onSuccess(Response<MyResponse<WorkPlanDetailBean>> response) {
+        WorkPlanDetailBean bean = response.body().getData();
         this.callback.onWorkPlanDetailLoaded(bean);
     }
 }

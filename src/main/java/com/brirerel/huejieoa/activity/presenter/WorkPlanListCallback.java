@@ -4,11 +4,11 @@ import com.brirerel.huejieoa.activity.callback.WorkPlanCallback;
 import com.brirerel.huejieoa.bean.WorkPlanList;
 import com.brirerel.huejieoa.http.model.MyResponse;
 
-import app.http.callback.JsonCallback;
+import app.http.error.ErrorParser;
 import app.http.dialog.ResponseConverter;
-import e.m.a.i.d_2;
+import com.lzy.okgo.model.Response;
 
-class WorkPlanListCallback extends JsonCallback<MyResponse<WorkPlanList>> {
+class WorkPlanListCallback extends ResponseConverter<MyResponse<WorkPlanList>> {
     final WeekPlanRequest weekPlanRequest;
     final WorkPlanCallback callback;
 
@@ -22,17 +22,17 @@ class WorkPlanListCallback extends JsonCallback<MyResponse<WorkPlanList>> {
      * from the exception carried in the response.
      */
     @Override
-    public void a(d_2<MyResponse<WorkPlanList>> response) {
-        super.a(response);
-        this.callback.onError(ResponseConverter.getMessage((Exception) response.c()));
+    public void onError(Response<MyResponse<WorkPlanList>> response) {
+        super.onError(response);
+        this.callback.onError(ErrorParser.parse((Exception) response.getException()));
     }
 
     /**
      * The data is forwarded as it is; there is no null check before onWorkPlanListLoaded.
      */
     @Override
-    public void b(d_2<MyResponse<WorkPlanList>> response) {
-        WorkPlanList list = response.a().getData();
+    public void onSuccess(Response<MyResponse<WorkPlanList>> response) {
+        WorkPlanList list = response.body().getData();
         this.callback.onWorkPlanListLoaded(list);
     }
 }

@@ -4,8 +4,8 @@ import com.brirerel.huejieoa.fragment.view.ContactListCallback;
 import com.brirerel.huejieoa.http.model.MyResponse;
 
 import app.http.dialog.ResponseConverter;
-import app.http.error.ErrorMessageParser;
-import e.m.a.i.d_2;
+import app.http.error.ErrorParser;
+import com.lzy.okgo.model.Response;
 
 /**
  * Relays the getUserCount result or its error to ContactListCallback.
@@ -21,15 +21,15 @@ class ContactCountCallback extends ResponseConverter<MyResponse<Integer>> {
     }
 
     @Override
-    public void onError(d_2<MyResponse<Integer>> response) {
+    public void onError(Response<MyResponse<Integer>> response) {
         super.onError(response);
         // The superclass handler runs first. The view then gets the parsed error message.
-        callback.onError(ErrorMessageParser.parse((Exception) response.c()));
+        callback.onError(ErrorParser.parse((Exception) response.getException()));
     }
 
     @Override
-    public void onSuccess(d_2<MyResponse<Integer>> response) {
+    public void onSuccess(Response<MyResponse<Integer>> response) {
         // The count is the response's data field, unboxed from Integer.
-        callback.onCountLoaded(response.a().getData());
+        callback.onCountLoaded(response.body().getData());
     }
 }

@@ -5,8 +5,8 @@ import com.brirerel.huejieoa.fragment.view.ContactListCallback;
 import com.brirerel.huejieoa.http.model.MyResponse;
 
 import app.http.dialog.ResponseConverter;
-import app.http.error.ErrorMessageParser;
-import e.m.a.i.d_2;
+import app.http.error.ErrorParser;
+import com.lzy.okgo.model.Response;
 
 /**
  * Relays the getAllUsersInfo result to the view as the list held inside ContactInfo.
@@ -22,16 +22,16 @@ class ContactListRequestCallback extends ResponseConverter<MyResponse<ContactInf
     }
 
     @Override
-    public void onError(d_2<MyResponse<ContactInfo>> response) {
+    public void onError(Response<MyResponse<ContactInfo>> response) {
         super.onError(response);
         // Same order as the count callback: superclass handling first, then the parsed message
         // goes to the view.
-        callback.onError(ErrorMessageParser.parse((Exception) response.c()));
+        callback.onError(ErrorParser.parse((Exception) response.getException()));
     }
 
     @Override
-    public void onSuccess(d_2<MyResponse<ContactInfo>> response) {
-        ContactInfo myResponse = response.a().getData();
+    public void onSuccess(Response<MyResponse<ContactInfo>> response) {
+        ContactInfo myResponse = response.body().getData();
         callback.onContactsLoaded(myResponse.getList());
     }
 }

@@ -7,8 +7,8 @@ import com.brirerel.huejieoa.app.App;
 import com.brirerel.huejieoa.fragment.view.ContactListCallback;
 
 import app.common.util.DepartmentUtils;
-import app.http.ApiConfig;
-import e.m.a.j.a.g_2;
+import app.http.ApiUrls;
+import com.lzy.okgo.request.base.Request;
 
 /**
  * Builds the contact requests. Each load call sends one request and reports through the callback
@@ -25,24 +25,24 @@ public class ContactRequestPresenter implements CostApi
 
     public void loadCount(ContactListCallback callback)
     {
-        g_2 request = e.m.a.b_2.b(ApiConfig.getServerUrl());
-        request.a(activity);
+        Request request = com.lzy.okgo.OkGo.post(ApiUrls.getServerIp());
+        request.tag(activity);
         // The "do" value names the server action. The token is read again for every request.
-        request.a("do", "getUserCount");
-        request.a("token", DepartmentUtils.getToken());
+        request.params("do", "getUserCount");
+        request.params("token", DepartmentUtils.getToken());
 
-        request.a(new ContactCountCallback(this, callback));
+        request.execute(new ContactCountCallback(this, callback));
     }
 
     public void loadContacts(String search, ContactListCallback callback)
     {
-        g_2 request = e.m.a.b_2.b(ApiConfig.getServerUrl());
-        request.a(activity);
-        request.a("do", "getAllUsersInfo");
-        request.a("token", DepartmentUtils.getToken());
+        Request request = com.lzy.okgo.OkGo.post(ApiUrls.getServerIp());
+        request.tag(activity);
+        request.params("do", "getAllUsersInfo");
+        request.params("token", DepartmentUtils.getToken());
         // The stored SFU_ID is sent together with the search text, which goes out as SFU_Name.
-        request.a("SFU_ID", App.sp.getString("SFU_ID"));
-        request.a("SFU_Name", search);
-        request.a(new ContactListRequestCallback(this, callback));
+        request.params("SFU_ID", App.sp.getString("SFU_ID"));
+        request.params("SFU_Name", search);
+        request.execute(new ContactListRequestCallback(this, callback));
     }
 }

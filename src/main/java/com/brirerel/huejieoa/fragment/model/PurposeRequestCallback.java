@@ -5,8 +5,8 @@ import com.brirerel.huejieoa.fragment.view.PurposeCallback;
 import com.brirerel.huejieoa.http.model.MyResponse;
 
 import app.http.dialog.ResponseConverter;
-import app.http.error.ErrorMessageParser;
-import e.m.a.i.d_2;
+import app.http.error.ErrorParser;
+import com.lzy.okgo.model.Response;
 
 /**
  * Passes the whole RPurpose payload to the view, or the parsed error message after the superclass
@@ -23,14 +23,14 @@ class PurposeRequestCallback extends ResponseConverter<MyResponse<RPurpose>> {
     }
 
     @Override
-    public void onError(d_2<MyResponse<RPurpose>> response) {
+    public void onError(Response<MyResponse<RPurpose>> response) {
         super.onError(response);
-        callback.onError(ErrorMessageParser.parse((Exception) response.c()));
+        callback.onError(ErrorParser.parse((Exception) response.getException()));
     }
 
     @Override
-    public void onSuccess(d_2<MyResponse<RPurpose>> response) {
-        RPurpose myResponse = response.a().getData();
+    public void onSuccess(Response<MyResponse<RPurpose>> response) {
+        RPurpose myResponse = response.body().getData();
         callback.onPurposeLoaded(myResponse);
     }
 }

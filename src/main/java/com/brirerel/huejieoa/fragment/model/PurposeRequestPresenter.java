@@ -6,8 +6,8 @@ import com.brirerel.huejieoa.activity.presenter.CostApi;
 import com.brirerel.huejieoa.fragment.view.PurposeCallback;
 
 import app.common.util.DepartmentUtils;
-import app.http.ApiConfig;
-import e.m.a.j.a.g_2;
+import app.http.ApiUrls;
+import com.lzy.okgo.request.base.Request;
 
 public class PurposeRequestPresenter implements CostApi
 {
@@ -23,11 +23,11 @@ public class PurposeRequestPresenter implements CostApi
      * PurposeRequestCallback.
      */
     public void loadPurposes(PurposeCallback callback) {
-        g_2 request = e.m.a.b_2.b(ApiConfig.getServerUrl());
-        request.a(activity);
-        request.a("do", "getPurposeList");
-        request.a("token", DepartmentUtils.getToken());
+        Request request = com.lzy.okgo.OkGo.post(ApiUrls.getServerIp());
+        request.tag(activity);
+        request.params("do", "getPurposeList");
+        request.params("token", DepartmentUtils.getToken());
 
-        request.a(new PurposeRequestCallback(this, callback));
+        request.execute(new PurposeRequestCallback(this, callback));
     }
 }

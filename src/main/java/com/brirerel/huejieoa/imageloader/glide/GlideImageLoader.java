@@ -4,16 +4,16 @@ import android.content.Context;
 import android.graphics.drawable.Drawable;
 import android.widget.ImageView;
 
-import com.bumptech.glide.load.b.q;
-import com.bumptech.glide.load.d.a.g_2;
-import com.bumptech.glide.load.d.a.v;
-import com.bumptech.glide.load.h_2;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
+import com.bumptech.glide.load.MultiTransformation;
 import com.brirerel.huejieoa.imageloader.ImageLoader;
 import com.brirerel.tbs.utils.LogUtils2;
 
-import e.e.a.c_2;
-import e.e.a.e.e_2;
-import e.e.a.k;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.RequestOptions;
+import com.bumptech.glide.RequestBuilder;
 
 /**
  * Glide的 ImageLoader实现
@@ -35,41 +35,41 @@ public class GlideImageLoader implements ImageLoader {
     @Override
     public void loadUrl(ImageView imageView, String url) {
         LogUtils2.error("Glide 图片渲染地址 ：", url);
-        e_2 options = new e_2()
-                .a(q.a);
+        RequestOptions options = new RequestOptions()
+                .diskCacheStrategy(DiskCacheStrategy.ALL);
 
         // Uses the ImageView's own context, as loadResource does.
-        k<Drawable> requestBuilder = c_2.b(imageView.getContext()).a(url);
+        RequestBuilder<Drawable> requestBuilder = Glide.with(imageView.getContext()).load(url);
 
-        requestBuilder.a(options);
-        requestBuilder.a(imageView);
+        requestBuilder.apply(options);
+        requestBuilder.into(imageView);
     }
 
     @Override
     public void loadResource(ImageView imageView, int resource) {
-        e_2 options = new e_2()
-                .a(q.a);
+        RequestOptions options = new RequestOptions()
+                .diskCacheStrategy(DiskCacheStrategy.ALL);
 
-        k<Drawable> requestBuilder = c_2.b(imageView.getContext()).a(Integer.valueOf(resource));
+        RequestBuilder<Drawable> requestBuilder = Glide.with(imageView.getContext()).load(Integer.valueOf(resource));
 
-        requestBuilder.a(options);
-        requestBuilder.a(imageView);
+        requestBuilder.apply(options);
+        requestBuilder.into(imageView);
     }
 
     @Override
     public void loadWithPlaceholder(Context context, ImageView imageView, int resource, int radius, int border) {
-        h_2 multiTransformation =
-                new h_2<>(new g_2(), new v(10));
-        e_2 options = new e_2()
-                .a(border)
-                .b(radius)
-                .a(q.a)
-                .a(multiTransformation);
+        MultiTransformation multiTransformation =
+                new MultiTransformation<>(new CenterCrop(), new RoundedCorners(10));
+        RequestOptions options = new RequestOptions()
+                .placeholder(border)
+                .error(radius)
+                .diskCacheStrategy(DiskCacheStrategy.ALL)
+                .transform(multiTransformation);
         // Loads through the passed context rather than the ImageView's context, unlike the other
         // two methods.
-        k<Drawable> requestBuilder = c_2.b(context).a(Integer.valueOf(resource));
+        RequestBuilder<Drawable> requestBuilder = Glide.with(context).load(Integer.valueOf(resource));
 
-        requestBuilder.a(options);
-        requestBuilder.a(imageView);
+        requestBuilder.apply(options);
+        requestBuilder.into(imageView);
     }
 }

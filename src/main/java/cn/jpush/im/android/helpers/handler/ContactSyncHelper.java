@@ -1,6 +1,6 @@
 package cn.jpush.im.android.helpers.handler;
 
-import cn.jpush.im.android.proto.im.MessageProto;
+import cn.jpush.im.android.protocol.im.MessageProto;
 import cn.jpush.im.android.helpers.offline.receipt.ReadCountTask;
 import cn.jpush.im.android.helpers.offline.receipt.ReadReceiptTask;
 import cn.jpush.im.android.helpers.offline.receipt.ReceiptSyncBase;

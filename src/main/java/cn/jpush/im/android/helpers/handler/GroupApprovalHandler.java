@@ -9,7 +9,7 @@ import cn.jpush.im.android.api.event.GroupApprovedNotificationEvent;
 import cn.jpush.im.android.api.model.UserInfo;
 import cn.jpush.im.android.database.RelationDbStore;
 import cn.jpush.im.android.eventbus.EventBus;
-import cn.jpush.im.android.protocol.proto.MessageProto.ContactSyncItem;
+import cn.jpush.im.android.protocol.im.MessageProto.ContactSyncItem;
 import cn.jpush.im.android.util.CallbackUtils;
 import cn.jpush.im.android.util.ContactUtils;
 import cn.jpush.im.android.util.JsonUtils;

@@ -6,13 +6,13 @@ import cn.jpush.im.android.api.event.OfflineMessageEvent;
 import cn.jpush.im.android.api.model.Message;
 import cn.jpush.im.android.api.model.UserInfo;
 import cn.jpush.im.android.common.MessageNotifier;
-import cn.jpush.im.android.conversation.Conversation2;
+import cn.jpush.im.android.conversation.InternalConversation;
 import cn.jpush.im.android.conversation.UserEntity;
 import cn.jpush.im.android.database.ConversationManager;
 import cn.jpush.im.android.database.RelationDbStore;
 import cn.jpush.im.android.database.UserInfoManager;
 import cn.jpush.im.android.eventbus.EventBus;
-import cn.jpush.im.android.protocol.sync.MessageProto;
+import cn.jpush.im.android.protocol.im.MessageProto;
 import cn.jpush.im.android.util.CallbackUtils;
 import cn.jpush.im.android.util.ContactUtils;
 import cn.jpush.im.android.util.Logger;
@@ -121,7 +121,7 @@ public class OfflineMessageTask extends BaseSyncHelper {
     private void sendOfflinePrompts(String mask, List<MessageProto.ContactSyncItem> messageItems) {
         String[] str = mask.split("");
         UserEntity user = null;
-        Conversation2 noticeConv = null;
+        InternalConversation noticeConv = null;
         if (str.length > 1) {
             user = UserInfoManager.getInstance().getUser(Long.parseLong(str[0]));
             if (user != null) {

@@ -4,7 +4,7 @@ import android.content.ContentValues;
 
 import cn.jiguang.api.JCoreInterface;
 import cn.jpush.im.android.ClientInfo;
-import cn.jpush.im.android.proto.im.MessageProto;
+import cn.jpush.im.android.protocol.im.MessageProto;
 import cn.jpush.im.android.database.GroupDao;
 import cn.jpush.im.android.database.SQLiteDatabaseHelper;
 import cn.jpush.im.android.database.UserInfoManager;

@@ -5,7 +5,7 @@ import cn.jpush.im.android.network.protocol.BlacklistProtos;
 public final class BlacklistSyncTask
   extends RequestTask
 {
-  @com.google.gson.b.a.a_2
+  @com.google.gson.annotations.Expose
   long blockedUserId;
   
   public BlacklistSyncTask(long paramLong1, long paramLong2, long paramLong3)

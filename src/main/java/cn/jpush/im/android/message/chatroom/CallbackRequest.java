@@ -1,7 +1,7 @@
 package cn.jpush.im.android.message.chatroom;
 
 import cn.jpush.im.android.ClientInfo;
-import cn.jpush.im.android.concurrent.Task;
+import cn.jpush.im.android.tasks.Task;
 
 import java.util.concurrent.Callable;
 
@@ -30,7 +30,7 @@ public abstract class CallbackRequest extends RequestTask
   }
 
   @Override
-  public final void execute2()
+  public final void onError()
   {
     notifyError(871201, label);
   }

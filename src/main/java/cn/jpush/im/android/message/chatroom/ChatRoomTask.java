@@ -4,8 +4,8 @@ import android.text.TextUtils;
 
 import cn.jpush.im.android.api.enums.ConversationType;
 import cn.jpush.im.android.api.model.ChatRoomInfo;
-import cn.jpush.im.android.async.Task;
-import cn.jpush.im.android.conversation.Conversation2;
+import cn.jpush.im.android.tasks.Task;
+import cn.jpush.im.android.conversation.InternalConversation;
 import cn.jpush.im.android.database.ConversationManager;
 import cn.jpush.im.android.helpers.PendingSendCache;
 import cn.jpush.im.android.protocol.im.SendMessageProto;
@@ -77,7 +77,7 @@ public class ChatRoomTask
 	}
 
 	@Override
-	final TaskRequest buildPacket(long paramLong,
+	final Packet buildPacket(long paramLong,
 			String paramString)
 	{
 		if (0L == this.roomId)
@@ -86,21 +86,21 @@ public class ChatRoomTask
 			return null;
 		}
 		SendMessageProto.RoomRequest local2;
-		TaskRequest localTaskRequest;
+		Packet localTaskRequest;
 		local2 = SendMessageProto.RoomRequest.newBuilder().setRoomId(this.roomId).build();
-		localTaskRequest = new TaskRequest(45, 1, paramLong, paramString, local2);
+		localTaskRequest = new Packet(45, 1, paramLong, paramString, local2);
 		return localTaskRequest;
 	}
 
 	@Override
-	public final void execute2()
+	public final void onError()
 	{
 		notifyError(871201, strings[0]);
 	}
 
 	@Override
 	public final void handleResponse(
-			final TaskRequest request)
+			final Packet request)
 	{
 		Task.submit(new Callable(){
 			@Override
@@ -108,14 +108,14 @@ public class ChatRoomTask
 				throws Exception
 			{
 				SendMessageProto.RoomRequest local1;
-				Conversation2 localConversation2;
+				InternalConversation localConversation2;
 				local1 = (SendMessageProto.RoomRequest)request.getBody();
-				if (request.response.getCode() == 0)
+				if (request.status.getCode() == 0)
 				{
 					String str = TextUtils.isEmpty(ChatRoomTask.this.roomInfo.getName())
 							? String.valueOf(ChatRoomTask.this.roomInfo.getRoomID())
 							: ChatRoomTask.this.roomInfo.getName();
-					localConversation2 = ConversationManager.getInstance().createConversation(ConversationType.chatroom, 
+					localConversation2 = ConversationManager.getInstance().getConversation(ConversationType.chatroom, 
 							String.valueOf(ChatRoomTask.this.roomInfo.getRoomID()), "", str, 0L);
 					if (!local1.getMessages().isEmpty())
 					{
@@ -126,8 +126,8 @@ public class ChatRoomTask
 				{
 					localConversation2 = null;
 				}
-				CallbackUtils.doCallback(ChatRoomTask.this.callback, request.response.getCode(), 
-						request.response.getMessage().toStringUtf8(), localConversation2);
+				CallbackUtils.doCallback(ChatRoomTask.this.callback, request.status.getCode(), 
+						request.status.getMessage().toStringUtf8(), localConversation2);
 
 				PendingSendCache.requests.remove(Long.valueOf(ChatRoomTask.this.requestId));
 				return null;

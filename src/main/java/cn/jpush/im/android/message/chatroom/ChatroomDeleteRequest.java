@@ -1,7 +1,7 @@
 package cn.jpush.im.android.message.chatroom;
 
 import cn.jpush.im.android.api.enums.ConversationType;
-import cn.jpush.im.android.concurrent.Task;
+import cn.jpush.im.android.tasks.Task;
 import cn.jpush.im.android.database.ConversationManager;
 import cn.jpush.im.android.network.protocol.chatroom.ChatroomPacket;
 import cn.jpush.im.android.util.Logger;
@@ -39,24 +39,24 @@ public class ChatroomDeleteRequest extends RequestTask
   }
 
   @Override
-  final TaskRequest buildPacket(long paramLong, String paramString)
+  final Packet buildPacket(long paramLong, String paramString)
   {
     if (0L == this.chatroomId)
     {
       Logger.w(TAG, STRINGS[1]);
       return null;
     }
-    return new TaskRequest(46, 1, paramLong, paramString, ChatroomPacket.newBuilder().setChatroomId(this.chatroomId).build());
+    return new Packet(46, 1, paramLong, paramString, ChatroomPacket.newBuilder().setChatroomId(this.chatroomId).build());
   }
 
   @Override
-  public final void execute2()
+  public final void onError()
   {
     notifyError(871201, STRINGS[0]);
   }
 
   @Override
-  public final void handleResponse(final TaskRequest paramTaskRequest)
+  public final void handleResponse(final Packet paramTaskRequest)
   {
     Task.call(new Callable()
     {
@@ -64,11 +64,11 @@ public class ChatroomDeleteRequest extends RequestTask
       public final Object call()
         throws Exception
       {
-        if (paramTaskRequest.response.getCode() == 0)
+        if (paramTaskRequest.status.getCode() == 0)
           ConversationManager.getInstance().deleteConversation(ConversationType.chatroom, String.valueOf(ChatroomDeleteRequest.this.chatroomId), "");
         return null;
       }
-    }).continueWith(new RequestTask.FailureNotifier(this, paramTaskRequest.response.getCode(), paramTaskRequest.response.getMessage().toStringUtf8()), getExecutor());
+    }).continueWith(new RequestTask.FailureNotifier(this, paramTaskRequest.status.getCode(), paramTaskRequest.status.getMessage().toStringUtf8()), getExecutor());
   }
 
   @Override

@@ -5,11 +5,11 @@ import cn.jpush.im.android.network.protocol.EventProtos;
 public final class ClientStatusTask
   extends RequestTask
 {
-  @com.google.gson.b.a.a_2
+  @com.google.gson.annotations.Expose
   int count;
-  @com.google.gson.b.a.a_2
+  @com.google.gson.annotations.Expose
   int flag;
-  @com.google.gson.b.a.a_2
+  @com.google.gson.annotations.Expose
   long timestamp;
   
   public ClientStatusTask(long paramLong1, int paramInt1, int paramInt2, long paramLong2, long paramLong3)

@@ -3,7 +3,7 @@ package cn.jpush.im.android.message.chatroom;
 import android.content.ContentValues;
 
 import cn.jpush.im.android.ClientInfo;
-import cn.jpush.im.android.async.Task;
+import cn.jpush.im.android.tasks.Task;
 import cn.jpush.im.android.database.GroupDao;
 import cn.jpush.im.android.util.JsonUtils;
 import cn.jpush.im.android.util.Logger;
@@ -68,25 +68,25 @@ public final class ConversationLeaveTask
 	}
 
 	@Override
-	final TaskRequest buildPacket(long paramLong, String paramString)
+	final Packet buildPacket(long paramLong, String paramString)
 	{
 		cn.jpush.im.android.protocol.im.GroupProto.ExitGroupRequest local1 = cn.jpush.im.android.protocol.im.GroupProto.ExitGroupRequest.newBuilder().setGroupId(this.groupId).build();
-		TaskRequest localTaskRequest = new TaskRequest(9, 1, paramLong, paramString, local1);
+		Packet localTaskRequest = new Packet(9, 1, paramLong, paramString, local1);
 		return localTaskRequest;
 	}
 
 	@Override
-	public final void execute2()
+	public final void onError()
 	{
 		notifyError(871201, strings);
 	}
 
 	@Override
 	public final void handleResponse(
-			final TaskRequest paramTaskRequest)
+			final Packet paramTaskRequest)
 	{
-		final int i = paramTaskRequest.response.getCode();
-		final String str = paramTaskRequest.response.getMessage().toStringUtf8();
+		final int i = paramTaskRequest.status.getCode();
+		final String str = paramTaskRequest.status.getMessage().toStringUtf8();
 		Task.submit(new Callable()
 		{
 			@Override

@@ -5,13 +5,13 @@ import cn.jpush.im.android.network.protocol.EventProtos;
 public final class ConversationOpTask
   extends RequestTask
 {
-  @com.google.gson.b.a.a_2
+  @com.google.gson.annotations.Expose
   int opType;
-  @com.google.gson.b.a.a_2
+  @com.google.gson.annotations.Expose
   long targetId;
-  @com.google.gson.b.a.a_2
+  @com.google.gson.annotations.Expose
   long userId;
-  @com.google.gson.b.a.a_2
+  @com.google.gson.annotations.Expose
   long groupId;
   
   public ConversationOpTask(long paramLong1, long paramLong2, long paramLong3, int paramInt, long paramLong4, long paramLong5)

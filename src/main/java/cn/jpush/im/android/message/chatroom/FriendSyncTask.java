@@ -5,7 +5,7 @@ import cn.jpush.im.android.network.protocol.EventProtos;
 public final class FriendSyncTask
   extends RequestTask
 {
-  @com.google.gson.b.a.a_2
+  @com.google.gson.annotations.Expose
   long friendId;
   
   public FriendSyncTask(long paramLong1, long paramLong2, long paramLong3)

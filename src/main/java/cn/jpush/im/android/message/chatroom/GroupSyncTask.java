@@ -5,7 +5,7 @@ import cn.jpush.im.android.network.protocol.GroupProtos;
 public final class GroupSyncTask
   extends RequestTask
 {
-  @com.google.gson.b.a.a_2
+  @com.google.gson.annotations.Expose
   long groupId;
   
   public GroupSyncTask(long paramLong1, long paramLong2, long paramLong3)

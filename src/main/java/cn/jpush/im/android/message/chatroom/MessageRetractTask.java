@@ -1,9 +1,9 @@
 package cn.jpush.im.android.message.chatroom;
 
 import cn.jpush.im.android.api.content.PromptContent;
-import cn.jpush.im.android.async.Task;
-import cn.jpush.im.android.model.InternalConversation;
-import cn.jpush.im.android.model.InternalMessage;
+import cn.jpush.im.android.tasks.Task;
+import cn.jpush.im.android.conversation.InternalConversation;
+import cn.jpush.im.android.conversation.InternalMessage;
 import cn.jpush.im.android.network.protocol.MessageProtos;
 import cn.jpush.im.android.database.ConversationManager;
 
@@ -15,7 +15,7 @@ public class MessageRetractTask
   private static final String className = MessageRetractTask.class.getSimpleName();
   private static final String retractPromptText = "".intern();
   InternalConversation conversation;
-  @com.google.gson.b.a.a_2
+  @com.google.gson.annotations.Expose
   long messageId;
   InternalMessage message;
   

@@ -2,8 +2,8 @@ package cn.jpush.im.android.message.chatroom;
 
 import cn.jpush.im.android.api.JMessageClient;
 import cn.jpush.im.android.api.event.LoginStateChangeEvent;
-import cn.jpush.im.android.concurrent.Continuation;
-import cn.jpush.im.android.concurrent.Task;
+import cn.jpush.im.android.tasks.Continuation;
+import cn.jpush.im.android.tasks.Task;
 import cn.jpush.im.android.network.protocol.request.envelope.RequestEnvelope;
 import cn.jpush.im.android.util.CallbackUtils;
 import cn.jpush.im.android.util.Logger;
@@ -46,16 +46,16 @@ public abstract class RequestTask
     this.clientId = paramLong1;
   }
 
-  abstract TaskRequest buildPacket(long paramLong, String paramString);
+  abstract Packet buildPacket(long paramLong, String paramString);
 
   public final RequestEnvelope buildEnvelope(String paramString)
   {
     return new RequestEnvelope(this.requestId, buildPacket(this.clientId, paramString));
   }
 
-  public abstract void execute2();
+  public abstract void onError();
 
-  public final void dispatchResponse(TaskRequest paramTaskRequest)
+  public final void dispatchResponse(Packet paramTaskRequest)
   {
     RequestTask localRequestTask = PendingSendCache.tasks.get(this.requestId);
     if (localRequestTask == null)
@@ -65,7 +65,7 @@ public abstract class RequestTask
     }
     boolean bool;
     Object localObject1;
-    int i = paramTaskRequest.response.getCode();
+    int i = paramTaskRequest.status.getCode();
     int j = paramTaskRequest.getCommand();
     bool = false;
     localObject1 = null;
@@ -98,7 +98,7 @@ public abstract class RequestTask
     return this.callback;
   }
 
-  public abstract void handleResponse(TaskRequest paramTaskRequest);
+  public abstract void handleResponse(Packet paramTaskRequest);
 
   protected final void notifyError(int paramInt, String paramString)
   {

@@ -9,7 +9,7 @@ import com.google.protobuf.jpush.ByteString;
 public final class SdkVersionReportTask
   extends RequestTask
 {
-  @com.google.gson.b.a.a_2
+  @com.google.gson.annotations.Expose
   String content;
   
   public SdkVersionReportTask(String paramString, long paramLong1, long paramLong2)

@@ -11,9 +11,9 @@ public final class SendMessageTask
 {
   private static final String logTag = "".intern();
   private Message message;
-  @com.google.gson.b.a.a_2
+  @com.google.gson.annotations.Expose
   long conversationId;
-  @com.google.gson.b.a.a_2
+  @com.google.gson.annotations.Expose
   String notificationText;
   MessageSendingOptions options;
   

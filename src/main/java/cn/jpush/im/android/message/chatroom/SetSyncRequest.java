@@ -1,6 +1,6 @@
 package cn.jpush.im.android.message.chatroom;
 
-import cn.jpush.im.android.concurrent.Task;
+import cn.jpush.im.android.tasks.Task;
 import cn.jpush.im.android.helpers.GroupMemberHelper;
 import cn.jpush.im.android.network.protocol.group.GroupMemberPacket;
 import com.google.gson.annotations.Expose;
@@ -47,22 +47,22 @@ public class SetSyncRequest extends RequestTask
   }
 
   @Override
-  final TaskRequest buildPacket(long paramLong, String paramString)
+  final Packet buildPacket(long paramLong, String paramString)
   {
-    return new TaskRequest(67, 1, paramLong, paramString, GroupMemberPacket.newBuilder().setGroupId(this.groupId).setOperation(this.operation).setUserIds(this.userIds).build());
+    return new Packet(67, 1, paramLong, paramString, GroupMemberPacket.newBuilder().setGroupId(this.groupId).setOperation(this.operation).setUserIds(this.userIds).build());
   }
 
   @Override
-  public final void execute2()
+  public final void onError()
   {
     notifyError(871201, encodedLabel);
   }
 
   @Override
-  public final void handleResponse(TaskRequest paramTaskRequest)
+  public final void handleResponse(Packet paramTaskRequest)
   {
-    int i = paramTaskRequest.response.getCode();
-    String str = paramTaskRequest.response.getMessage().toStringUtf8();
+    int i = paramTaskRequest.status.getCode();
+    String str = paramTaskRequest.status.getMessage().toStringUtf8();
     Task.call(new SyncCallable(this, i, str));
   }
 

@@ -17,21 +17,21 @@ public final class StringPayloadRequest extends RequestTask
   }
 
   @Override
-  final TaskRequest buildPacket(long paramLong, String paramString)
+  final Packet buildPacket(long paramLong, String paramString)
   {
     StringPayload.Builder localBuilder = StringPayload.newBuilder();
     if (this.text != null)
       localBuilder.setData(ByteString.copyFromUtf8(this.text));
-    return new TaskRequest(2, 1, paramLong, paramString, localBuilder.build());
+    return new Packet(2, 1, paramLong, paramString, localBuilder.build());
   }
 
   @Override
-  public final void execute2()
+  public final void onError()
   {
   }
 
   @Override
-  public final void handleResponse(TaskRequest paramTaskRequest)
+  public final void handleResponse(Packet paramTaskRequest)
   {
   }
 

@@ -1,6 +1,6 @@
 package cn.jpush.im.android.message.chatroom;
 
-import cn.jpush.im.android.conversation.Conversation2;
+import cn.jpush.im.android.conversation.InternalConversation;
 import cn.jpush.im.android.database.ConversationManager;
 import cn.jpush.im.android.util.CallbackUtils;
 import cn.jpush.im.android.util.ContactUtils;
@@ -61,7 +61,7 @@ final class SyncCallable
       }
       else if (4 == this.owner.operation)
       {
-        Conversation2 localConversation = ConversationManager.getInstance().getOrCreateGroupConversation(this.owner.groupId);
+        InternalConversation localConversation = ConversationManager.getInstance().getOrCreateGroupConversation(this.owner.groupId);
         if (localConversation != null)
           localConversation.updateMembers(this.owner.userIds);
         CallbackUtils.doCallback(this.owner.callback, this.code, this.message);

@@ -2,9 +2,9 @@ package cn.jpush.im.android.helpers.offline.receipt;
 
 import cn.jiguang.api.JCoreInterface;
 import cn.jpush.im.android.api.enums.ConversationType;
-import cn.jpush.im.android.conversation.Conversation2;
+import cn.jpush.im.android.conversation.InternalConversation;
 import cn.jpush.im.android.database.ConversationManager;
-import cn.jpush.im.android.protocol.sync.MessageProto;
+import cn.jpush.im.android.protocol.im.MessageProto;
 import cn.jpush.im.android.tasks.JsonModels;
 import cn.jpush.im.android.util.ContactUtils;
 import cn.jpush.im.android.util.JsonUtils;
@@ -132,7 +132,7 @@ public class ReadCountTask extends ReceiptSyncBase {
             switch (type) {
                 case 4:
                     String groupId = String.valueOf(readCounter.target);
-                    final Conversation2 groupConv = ConversationManager.getInstance().getConversation(ConversationType.group, groupId, "");
+                    final InternalConversation groupConv = ConversationManager.getInstance().getConversation(ConversationType.group, groupId, "");
                     if (groupConv != null) {
                         ConversationManager.getInstance().setLastMsgDate(ConversationType.group, groupId, "", readCounter.mTime);
                     }
@@ -146,7 +146,7 @@ public class ReadCountTask extends ReceiptSyncBase {
                                     if (list != null && !list.isEmpty()) {
                                         String username = list.get(0);
                                         String appKey = ContactUtils.getAppKeyByUid(readCounter.target);
-                                        final Conversation2 singleConv = ConversationManager.getInstance().getConversation(ConversationType.single,
+                                        final InternalConversation singleConv = ConversationManager.getInstance().getConversation(ConversationType.single,
                                                 username, appKey);
                                         if (singleConv != null) {
                                             ConversationManager.getInstance().setLastMsgDate(ConversationType.single,

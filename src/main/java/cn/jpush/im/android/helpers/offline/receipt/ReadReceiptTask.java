@@ -1,9 +1,9 @@
 package cn.jpush.im.android.helpers.offline.receipt;
 
 import cn.jiguang.api.JCoreInterface;
-import cn.jpush.im.android.conversation.Conversation2;
+import cn.jpush.im.android.conversation.InternalConversation;
 import cn.jpush.im.android.database.ConversationManager;
-import cn.jpush.im.android.protocol.sync.MessageProto;
+import cn.jpush.im.android.protocol.im.MessageProto;
 import cn.jpush.im.android.tasks.JsonModels;
 import cn.jpush.im.android.util.ContactUtils;
 import cn.jpush.im.android.util.JsonUtils;
@@ -123,7 +123,7 @@ public class ReadReceiptTask extends ReceiptSyncBase {
         for (final JsonModels.ReadReceiptEntity receipt : receipts.values()) {
             final Long target = receipt.target;
             final int type = receipt.type;
-            Conversation2 conversation;
+            InternalConversation conversation;
             if (3 == type) {
                 ContactUtils.getUserNamesByUid(receipt.target, new ContactUtils.ResultCallback() {
                     @Override
@@ -131,7 +131,7 @@ public class ReadReceiptTask extends ReceiptSyncBase {
                         if (responseCode == 0 && ! list.isEmpty()) {
                             String username = list.get(0);
                             String appKey = ContactUtils.getAppKeyByUid(target);
-                            Conversation2 conversation = ConversationManager.getInstance().getOrCreateSingleConversation(username, appKey);
+                            InternalConversation conversation = ConversationManager.getInstance().getOrCreateSingleConversation(username, appKey);
                             if (conversation != null) {
                                 conversation.applyReadReceipts(receipt.getMsgIds());
                             }

@@ -1,0 +1,24 @@
+package com.brirerel.huejieoa.fragment;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+/**
+ * Debounced click: repeat taps before the next frame are dropped, then the view goes to
+ * onViewClicked.
+ */
+class WorkTravelExpenseClickListener extends DebouncingOnClickListener {
+    final WorkFragment$$ViewBinder binder;
+    final WorkFragment workFragment;
+
+    WorkTravelExpenseClickListener(WorkFragment$$ViewBinder binder, WorkFragment fragment) {
+        this.binder = binder;
+        this.workFragment = fragment;
+    }
+
+    @Override
+    public void doClick(View view) {
+        workFragment.onViewClicked(view);
+    }
+}

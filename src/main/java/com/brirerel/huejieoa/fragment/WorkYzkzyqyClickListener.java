@@ -1,0 +1,23 @@
+package com.brirerel.huejieoa.fragment;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+/**
+ * A debounced click passed to onViewClicked, which gets the view so it can tell the targets apart.
+ */
+class WorkYzkzyqyClickListener extends DebouncingOnClickListener {
+    final WorkFragment$$ViewBinder binder;
+    final WorkFragment fragment;
+
+    WorkYzkzyqyClickListener(WorkFragment$$ViewBinder viewBinder, WorkFragment workFragment) {
+        this.binder = viewBinder;
+        this.fragment = workFragment;
+    }
+
+    @Override
+    public void doClick(View v) {
+        this.fragment.onViewClicked(v);
+    }
+}

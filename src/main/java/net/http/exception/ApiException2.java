@@ -1,0 +1,7 @@
+package net.http.exception;
+
+/**
+ * A reply the server refused (LoadSirBaseActivity shows its error view for it).
+ */
+public class ApiException2 extends RuntimeException {
+}

@@ -1,0 +1,6 @@
+// Stands in for the JMessage IM SDK (not served): the state of a message.
+package cn.jpush.im.android.api.enums;
+
+public enum MessageStatus {
+    created, send_going, send_success, send_fail, receive_going, receive_success, receive_fail
+}

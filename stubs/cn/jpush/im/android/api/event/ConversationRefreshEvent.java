@@ -1,0 +1,26 @@
+// Stands in for the JMessage IM SDK (not served): event of a changed conversation.
+package cn.jpush.im.android.api.event;
+
+import cn.jpush.im.android.api.model.Conversation;
+
+public class ConversationRefreshEvent {
+    private final Conversation conversation;
+    private final Reason reason;
+
+    public ConversationRefreshEvent(Conversation conversation, Reason reason) {
+        this.conversation = conversation;
+        this.reason = reason;
+    }
+
+    public Conversation getConversation() {
+        return conversation;
+    }
+
+    public Reason getReason() {
+        return reason;
+    }
+
+    public enum Reason {
+        CONVERSATION_INFO_UPDATED
+    }
+}
