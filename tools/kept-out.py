@@ -86,7 +86,8 @@ def compile_locked(excluded, work, cp):
     out = ""
     if kts:
         out = run(["java", "-Xmx3g", "-cp", kotlinc_cp(), "org.jetbrains.kotlin.cli.jvm.K2JVMCompiler"],
-                  ["-no-stdlib", "-no-reflect", "-jvm-target", "17", "-nowarn", "-cp",
+                  ["-no-stdlib", "-no-reflect", "-jvm-target", "17", "-nowarn",
+                   "-Xnullability-annotations=@android.annotation:warn", "-cp",
                    cp + ":" + os.path.join(M2, "org/jetbrains/kotlin/kotlin-stdlib/2.1.0/kotlin-stdlib-2.1.0.jar"),
                    "-d", ko] + kts + javas, work)
     bad = ERR.findall(out)

@@ -1,7 +1,7 @@
 #!/bin/bash
 # Prepares the Maven build (called by maven-antrun in generate-sources):
 #  - puts every AAR's classes.jar and libs/*.jar on the class path (unpacked into the classes folder),
-#    swipelayout and the SmartRefreshLayout kernel jetified first (their bytecode uses the old support library);
+#    swipelayout and SmartRefreshLayout 2.x jetified first (their bytecode uses the old support library);
 #  - links src/main/res with the AARs' res through Debian's aapt: R classes and a resource apk;
 #  - copies src/main/java and stubs/, less the files named in kept-out.txt, to the folders Maven compiles;
 #  - writes Robolectric's test_config.properties.
@@ -20,7 +20,7 @@ done
 for d in "$A"/*/; do
   jar="$d/classes.jar"
   case "$d" in
-    */library-1.2.0*/|*/refresh-layout-kernel-*/)
+    */library-1.2.0*/|*/refresh-*-2.1.0*/)
       if [ -f "$jar" ] && [ ! -f "$d/classes-jetified.jar" ]; then
         java -cp "$JCP" tools/Jetify.java "$jar" "$d/classes-jetified.jar"
       fi

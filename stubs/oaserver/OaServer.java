@@ -81,9 +81,10 @@ public final class OaServer {
     }
 
     public static synchronized OaServer start(int httpPort, int httpsPort) {
-        if (running != null) {
+        if (running != null && running.alive()) {
             return running;
         }
+        running = null;
         Object shared = System.getProperties().get(SHARED);
         if (shared instanceof Object[]) {
             running = new OaServer((Object[]) shared);
@@ -103,6 +104,10 @@ public final class OaServer {
         System.getProperties().put(SHARED, server.handles);
         running = server;
         return server;
+    }
+
+    private boolean alive() {
+        return remote != null ? System.getProperties().get(SHARED) == remote : http != null;
     }
 
     /** The running server, or null. */

@@ -140,6 +140,10 @@ public final class OaStore {
     /** Id fields that point at other things than the record itself. */
     private static final Set<String> FOREIGN_IDS = new HashSet<>(Arrays.asList(
             "SFU_ID", "SFD_ID", "PPI_ID", "MFN_ID", "INN_ID", "MWF_ID", "SFD_ID_Select", "last_node_ID", "last_SFU_ID"));
+    /** Step actions that act on the item the user has open. */
+    private static final Set<String> STEP_ACTIONS = new HashSet<>(Arrays.asList(
+            "submitWorkFlow", "getNextNode", "getNextNodeLeave", "getNextUserLeave", "getLastNode", "getChaosong",
+            "check_node_btn", "changeShareState"));
     /** Actions that start a workflow, and its code (the request's MWF_Code wins when it names one). */
     private static final Map<String, String> CREATE_CODES = new HashMap<>();
 
@@ -183,6 +187,8 @@ public final class OaStore {
     private final Map<String, StoredFile> files = new HashMap<>();
     private final Map<String, String> verificationCodes = new HashMap<>();
     private final Map<String, Set<String>> summariesSeen = new HashMap<>();
+    /** Per user, the item last opened with getProcessDetail: the step actions sent from it name no MFL_ID. */
+    private final Map<String, String> lastOpened = new HashMap<>();
     private int sequence;
     private long orderCounter;
 
@@ -207,6 +213,7 @@ public final class OaStore {
         files.clear();
         verificationCodes.clear();
         summariesSeen.clear();
+        lastOpened.clear();
         sequence = 0;
         orderCounter = 0;
         for (JsonElement e : seed.getAsJsonArray("departments")) {
@@ -227,11 +234,45 @@ public final class OaStore {
             JsonObject p = e.getAsJsonObject().deepCopy();
             projects.put(s(p, "PPI_ID"), p);
         }
+        if (seed.has("flows")) {
+            for (JsonElement e : seed.getAsJsonArray("flows")) {
+                seedFlow(e.getAsJsonObject());
+            }
+        }
         for (JsonElement e : seed.getAsJsonArray("notices")) {
             JsonObject n = e.getAsJsonObject().deepCopy();
             n.add("fList", new JsonArray());
             n.add("pics", new JsonArray());
             notices.put(s(n, "INN_ID"), n);
+        }
+    }
+
+    /** An item started on the web before: its record, and the steps up to its current node done by their handlers. */
+    private void seedFlow(JsonObject o) {
+        String code = s(o, "MWF_Code");
+        Flow f = new Flow();
+        f.id = s(o, "MFL_ID");
+        f.code = code;
+        f.applicant = s(o, "applicant");
+        f.dept = s(users.get(f.applicant), "SFU_Department");
+        f.record = o.getAsJsonObject("record").deepCopy();
+        f.record.addProperty("MFL_ID", f.id);
+        f.dataId = s(f.record, s(workflows.get(code), "idField"));
+        f.title = s(o, "MFL_Title");
+        f.created = s(o, "created");
+        f.getTime = f.created;
+        f.order = ++orderCounter;
+        f.handlers = new ArrayList<>(Collections.singletonList(f.applicant));
+        flows.put(f.id, f);
+        int target = o.get("node").getAsInt();
+        while (f.node < target && running(f)) {
+            Map<String, String> p = new HashMap<>();
+            p.put("next_MFN", s(nodeAt(f, f.node + 1), "MFN_ID"));
+            step(f, f.handlers.get(0), p, f.node == 0 ? "提交" : "同意");
+            JsonObject sign = f.signs.get(f.signs.size() - 1);
+            sign.addProperty("MFS_Date", f.created);
+            sign.addProperty("MFS_Arrived", f.created);
+            f.getTime = f.created;
         }
     }
 
@@ -297,6 +338,10 @@ public final class OaStore {
             if (!token.equals(currentTokens.get(user))) {
                 return session("303", "账号已在其他设备登录，请重新登录");
             }
+        }
+        if (STEP_ACTIONS.contains(action) && empty(p.get("MFL_ID")) && lastOpened.containsKey(user)
+                && !(action.equals("getNextNode") && !empty(p.get("MWF_Code")))) {
+            p.put("MFL_ID", lastOpened.get(user));
         }
         switch (action) {
             // ---- login, session, users, departments
@@ -376,7 +421,7 @@ public final class OaStore {
                     return createOrUpdate(user, action, p);
                 }
                 if (action.startsWith("update") || action.startsWith("save") || action.equals("selectChargeProject")) {
-                    return updateRecord(p);
+                    return updateRecord(user, p);
                 }
                 return fail("未知的操作: " + action);
         }
@@ -983,8 +1028,11 @@ public final class OaStore {
         return ok(data);
     }
 
-    private Reply updateRecord(Map<String, String> p) {
+    private Reply updateRecord(String user, Map<String, String> p) {
         Flow f = findFlow(p);
+        if (f == null && empty(p.get("MFL_ID"))) {
+            f = flows.get(nz(lastOpened.get(user)));
+        }
         if (f == null) {
             return fail("记录不存在");
         }
@@ -1238,6 +1286,7 @@ public final class OaStore {
         if (f == null) {
             return fail("流程不存在");
         }
+        lastOpened.put(user, f.id);
         JsonObject node = nodeAt(f, f.node);
         JsonObject main = f.record.deepCopy();
         JsonObject applicant = users.get(f.applicant);

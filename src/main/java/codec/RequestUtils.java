@@ -1,6 +1,6 @@
 package codec;
 
-import cn.jpush.im.android.util.n;
+import cn.jpush.im.android.util.StringUtils2;
 
 import java.io.File;
 import java.util.Arrays;
@@ -36,7 +36,7 @@ public class RequestUtils {
             paramBuffer.append(key).append(params.get(key));
         }
         paramBuffer.append(secretKey);
-        return n.b(paramBuffer.toString().getBytes()).toLowerCase();
+        return StringUtils2.digestHexBytes(paramBuffer.toString().getBytes()).toLowerCase();
     }
 
     // The message is stored XOR-masked with a five-value key.

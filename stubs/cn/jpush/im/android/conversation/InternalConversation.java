@@ -1,11 +1,13 @@
-// Stands in for the JMessage IM SDK (not served): a conversation as the SDK keeps it. Its messages are
-// stored through the project's MessageDao, in the table named by setDraft (as ConversationDao sets it).
+// Stands in for the JMessage IM SDK (not served): a conversation as the SDK keeps it. Its state and
+// messages are kept in the stand-in's store (ImStore) for the signed-in user.
 package cn.jpush.im.android.conversation;
 
+import android.content.ContentValues;
 import android.text.TextUtils;
 
 import cn.jpush.im.android.ClientInfo;
 import cn.jpush.im.android.api.content.MessageContent;
+import cn.jpush.im.android.api.content.PromptContent;
 import cn.jpush.im.android.api.enums.ContentType;
 import cn.jpush.im.android.api.enums.ConversationType;
 import cn.jpush.im.android.api.enums.MessageDirect;
@@ -13,18 +15,13 @@ import cn.jpush.im.android.api.enums.MessageStatus;
 import cn.jpush.im.android.api.model.Conversation;
 import cn.jpush.im.android.api.model.Message;
 import cn.jpush.im.android.api.options.MessageSendingOptions;
-import cn.jpush.im.android.database.ConversationDao;
-import cn.jpush.im.android.database.ConversationManager;
-import cn.jpush.im.android.database.DbExecutor;
-import cn.jpush.im.android.database.GroupDao;
-import cn.jpush.im.android.database.MessageDao;
-import cn.jpush.im.android.database.UserInfoManager;
+import cn.jpush.im.android.database.ImStore;
 import cn.jpush.im.android.protocol.im.GroupProto;
 import cn.jpush.im.android.tasks.Task;
+import cn.jpush.im.android.util.CallbackUtils;
 import cn.jpush.im.api.BasicCallback;
 
 import java.io.File;
-import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
 import java.util.Map;
@@ -41,7 +38,6 @@ public class InternalConversation extends Conversation {
     private long updateTime;
     private ContentType latestType = ContentType.text;
     private String latestText;
-    private long latestCreateTime;
     private Message latestMessage;
 
     public String getId() {
@@ -72,16 +68,9 @@ public class InternalConversation extends Conversation {
         return type == ConversationType.single ? targetId + File.separator + targetAppKey : targetId;
     }
 
-    /** The table of this conversation's messages (ConversationDao passes it under this name). */
+    /** The name of the table of this conversation's messages (ConversationDao passes it under this name). */
     public void setDraft(String msgTableName) {
         this.msgTableName = msgTableName;
-    }
-
-    public String getMsgTableName() {
-        if (msgTableName == null) {
-            msgTableName = ConversationDao.buildConversationKey(targetId, targetAppKey);
-        }
-        return msgTableName;
     }
 
     public void setDraftText(String draftText) {
@@ -112,6 +101,7 @@ public class InternalConversation extends Conversation {
         this.title = title;
     }
 
+    @Override
     public String getTitle() {
         return TextUtils.isEmpty(title) ? targetId : title;
     }
@@ -136,9 +126,12 @@ public class InternalConversation extends Conversation {
         this.lastMsgDate = lastMsgDate;
     }
 
-    /** Called after the last message date changed; the update time follows it. */
+    /** Called after the last message date changed: it is stored, and the update time follows it. */
     public void onLastMsgDateChanged() {
         updateTime = Math.max(updateTime, lastMsgDate);
+        ContentValues values = new ContentValues();
+        values.put("last_msg_date", lastMsgDate);
+        store(values);
     }
 
     public void setLatestContentType(ContentType type) {
@@ -154,9 +147,9 @@ public class InternalConversation extends Conversation {
     }
 
     public void setLatestCreateTime(long createTime) {
-        this.latestCreateTime = createTime;
         if (createTime > lastMsgDate) {
             lastMsgDate = createTime;
+            onLastMsgDateChanged();
         }
     }
 
@@ -164,21 +157,36 @@ public class InternalConversation extends Conversation {
         this.latestMessage = message;
     }
 
+    /** Stores changed columns of this conversation's row (when a user is signed in and the row exists). */
+    private void store(ContentValues values) {
+        long uid = ClientInfo.getUid();
+        if (uid != 0L && type != null && targetId != null) {
+            ImStore.updateConversation(uid, this, values);
+        }
+    }
+
     @Override
     public Message getLatestMessage() {
-        if (latestMessage == null && type != null && MessageDao.tableExists(getMsgTableName())) {
-            latestMessage = MessageDao.getLastMessage(getTargetInfo(), type, getMsgTableName());
+        if (latestMessage == null && ClientInfo.getUid() != 0L) {
+            List<Message> newest = ImStore.messages(ClientInfo.getUid(), this, 0, 1);
+            latestMessage = newest.isEmpty() ? null : newest.get(0);
         }
         return latestMessage;
     }
 
+    /** The user (single) or group (group) the conversation is with. */
     @Override
     public Object getTargetInfo() {
         if (targetInfo == null) {
             if (type == ConversationType.single) {
-                targetInfo = UserInfoManager.getInstance().getUserByName(targetId, targetAppKey);
+                UserEntity user = new UserEntity();
+                user.setUserName(targetId);
+                user.setAppKey(targetAppKey);
+                targetInfo = user;
             } else if (type == ConversationType.group) {
-                targetInfo = GroupDao.findGroup(Long.parseLong(targetId));
+                GroupEntity group = new GroupEntity();
+                group.setGroupID(Long.parseLong(targetId));
+                targetInfo = group;
             }
         }
         return targetInfo;
@@ -214,21 +222,40 @@ public class InternalConversation extends Conversation {
     }
 
     public boolean setUnReadMessageCnt(int count) {
-        return ConversationManager.getInstance().setUnreadCount(type, targetId, targetAppKey, count, false);
+        if (!CallbackUtils.checkPreconditions("setUnReadMessageCnt", null)) {
+            return false;
+        }
+        unReadMsgCnt = count;
+        ContentValues values = new ContentValues();
+        values.put("unread", count);
+        store(values);
+        return true;
     }
 
     public synchronized boolean resetUnreadCount() {
-        return ConversationManager.getInstance().resetUnreadCount(type, targetId, targetAppKey);
+        return setUnReadMessageCnt(0);
     }
 
     @Override
     public List<Message> getMessagesFromNewest(int offset, int limit) {
-        ArrayList<Message> out = new ArrayList<>();
-        return MessageDao.loadMessagesPage(out, "", limit, offset, getTargetInfo(), type, getMsgTableName());
+        if (!CallbackUtils.checkPreconditions("getMessagesFromNewest", null)) {
+            return null;
+        }
+        return ImStore.messages(ClientInfo.getUid(), this, offset, limit);
     }
 
     @Override
     public Message createSendMessage(MessageContent content) {
+        if (!CallbackUtils.checkPreconditions("createSendMessage", null)) {
+            return null;
+        }
+        Message2 message = newMessage(content, MessageDirect.send, MessageStatus.created, System.currentTimeMillis());
+        message.setFromId(ClientInfo.getUserName());
+        message.setFromAppKey(ClientInfo.getAppKey());
+        return addMessage(message);
+    }
+
+    private Message2 newMessage(MessageContent content, MessageDirect direct, MessageStatus status, long createTime) {
         Message2 message = new Message2();
         message.setContent(content);
         message.setContentType(content.getContentType());
@@ -236,33 +263,21 @@ public class InternalConversation extends Conversation {
         message.setConversationType(type);
         message.setTargetID(targetId);
         message.setTargetAppKey(targetAppKey);
-        message.setDirect(MessageDirect.send);
-        message.setStatus(MessageStatus.created);
-        message.setCreateTime(System.currentTimeMillis());
-        message.setFromId(ClientInfo.getUserName());
-        message.setFromAppKey(ClientInfo.getAppKey());
+        message.setDirect(direct);
+        message.setStatus(status);
+        message.setCreateTime(createTime);
         message.setSendingOptions(new MessageSendingOptions());
-        return addMessage(message);
+        return message;
     }
 
     /** Stores a message made on this device for a notice (not sent). */
     public Message createMessage(MessageContent content, String fromName, String fromId, String fromAppKey,
                                  long createTime, long serverMessageId, String extra) {
-        Message2 message = new Message2();
-        message.setContent(content);
-        message.setContentType(content.getContentType());
-        message.setContentTypeName(content.getContentType().toString());
-        message.setConversationType(type);
-        message.setTargetID(targetId);
-        message.setTargetAppKey(targetAppKey);
-        message.setDirect(MessageDirect.receive);
-        message.setStatus(MessageStatus.receive_success);
-        message.setCreateTime(createTime);
+        Message2 message = newMessage(content, MessageDirect.receive, MessageStatus.receive_success, createTime);
         message.setServerMessageId(serverMessageId);
         message.setFromName(fromName);
         message.setFromId(fromId);
         message.setFromAppKey(fromAppKey);
-        message.setSendingOptions(new MessageSendingOptions());
         return addMessage(message);
     }
 
@@ -270,28 +285,26 @@ public class InternalConversation extends Conversation {
     public Message saveArrivedMessage(Message2 message) {
         Message saved = addMessage(message);
         if (message.getDirect() == MessageDirect.receive) {
-            ConversationManager.getInstance().setUnreadCount(type, targetId, targetAppKey, unReadMsgCnt + 1, true);
+            setUnReadMessageCnt(unReadMsgCnt + 1);
         }
         return saved;
     }
 
-    /** Saves the message in this conversation's table and makes it the latest where it is newer. */
+    /** Stores the message in this conversation and makes it the latest where it is newer. */
     protected Message addMessage(Message2 message) {
-        MessageDao.saveMessage(message, getMsgTableName());
+        ImStore.insertMessage(ClientInfo.getUid(), message);
         if (message.getCreateTime() >= getLastMsgDate()) {
-            ConversationManager.getInstance().updateLastMessage(type, targetId, targetAppKey, message);
+            setLatestMessage(message);
+            setLatestType(message.getContentType());
+            setLatestCreateTime(message.getCreateTime());
         }
         return message;
     }
 
     /** Deletes the newest {@code count} stored messages of this conversation. */
     protected boolean removeMessages(int count) {
-        String table = getMsgTableName();
-        if (count <= 0 || !MessageDao.tableExists(table)) {
-            return false;
-        }
-        return DbExecutor.delete(table, "rowid IN (SELECT rowid FROM \"" + table + "\" ORDER BY rowid DESC LIMIT ?)",
-                new String[]{String.valueOf(count)});
+        latestMessage = null;
+        return ImStore.deleteNewestMessages(ClientInfo.getUid(), this, count);
     }
 
     public boolean updateMessageExtra(Message msg, String key, String value) {
@@ -299,7 +312,7 @@ public class InternalConversation extends Conversation {
             return false;
         }
         msg.getContent().setStringExtra(key, value);
-        return updateMessageContent(msg, msg.getContent());
+        return ImStore.updateMessage(msg);
     }
 
     public boolean updateMessageExtra(Message msg, String key, Number value) {
@@ -307,7 +320,7 @@ public class InternalConversation extends Conversation {
             return false;
         }
         msg.getContent().setNumberExtra(key, value);
-        return updateMessageContent(msg, msg.getContent());
+        return ImStore.updateMessage(msg);
     }
 
     public boolean updateMessageExtra(Message msg, String key, Boolean value) {
@@ -315,7 +328,7 @@ public class InternalConversation extends Conversation {
             return false;
         }
         msg.getContent().setBooleanExtra(key, value);
-        return updateMessageContent(msg, msg.getContent());
+        return ImStore.updateMessage(msg);
     }
 
     public boolean updateMessageExtras(Message msg, Map<String, String> extras) {
@@ -323,13 +336,19 @@ public class InternalConversation extends Conversation {
             return false;
         }
         msg.getContent().setExtras(extras);
-        return updateMessageContent(msg, msg.getContent());
+        return ImStore.updateMessage(msg);
     }
 
-    /** With no IM server, a retract is answered at once: the message becomes a retract prompt. */
+    /**
+     * Retracts a sent message; with no IM server the retract is answered at once: the message becomes
+     * a retract prompt (its text, like the SDK's own retract task's, is empty).
+     */
     public void retractMessage(Message msg, BasicCallback callback) {
-        // Answered where a server would answer: see JMessageClient.
-        cn.jpush.im.android.api.JMessageClient.retract(this, msg, callback);
+        if (msg == null || !CallbackUtils.checkPreconditions("retractMessage", callback)) {
+            return;
+        }
+        updateMessageContent(msg, new PromptContent("", PromptContent.PromptType.message_retract));
+        CallbackUtils.doCallback(callback, 0, "");
     }
 
     public boolean markMessagesReceived(Collection<Long> serverMsgIds) {
@@ -342,6 +361,7 @@ public class InternalConversation extends Conversation {
         return true;
     }
 
+    /** Messages between the two times held on the server; there is none, so only the stored ones count. */
     public Task<Long> getRoamingCount(long beginTime, long endTime) {
         return Task.forResult(0L);
     }
@@ -388,43 +408,36 @@ public class InternalConversation extends Conversation {
         return false;
     }
 
+    /** Applies group read receipts to the latest message (the one a receipt can still change here). */
     public Task<Void> updateReceipts(Collection<GroupProto.ReceiptEntry> receipts) {
-        MessageDao.updateReceiptStatus(getMsgTableName(), receipts);
+        Message latest = getLatestMessage();
+        for (GroupProto.ReceiptEntry e : receipts) {
+            if (latest != null && e.getServerMsgId() == latest.getServerMessageId()
+                    && updateUnreceiptCount(latest, e.getUnreceiptCount(), e.getMtime())) {
+                ImStore.updateMessage(latest);
+            }
+        }
         return Task.forResult((Void) null);
     }
 
     public boolean updateMessageStatus(Message msg, MessageStatus status) {
-        if (!setMessageStatus(msg, status)) {
-            return false;
-        }
-        MessageDao.setStatus(getMsgTableName(), msg.getId(), status);
-        return true;
+        return setMessageStatus(msg, status) && ImStore.updateMessage(msg);
     }
 
     public boolean updateMessageContent(Message msg, MessageContent content) {
-        if (!setMessageContent(msg, content)) {
-            return false;
-        }
-        return MessageDao.updateContentAndType(getMsgTableName(), msg.getId(), content);
+        return setMessageContent(msg, content) && ImStore.updateMessage(msg);
     }
 
     public boolean updateMessageServerId(Message msg, Long serverMessageId) {
-        if (!setServerMessageId(msg, serverMessageId)) {
-            return false;
-        }
-        return MessageDao.updateServerMessageId(getMsgTableName(), msg.getId(), serverMessageId);
+        return setServerMessageId(msg, serverMessageId) && ImStore.updateMessage(msg);
     }
 
     public boolean updateMessageCreateTime(Message msg, long createTime) {
-        setMessageCreateTime(msg, createTime);
-        return MessageDao.updateCreateTime(getMsgTableName(), msg.getId(), createTime);
+        return setMessageCreateTime(msg, createTime) && ImStore.updateMessage(msg);
     }
 
     public boolean updateMessageUnreceiptCount(Message msg, int count, long mtime) {
-        if (!updateUnreceiptCount(msg, count, mtime)) {
-            return false;
-        }
-        return MessageDao.updateUnreceipt(getMsgTableName(), msg.getServerMessageId(), count, mtime);
+        return updateUnreceiptCount(msg, count, mtime) && ImStore.updateMessage(msg);
     }
 
     /** A sent message was answered: its time becomes the conversation's last message date. */
@@ -433,9 +446,8 @@ public class InternalConversation extends Conversation {
     }
 
     public void updateLatestMessage(long serverMessageId, long createTime) {
-        if (createTime >= lastMsgDate) {
-            ConversationManager.getInstance().setLastMsgDate(type, targetId, targetAppKey, createTime);
-        }
+        latestMessage = null;
+        setLatestCreateTime(createTime);
     }
 
     public void updateMembers(Set<Long> memberIds) {
@@ -445,14 +457,12 @@ public class InternalConversation extends Conversation {
         }
     }
 
-    /** Marks the listed server messages as read by the other side. */
+    /** Marks the listed server messages of the latest one as read by the other side. */
     public void applyReadReceipts(List<Long> serverMsgIds) {
         Message latest = getLatestMessage();
         if (latest instanceof Message2 && serverMsgIds.contains(latest.getServerMessageId())) {
             ((Message2) latest).setUnreceiptCnt(0);
-        }
-        for (Long id : serverMsgIds) {
-            MessageDao.updateUnreceipt(getMsgTableName(), id, 0, System.currentTimeMillis());
+            ImStore.updateMessage(latest);
         }
     }
 }

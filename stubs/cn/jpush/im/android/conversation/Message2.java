@@ -122,5 +122,4 @@ public class Message2 extends InternalMessage {
     public void setUnreceiptMtime(long unreceiptMtime) {
         this.unreceiptMtime = unreceiptMtime;
     }
-
 }

@@ -3,6 +3,7 @@
 // content's JSON), target_type, target_id, target_appkey, from_id, from_appkey, from_name, create_time.
 package cn.jpush.im.android.util;
 
+import cn.jpush.im.android.ClientInfo;
 import cn.jpush.im.android.api.content.MessageContent;
 import cn.jpush.im.android.api.content.UnknownContent;
 import cn.jpush.im.android.api.enums.ContentType;
@@ -13,7 +14,7 @@ import cn.jpush.im.android.api.model.Message;
 import cn.jpush.im.android.api.options.MessageSendingOptions;
 import cn.jpush.im.android.conversation.InternalConversation;
 import cn.jpush.im.android.conversation.Message2;
-import cn.jpush.im.android.database.ConversationManager;
+import cn.jpush.im.android.database.ImStore;
 import cn.jpush.im.android.protocol.im.GroupProto;
 import cn.jpush.im.android.protocol.im.MessageProto;
 import cn.jpush.im.android.protocol.im.SendMessageProto;
@@ -106,11 +107,11 @@ public final class MessageFactory {
         if (message == null) {
             return null;
         }
-        InternalConversation conversation = ConversationManager.getInstance().getOrCreateConversation(
-                message.getTargetType(), message.getTargetID(), message.getTargetAppKey());
-        if (conversation == null) {
+        if (ClientInfo.getUid() == 0L) {
             return null;
         }
+        InternalConversation conversation = ImStore.getOrCreateConversation(ClientInfo.getUid(),
+                message.getTargetType(), message.getTargetID(), message.getTargetAppKey());
         conversation.saveArrivedMessage(message);
         return message;
     }

@@ -25,7 +25,7 @@ public class JMessageHelper {
     }
 
     /**
-     * The conversation with the contact, made on first use. Null when IM is not started.
+     * The stored conversation with the contact, null before the first message (or when IM is not started).
      */
     public static Conversation getConversation(String sfuId) {
         ensureLogin();
@@ -33,10 +33,11 @@ public class JMessageHelper {
     }
 
     /**
-     * Stores a text message to the contact and sends it.
+     * Stores a text message to the contact (making the conversation on the first one) and sends it.
      */
     public static void sendText(String sfuId, String text) {
-        Conversation conv = getConversation(sfuId);
+        ensureLogin();
+        Conversation conv = JMessageClient.createSingleConversation(sfuId);
         if (conv != null) {
             JMessageClient.sendMessage(conv.createSendMessage(new TextContent(text)));
         }

@@ -14,8 +14,8 @@ import butterknife.Bind;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import com.baidu.location.h_2;
-import com.baidu.location.i_2;
+import com.baidu.location.LocationClient;
+import com.baidu.location.LocationClientOption;
 import com.baidu.mapapi.model.LatLng;
 import com.brirerel.huejieoa.R;
 
@@ -94,7 +94,7 @@ public class CheckInActivity extends BaseActivity implements LocationCallback {
 
 
     LocationDispatcher locationManager;
-    private h_2 locationClient;
+    private LocationClient locationClient;
     /**
      * This starts true, and onLocationChanged picks its texts from this flag alone, so the
      * field-work texts show until it changes.
@@ -173,16 +173,16 @@ public class CheckInActivity extends BaseActivity implements LocationCallback {
         // This activity is registered with the dispatcher before locationClient is created and
         // configured.
         locationManager.register(this);
-        locationClient = new h_2(this);
-        i_2 option = new i_2();
-        option.c(true);
-        option.a("bd09ll");
-        option.a(3*1000);
-        option.a(true);
-        option.a(i_2.b_2.Hight_Accuracy);
-        locationClient.a(option);
-        locationClient.a(new CheckInLocationListener(this));
-        locationClient.c();
+        locationClient = new LocationClient(this);
+        LocationClientOption option = new LocationClientOption();
+        option.setOpenGps(true);
+        option.setCoorType("bd09ll");
+        option.setScanSpan(3*1000);
+        option.setIsNeedAddress(true);
+        option.setLocationMode(LocationClientOption.LocationMode.Hight_Accuracy);
+        locationClient.setLocOption(option);
+        locationClient.registerLocationListener(new CheckInLocationListener(this));
+        locationClient.start();
     }
 
     @Override

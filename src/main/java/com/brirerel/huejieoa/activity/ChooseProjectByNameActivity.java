@@ -15,7 +15,7 @@ import com.brirerel.huejieoa.R;
 import com.brirerel.huejieoa.adapter.NoticeAdapter2;
 import com.brirerel.huejieoa.bean.Notice;
 
-import app.common.base.http.ApiParams;
+import app.http.RequestParams;
 import app.http.ApiUrls;
 import app.http.RequestHelper;
 
@@ -41,7 +41,7 @@ public class ChooseProjectByNameActivity extends BaseActivity {
 
     final void loadData() {
         String url = ApiUrls.getServerIp();
-        ApiParams params = new ApiParams();
+        RequestParams params = new RequestParams();
         params.addParam("do", "getProjectList");
         // The page number is sent as a string, starting from 1. The literal "30" must stay in step
         // with the pageSize field.

@@ -77,7 +77,7 @@ public class EwmActivity extends BaseActivity implements VersionCallback {
 
 
     @Override
-    public void onUploadResult(c_2 info, String msg) {
+    public void onUploadResult(Progress info, String msg) {
 
 
         View view = updateDialog.getContentView();

@@ -130,7 +130,7 @@ import app.common.util.BadgeUtil;
 import app.common.util.DepartmentUtils;
 import app.common.util.ImageFileUtil;
 import app.common.util.PermissionHelper;
-import lib.common.app.util.PickImageLoader;
+import app.common.base.util.AppImageLoader;
 import app.common.base.util.text.TemplateBuilder;
 import app.model.InfoBean;
 import com.nostra13.universalimageloader.core.ImageLoader;
@@ -267,24 +267,24 @@ public class HandlerWorkActivity extends LoadSirBaseActivity implements GalleryF
     private void initGalleryFinal() {
         //设置主题
         ThemeConfig.Builder themeBuilder = new ThemeConfig.Builder();
-        themeBuilder.g(getResources().getColor(R.color.login_btn_normal));
-        themeBuilder.a(ContextCompat.getColor(this, android.R.color.black));
+        themeBuilder.setTitleBarBgColor(getResources().getColor(R.color.login_btn_normal));
+        themeBuilder.setCheckSelectedColor(ContextCompat.getColor(this, android.R.color.black));
         ThemeConfig themeConfig = themeBuilder.build();
         FunctionConfig.Builder functionBuilder = new FunctionConfig.Builder();
-        functionBuilder.b(false);
-        functionBuilder.d(false);
-        functionBuilder.c(false);
-        functionBuilder.f(false);
-        functionBuilder.a(false);
-        functionBuilder.c(9);
-        functionBuilder.g(false);
-        functionBuilder.e(false);
-        functionBuilder.a(320);
-        functionBuilder.b(480);
+        functionBuilder.setEnableEdit(false);
+        functionBuilder.setEnableRotate(false);
+        functionBuilder.setEnableCrop(false);
+        functionBuilder.setEnablePreview(false);
+        functionBuilder.setEnableCamera(false);
+        functionBuilder.setMutiSelectMaxSize(9);
+        functionBuilder.setForceCrop(false);
+        functionBuilder.setCropSquare(false);
+        functionBuilder.setCropWidth(320);
+        functionBuilder.setCropHeight(480);
         FunctionConfig functionConfig = functionBuilder.build();
-        PickImageLoader imageLoader = new PickImageLoader();
+        AppImageLoader imageLoader = new AppImageLoader();
         CoreConfig.Builder configBuilder = new CoreConfig.Builder(this, imageLoader, themeConfig);
-        configBuilder.a(true);
+        configBuilder.setNoAnimcation(true);
         configBuilder.setFunctionConfig(functionConfig);
         GalleryFinal.init(configBuilder.build());
     }

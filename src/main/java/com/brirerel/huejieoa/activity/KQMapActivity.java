@@ -53,12 +53,12 @@ public class KQMapActivity extends BaseActivity implements BaiduMap.OnMapLoadedC
     // 定位结果返回后，标出当前位置并移动地图
     @Override
     public void onReceiveLocation(BDLocation bdLocation) {
-        baiduMap.a();
+        baiduMap.clear();
         // The fixed marker and circle are drawn again on every fix.
         registerActionReceiver();
         // A search is started for each fix, but onSearchResult does nothing with the result.
         LocationSearchOption searchOption = new LocationSearchOption();
-        searchOption.setLocation(new LatLng(bdLocation.q(), bdLocation.t()));
+        searchOption.setLocation(new LatLng(bdLocation.getLatitude(), bdLocation.getLongitude()));
         locationService.search(searchOption);
         MarkerOptions option = new MarkerOptions();
         View view = getLayoutInflater().inflate(R.layout.view_marker, null, false);
@@ -67,18 +67,18 @@ public class KQMapActivity extends BaseActivity implements BaiduMap.OnMapLoadedC
         Bitmap bitmap = ImageLoader.getInstance().loadImageSync("file://" + pickPath);
         imageView.setImageBitmap(bitmap);
         option.icon(BitmapDescriptorFactory.fromView(view));
-        option.position(new LatLng(bdLocation.q(), bdLocation.t()));
+        option.position(new LatLng(bdLocation.getLatitude(), bdLocation.getLongitude()));
         baiduMap.addOverlay(option);
         LatLngBounds bounds = new LatLngBounds.Builder()
-                .include(new LatLng(bdLocation.q(), bdLocation.t()))
+                .include(new LatLng(bdLocation.getLatitude(), bdLocation.getLongitude()))
                 .include(new LatLng(30.582571091, 114.2590631643))
                 .build();
         // The camera is centered on the new fix.
         MapStatus.Builder builder = new MapStatus.Builder();
-        builder.target(new LatLng(bdLocation.q(), bdLocation.t()));
-        mapStatus = builder.a();
+        builder.target(new LatLng(bdLocation.getLatitude(), bdLocation.getLongitude()));
+        mapStatus = builder.build();
         MapStatusUpdateFactory.newLatLng(bounds.getCenter());
-        baiduMap.a(MapStatusUpdateFactory.newMapStatus(mapStatus));
+        baiduMap.setMapStatus(MapStatusUpdateFactory.newMapStatus(mapStatus));
     }
 
     // 在地图上标出公司位置及其周围的圆形区域
@@ -94,10 +94,10 @@ public class KQMapActivity extends BaseActivity implements BaiduMap.OnMapLoadedC
         // together.
         LatLng latLng = new LatLng(30.582571091, 114.2590631643);//定义圆形的圆心
         CircleOptions circle = new CircleOptions();
-        circle.a(1346150377);
+        circle.fillColor(1346150377);
         circle.center(latLng);
         circle.stroke(new Stroke(3, -12804119));
-        circle.b(200);
+        circle.radius(200);
         baiduMap.addOverlay(circle);
     }
 
@@ -106,14 +106,14 @@ public class KQMapActivity extends BaseActivity implements BaiduMap.OnMapLoadedC
         registerActionReceiver();
         MapStatus.Builder builder = new MapStatus.Builder();
         builder.target(new LatLng(30.582571091, 114.2590631643));
-        builder.a(16.0F);
-        mapStatus = builder.a();
-        baiduMap.a(MapStatusUpdateFactory.newMapStatus(mapStatus));
+        builder.zoom(16.0F);
+        mapStatus = builder.build();
+        baiduMap.setMapStatus(MapStatusUpdateFactory.newMapStatus(mapStatus));
     }
 
     @OnClick(R.id.tv_location)
     public void location() {
-        locationClient.a();
+        locationClient.requestLocation();
     }
 
     @Override
@@ -132,21 +132,21 @@ public class KQMapActivity extends BaseActivity implements BaiduMap.OnMapLoadedC
     private void initMap() {
         tv_title.setText("考勤打卡");
         baiduMap = mMapView.getMap();
-        mMapView.a(false);
-        mMapView.b(false);
+        mMapView.showZoomControls(false);
+        mMapView.showScaleControl(false);
         mMapView.setLogoPosition(LogoPosition.logoPostionRightBottom);
         baiduMap.setOnMapLoadedCallback(this);
-        baiduMap.a(true);
+        baiduMap.setMyLocationEnabled(true);
         locationClient = new LocationClient(this);
-        locationClient.a(this);
+        locationClient.registerLocationListener(this);
         LocationClientOption option = new LocationClientOption();
-        option.c(true);
+        option.setOpenGps(true);
         // "bd09ll" asks for fixes in Baidu's own lat/lng system, so they go onto the map without
         // conversion.
-        option.a("bd09ll");
-        option.a(10000);
+        option.setCoorType("bd09ll");
+        option.setScanSpan(10000);
         locationClient.setLocOption(option);
-        locationClient.c();
+        locationClient.start();
         locationService = LocationSearch.getInstance();
         //注册监听
         locationService.setListener(this);
@@ -157,7 +157,7 @@ public class KQMapActivity extends BaseActivity implements BaiduMap.OnMapLoadedC
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        mMapView.b();
+        mMapView.onDestroy();
         // The call is static, so it affects every MapView in the process, not just this one.
         MapView.setMapCustomEnable(false);
     }
@@ -165,12 +165,12 @@ public class KQMapActivity extends BaseActivity implements BaiduMap.OnMapLoadedC
     @Override
     protected void onPause() {
         super.onPause();
-        mMapView.c();
+        mMapView.onPause();
     }
 
     @Override
     protected void onResume() {
         super.onResume();
-        mMapView.d();
+        mMapView.onResume();
     }
 }

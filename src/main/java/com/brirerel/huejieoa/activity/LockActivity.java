@@ -13,7 +13,7 @@ import com.brirerel.huejieoa.R;
 import com.brirerel.huejieoa.app.App;
 import com.leo.gesturelibray.view.CustomLockView;
 
-public class LockActivity extends BaseActivity implements CustomLockView.a_2 {
+public class LockActivity extends BaseActivity implements CustomLockView.OnCompleteListener {
 
     @Bind(R.id.lockView)
     CustomLockView lockView;
@@ -79,7 +79,7 @@ public class LockActivity extends BaseActivity implements CustomLockView.a_2 {
     }
 
     @Override
-    public void a(int leastPasswordLength) {
+    public void onPasswordIsShort(int leastPasswordLength) {
         System.out.println("onPasswordIsShort");
 
         tv_tip.setText("密码必须大于两位");
@@ -87,21 +87,21 @@ public class LockActivity extends BaseActivity implements CustomLockView.a_2 {
     }
 
     @Override
-    public void a(e.k.gesture.password.PasswordMode mode, String oldPassword, int[] pwdArray) {
+    public void onAginInputPassword(e.k.gesture.password.PasswordMode mode, String oldPassword, int[] pwdArray) {
         System.out.println("onAginInputPassword");
         tv_tip.setText("");
         tv_tip.setTextColor(getResources().getColor(R.color.textColor));
     }
 
     @Override
-    public void m() {
+    public void onEnteredPasswordsDiffer() {
         System.out.println("onEnteredPasswordsDiffer");
         tv_tip.setText("两次绘制的密码不一致");
         tv_tip.setTextColor(Color.RED);
     }
 
     @Override
-    public void a(String password, int[] pwdArray) {
+    public void onComplete(String password, int[] pwdArray) {
         if(mode == e.k.gesture.password.PasswordMode.VERIFY_PASSWORD){
             tv_tip.setText("");
             tv_tip.setTextColor(getResources().getColor(R.color.textColor));
@@ -126,13 +126,13 @@ public class LockActivity extends BaseActivity implements CustomLockView.a_2 {
     }
 
     @Override
-    public void f() {
+    public void onErrorNumberMany() {
         tv_tip.setText("密码输入次数已达上限");
         tv_tip.setTextColor(Color.RED);
     }
 
     @Override
-    public void n() {
+    public void onInputNewPassword() {
         System.out.println("onInputNewPassword");
         tv_tip.setText("");
         tv_tip.setTextColor(getResources().getColor(R.color.textColor));

@@ -12,9 +12,9 @@ import butterknife.Bind;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import cn.finalteam.galleryfinal.d_2;
-import cn.finalteam.galleryfinal.e_2;
-import cn.finalteam.galleryfinal.w;
+import cn.finalteam.galleryfinal.FunctionConfig;
+import cn.finalteam.galleryfinal.GalleryFinal;
+import cn.finalteam.galleryfinal.ThemeConfig;
 
 import com.brirerel.huejieoa.R;
 import com.brirerel.huejieoa.app.App;
@@ -33,7 +33,7 @@ import org.json.JSONObject;
 /**
  * Shows the user's profile from the "userInfo" JSON in App.sp and configures the gallery picker.
  */
-public class PersonInfoActivity extends BaseActivity implements e_2.a_2 {
+public class PersonInfoActivity extends BaseActivity implements GalleryFinal.OnHanlderResultCallback {
 
 	@Bind(R.id.tv_title)
 	TextView tv_title;
@@ -59,32 +59,32 @@ public class PersonInfoActivity extends BaseActivity implements e_2.a_2 {
 
 	private void setupGallery() {
 		int primaryColor = getResources().getColor(R.color.colorPrimary);
-		w.a_2 builder = new w.a_2();
-		builder.g(primaryColor);
-		builder.h(Color.parseColor("#ffffff"));
-		builder.e(R.mipmap.pic_back);
-		builder.f(R.mipmap.pic_arrow_down);
-		builder.a(ContextCompat.getColor(this, android.R.color.black));
-		w theme = builder.a();
+		ThemeConfig.Builder builder = new ThemeConfig.Builder();
+		builder.setTitleBarBgColor(primaryColor);
+		builder.setTitleBarTextColor(Color.parseColor("#ffffff"));
+		builder.setIconBack(R.mipmap.pic_back);
+		builder.setIconFolderArrow(R.mipmap.pic_arrow_down);
+		builder.setCheckSelectedColor(ContextCompat.getColor(this, android.R.color.black));
+		ThemeConfig theme = builder.build();
 
-		d_2.a_2 builder1 = new d_2.a_2();
-		builder1.b(false);
-		builder1.d(false);
-		builder1.c(true);
-		builder1.f(false);
-		builder1.a(false);
-		builder1.c(9);
-		builder1.g(true);
-		builder1.e(false);
-		builder1.a(320);
-		builder1.b(480);
-		d_2 functionConfig = builder1.a();
+		FunctionConfig.Builder builder1 = new FunctionConfig.Builder();
+		builder1.setEnableEdit(false);
+		builder1.setEnableRotate(false);
+		builder1.setEnableCrop(true);
+		builder1.setEnablePreview(false);
+		builder1.setEnableCamera(false);
+		builder1.setMutiSelectMaxSize(9);
+		builder1.setForceCrop(true);
+		builder1.setCropSquare(false);
+		builder1.setCropWidth(320);
+		builder1.setCropHeight(480);
+		FunctionConfig functionConfig = builder1.build();
 
 		AppImageLoader imageLoader = new AppImageLoader();
-		cn.finalteam.galleryfinal.b_2.a_2 config = new cn.finalteam.galleryfinal.b_2.a_2(this, imageLoader, theme);
-		config.a(true);
-		config.a(functionConfig);
-		e_2.a(config.a());
+		cn.finalteam.galleryfinal.CoreConfig.Builder config = new cn.finalteam.galleryfinal.CoreConfig.Builder(this, imageLoader, theme);
+		config.setNoAnimcation(true);
+		config.setFunctionConfig(functionConfig);
+		GalleryFinal.init(config.build());
 	}
 
 	private void loadUserInfo() {
@@ -140,18 +140,18 @@ public class PersonInfoActivity extends BaseActivity implements e_2.a_2 {
 	}
 
 	@Override
-	public void c(int requestCode, List<cn.finalteam.galleryfinal.b.b_2> resultList) {
+	public void onHanlderSuccess(int requestCode, List<cn.finalteam.galleryfinal.model.PhotoInfo> resultList) {
 		// Null or empty results are ignored; only the first item is used.
 		if (resultList != null && resultList.size() > 0) {
 			// Only requests 125 and 104 forward the first result, under request code 126.
 			if (requestCode == 125 || requestCode == 104) {
-				e_2.a(126, resultList.get(0).b(), this);
+				GalleryFinal.openCrop(126, resultList.get(0).getPhotoPath(), this);
 			}
 		}
 	}
 
 	@Override
-	public void a(int requestCode, String errorMsg) {
+	public void onHanlderFailure(int requestCode, String errorMsg) {
 	}
 
 	@Override

@@ -11,7 +11,7 @@ import androidx.viewpager.widget.PagerAdapter;
 import com.brirerel.huejieoa.R;
 import com.brirerel.huejieoa.bean.MyPhoto;
 
-import e.d.a.h_2;
+import uk.co.senab.photoview.PhotoView;
 import com.nostra13.universalimageloader.core.ImageLoader;
 
 /**
@@ -32,10 +32,10 @@ class PhotoViewPagerAdapter extends PagerAdapter {
 
   @Override
   public Object instantiateItem(ViewGroup container, int position) {
-    h_2 photoView = new h_2(activity);
+    PhotoView photoView = new PhotoView(activity);
     LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT);
     photoView.setLayoutParams(params);
-    photoView.a();
+    photoView.enable();
     photoView.setScaleType(ImageView.ScaleType.FIT_CENTER);
     photoView.setBackgroundColor(activity.getResources().getColor(R.color.black));
     if(!TextUtils.isEmpty(activity.photos.get(position).getUrl())){

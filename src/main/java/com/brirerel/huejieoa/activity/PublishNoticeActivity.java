@@ -36,7 +36,7 @@ import app.http.RequestHelper;
 import app.http.RequestParams;
 import app.common.util.DepartmentUtils;
 import app.common.util.PermissionHelper;
-import lib.core.app.util.PhotoImageLoader;
+import app.common.base.util.AppImageLoader;
 import app.model.InfoBean;
 import http.HttpClient;
 import http.builder.HttpRequestBuilder;
@@ -107,33 +107,33 @@ public class PublishNoticeActivity extends BaseActivity implements GalleryFinal.
 
     private void initGallery() {
         ThemeConfig.Builder builder = new ThemeConfig.Builder();
-        builder.g(getResources().getColor(R.color.colorPrimary));
-        builder.h(R.color.colorAccent);
-        builder.e(R.mipmap.pic_back);
-        builder.f(R.mipmap.pic_arrow_down);
+        builder.setTitleBarBgColor(getResources().getColor(R.color.colorPrimary));
+        builder.setTitleBarTextColor(R.color.colorAccent);
+        builder.setIconBack(R.mipmap.pic_back);
+        builder.setIconFolderArrow(R.mipmap.pic_arrow_down);
 
-        builder.a(ContextCompat.getColor(this, android.R.color.black));
+        builder.setCheckSelectedColor(ContextCompat.getColor(this, android.R.color.black));
 
         ThemeConfig theme = builder.build();
 
         cn.finalteam.galleryfinal.FunctionConfig.Builder functionBuilder = new cn.finalteam.galleryfinal.FunctionConfig.Builder();
-        functionBuilder.b(false);
-        functionBuilder.d(false);
-        functionBuilder.c(false);
-        functionBuilder.f(false);
-        functionBuilder.a(false);
-        functionBuilder.c(9);
-        functionBuilder.g(false);
-        functionBuilder.e(false);
-        functionBuilder.a(320);
-        functionBuilder.b(480);
-        functionBuilder.e(false);
+        functionBuilder.setEnableEdit(false);
+        functionBuilder.setEnableRotate(false);
+        functionBuilder.setEnableCrop(false);
+        functionBuilder.setEnablePreview(false);
+        functionBuilder.setEnableCamera(false);
+        functionBuilder.setMutiSelectMaxSize(9);
+        functionBuilder.setForceCrop(false);
+        functionBuilder.setCropSquare(false);
+        functionBuilder.setCropWidth(320);
+        functionBuilder.setCropHeight(480);
+        functionBuilder.setCropSquare(false);
 
         FunctionConfig functionConfig = functionBuilder.build();
-        PhotoImageLoader imageLoader = new PhotoImageLoader();     //使用PhotoImageLoader初始化GalleryFinal
+        AppImageLoader imageLoader = new AppImageLoader();     //使用AppImageLoader初始化GalleryFinal
 
         cn.finalteam.galleryfinal.CoreConfig.Builder coreBuilder = new cn.finalteam.galleryfinal.CoreConfig.Builder(this, imageLoader, theme);
-        coreBuilder.a(true);
+        coreBuilder.setNoAnimcation(true);
         coreBuilder.setFunctionConfig(functionConfig);
         cn.finalteam.galleryfinal.CoreConfig core = coreBuilder.build();
         GalleryFinal.init(core);

@@ -64,7 +64,7 @@ class TravelAttachmentListener implements ExpenseCallback {
     }
 
     @Override
-    public void onUploadSuccess(c_2 config) {
+    public void onUploadSuccess(Progress config) {
 
     }
 

@@ -85,8 +85,8 @@ import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
-import me.iwf.photopicker.g_2;
-import me.iwf.photopicker.utils.c_2;
+import me.iwf.photopicker.PhotoPreview;
+import me.iwf.photopicker.utils.ImageCaptureManager;
 
 /**
  * Screen for creating or editing one reimbursement form, either travel ("FI_Travel") or daily cost
@@ -108,7 +108,7 @@ public class TravelExpenseActivity
     private MultiTypeAdapter photoAdapter;
     private TravelCostApi expensePresenter;
     private DepartmentPresenter projectPresenter;
-    c_2 photoPicker;
+    ImageCaptureManager photoPicker;
     // 报销类型：FI_Travel 或 FI_Daily_Cost
     private String action;
     /**
@@ -157,7 +157,7 @@ public class TravelExpenseActivity
      */
     private void initPresenters() {
         mMainHandler = new MainHandler(this);
-        photoPicker = new c_2(mContext);
+        photoPicker = new ImageCaptureManager(mContext);
         expensePresenter = new TravelCostApi(mActivity);
         projectPresenter = new DepartmentPresenter(mActivity);
         travelDetailLoader = new ApproveApi(mActivity);
@@ -284,7 +284,7 @@ public class TravelExpenseActivity
 
     private void takePhotoWithPermission() {
         if (photoPicker == null) {
-            photoPicker = new c_2(this);
+            photoPicker = new ImageCaptureManager(this);
         }
         // The camera and the gallery path request the same three permissions under the same code;
         // only the callback differs.
@@ -464,11 +464,11 @@ public class TravelExpenseActivity
                 }
             }
         }
-        g_2.a_2 picker = g_2.a();
-        picker.a(selectedPhotoPaths);
-        picker.a(position);
-        picker.a(false);
-        picker.a(mActivity, 0x29a);
+        PhotoPreview.PhotoPreviewBuilder picker = PhotoPreview.builder();
+        picker.setPhotos(selectedPhotoPaths);
+        picker.setCurrentItem(position);
+        picker.setShowDeleteButton(false);
+        picker.start(mActivity, 0x29a);
     }
 
     /**
@@ -654,10 +654,10 @@ public class TravelExpenseActivity
             } else if (requestCode == 0x01) {
                 // 拍照回调
                 if (photoPicker == null) {
-                    photoPicker = new c_2(this);
+                    photoPicker = new ImageCaptureManager(this);
                 }
-                photoPicker.b();
-                String photoPath = photoPicker.c();
+                photoPicker.galleryAddPic();
+                String photoPath = photoPicker.getCurrentPhotoPath();
                 LogUtils2.error("tag007", photoPath);
                 FileDownloader.download(photoPath, new TravelExpensePhotoListener(this));
             } else if (requestCode == 100) {

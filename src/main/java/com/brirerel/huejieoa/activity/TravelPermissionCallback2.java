@@ -7,7 +7,7 @@ import com.brirerel.tbs.utils.LogUtils2;
 
 import java.util.List;
 
-import me.iwf.photopicker.e_2;
+import me.iwf.photopicker.PhotoPicker;
 
 /**
  * Permission outcome for TravelExpenseActivity; when granted, it opens the photo picker with
@@ -24,12 +24,12 @@ class TravelPermissionCallback2 implements BasePermissionActivity.PermissionCall
   public void onGranted(List<String> list) {
     LogUtils2.error("msg","权限外全部通过");
     // 打开图片选择器
-    e_2.a_2 builder = e_2.a();
-    builder.a(9);
-    builder.b(false);
-    builder.a(true);
+    PhotoPicker.PhotoPickerBuilder builder = PhotoPicker.builder();
+    builder.setPhotoCount(9);
+    builder.setShowCamera(false);
+    builder.setPreviewEnabled(true);
     // The activity's result handling must use request code 233 to receive the chosen photos.
-    builder.a(activity.mActivity, 233);
+    builder.start(activity.mActivity, 233);
 
   }
 

@@ -420,9 +420,9 @@ public class WorkPlanWeeklyCreateActivity extends BaseActivity implements WorkPl
         // Without a presenter the click does nothing.
         if (presenter != null) {
             if (workPlan != null && !TextUtils.isEmpty(workPlan.getId())) {
-                presenter.modifyWorkPlan(workPlan.getId(), year, week, startTimeStr, endTimeStr, monday, tuesday, wednesday, thursday, friday, saturday, sunday, remarks, this);
+                presenter.updateWeekPlan(workPlan.getId(), year, week, startTimeStr, endTimeStr, monday, tuesday, wednesday, thursday, friday, saturday, sunday, remarks, this);
             } else {
-                presenter.createWorkPlan(year, week, startTimeStr, endTimeStr, monday, tuesday, wednesday, thursday, friday, saturday, sunday, remarks, this);
+                presenter.updateWeekPlan(year, week, startTimeStr, endTimeStr, monday, tuesday, wednesday, thursday, friday, saturday, sunday, remarks, this);
             }
         }
     }

@@ -766,7 +766,7 @@ public class WorkSubmitActivity extends BaseActivity implements StatusCallback<S
     }
 
     @Override
-    public void onRefreshPassport(String msg) {
+    public void onFailure(String msg) {
         showUploadDialog(msg, PassportApplyActivity.TAG);
     }
 
@@ -1131,13 +1131,13 @@ public class WorkSubmitActivity extends BaseActivity implements StatusCallback<S
     }
 
     @Override
-    public void onSubmitted() {
+    public void showProgress() {
         ToastUtils.showShort(R.string.str_op_success);
         finishWithResult();
     }
 
     @Override
-    public void onFinish() {
+    public void onRefresh() {
         ToastUtils.showShort(R.string.str_op_success);
         finishWithResult();
     }
@@ -1164,7 +1164,7 @@ public class WorkSubmitActivity extends BaseActivity implements StatusCallback<S
     }
 
     @Override
-    public void onChange(String msg) {
+    public void onSuccess(String msg) {
          uploadAndFinish(msg);
     }
 

@@ -162,7 +162,7 @@ public class App extends DefaultApplicationLike {
     }
 
     public void init() {
-        e.b.c.e_2.a(application);
+        com.baidu.mapapi.SDKInitializer.initialize(application);
         // With push disabled, pending notifications are cleared as well as stopping the service.
         if (NetworkState.isAvailable()) {
             JPushInterface.clearAllNotifications(application);

@@ -3,14 +3,14 @@ package com.brirerel.huejieoa.fragment;
 import com.brirerel.tbs.utils.SuperFileView2;
 import com.brirerel.tbs.utils.LogUtils2;
 
-import e.a.a.b_2;
+import com.anthonycr.grant.PermissionsResultAction;
 
 import java.io.File;
 
 /**
  * Shows the file of DocDisplayFragment in the given view.
  */
-class DocDisplayCallback extends b_2 {
+class DocDisplayCallback extends PermissionsResultAction {
 
     final DocDisplayFragment fragment;
 
@@ -22,12 +22,12 @@ class DocDisplayCallback extends b_2 {
     }
 
     @Override
-    public void a(String s) {
+    public void onDenied(String s) {
 
     }
 
     @Override
-    public void a() {
+    public void onGranted() {
         if(fragment.getFilePath() == null) {
             return;
         }

@@ -23,7 +23,7 @@ import com.brirerel.tbs.utils.SuperFileView2;
 
 import app.common.util.AppUtils2;
 
-import e.a.a.a_2;
+import com.anthonycr.grant.PermissionsManager;
 
 import java.io.File;
 import java.lang.ref.WeakReference;
@@ -160,7 +160,7 @@ public class DocDisplayFragment extends Fragment {
     private void checkPermissionAndDisplay(SuperFileView2 mSuperFileView) {
 
         try {
-            a_2.a().a(hostActivity, new String[]{"android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE"}, new DocDisplayCallback(DocDisplayFragment.this, mSuperFileView));
+            PermissionsManager.getInstance().requestPermissionsIfNecessaryForResult(hostActivity, new String[]{"android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE"}, new DocDisplayCallback(DocDisplayFragment.this, mSuperFileView));
         }catch (Exception e){
             e.printStackTrace();
         }

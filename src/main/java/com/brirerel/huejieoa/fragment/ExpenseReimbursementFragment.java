@@ -48,7 +48,7 @@ import java.util.List;
 import java.util.Objects;
 import java.util.concurrent.CopyOnWriteArrayList;
 
-import me.iwf.photopicker.g_2;
+import me.iwf.photopicker.PhotoPreview;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
@@ -590,11 +590,11 @@ public class ExpenseReimbursementFragment extends BaseWorkFragmet {
                 selectedPaths.add(item.getPath());
             }
         }
-        g_2.a_2 builder = g_2.a();
-        builder.a(selectedPaths);
-        builder.a(selectPosition);
-        builder.a(false);
-        builder.a(activity, 666);
+        PhotoPreview.PhotoPreviewBuilder builder = PhotoPreview.builder();
+        builder.setPhotos(selectedPaths);
+        builder.setCurrentItem(selectPosition);
+        builder.setShowDeleteButton(false);
+        builder.start(activity, 666);
     }
 
     /**

@@ -222,7 +222,7 @@ public class WorkFragment extends Fragment {
         super.onViewCreated(view, savedInstanceState);
         // Binding must come first, because ivStaticBanner is null until this call assigns it.
         ButterKnife.bind(this, view);
-        ImageLoaderProvider.getInstance().display(getActivity(), ivStaticBanner, R.mipmap.banner, R.drawable
+        ImageLoaderProvider.getInstance().loadWithPlaceholder(getActivity(), ivStaticBanner, R.mipmap.banner, R.drawable
                 .img_default, R.drawable.img_default);
         // The runnable runs later on the UI thread, after the view is attached. This is why it is
         // posted rather than run here.

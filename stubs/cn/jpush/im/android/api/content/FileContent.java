@@ -9,5 +9,4 @@ public class FileContent extends MediaContent {
     FileContent() {
         super(ContentType.file);
     }
-
 }

@@ -20,5 +20,4 @@ public abstract class MediaContent extends MessageContent {
     public void setLocalPath(String localPath) {
         this.localPath = localPath;
     }
-
 }

@@ -16,5 +16,4 @@ public class UnknownContent extends MessageContent {
         content.raw = raw;
         return content;
     }
-
 }

@@ -9,5 +9,4 @@ public class VoiceContent extends MediaContent {
     VoiceContent() {
         super(ContentType.voice);
     }
-
 }

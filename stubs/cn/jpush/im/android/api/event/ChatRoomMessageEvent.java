@@ -12,8 +12,4 @@ public class ChatRoomMessageEvent extends MessageBaseEvent {
         super(responseCode, responseDesc);
         this.messages = messages;
     }
-
-    public List<Message> getMessages() {
-        return messages;
-    }
 }

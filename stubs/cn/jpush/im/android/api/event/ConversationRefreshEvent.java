@@ -12,14 +12,6 @@ public class ConversationRefreshEvent {
         this.reason = reason;
     }
 
-    public Conversation getConversation() {
-        return conversation;
-    }
-
-    public Reason getReason() {
-        return reason;
-    }
-
     public enum Reason {
         CONVERSATION_INFO_UPDATED
     }

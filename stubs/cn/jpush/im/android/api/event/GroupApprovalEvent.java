@@ -15,46 +15,6 @@ public class GroupApprovalEvent {
     private long fromGid;
     private int returnCode;
 
-    public long getcTime() {
-        return cTime;
-    }
-
-    public String getDesc() {
-        return desc;
-    }
-
-    public long getEventId() {
-        return eventId;
-    }
-
-    public int getEventType() {
-        return eventType;
-    }
-
-    public String getExtra() {
-        return extra;
-    }
-
-    public long getGid() {
-        return gid;
-    }
-
-    public long getFromUid() {
-        return fromUid;
-    }
-
-    public List<Long> getToUidList() {
-        return toUidList;
-    }
-
-    public long getFromGid() {
-        return fromGid;
-    }
-
-    public int getReturnCode() {
-        return returnCode;
-    }
-
     public static class Builder {
         private final GroupApprovalEvent event = new GroupApprovalEvent();
 

@@ -18,5 +18,4 @@ public class GroupApprovedNotificationEvent {
         this.operatorUid = operatorUid;
         this.approvedUids = approvedUids;
     }
-
 }

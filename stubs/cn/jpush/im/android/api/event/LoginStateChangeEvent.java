@@ -12,14 +12,6 @@ public class LoginStateChangeEvent {
         this.reason = reason;
     }
 
-    public UserInfo getMyInfo() {
-        return myInfo;
-    }
-
-    public Reason getReason() {
-        return reason;
-    }
-
     public enum Reason {
         user_login_status_unexpected
     }

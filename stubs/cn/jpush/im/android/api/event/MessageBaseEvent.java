@@ -9,5 +9,4 @@ public abstract class MessageBaseEvent {
         this.responseCode = responseCode;
         this.responseDesc = responseDesc;
     }
-
 }

@@ -14,5 +14,4 @@ public class OfflineMessageEvent {
         this.conversation = conversation;
         this.offlineMessageList = offlineMessageList;
     }
-
 }

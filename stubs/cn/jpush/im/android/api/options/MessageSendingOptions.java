@@ -37,5 +37,4 @@ public class MessageSendingOptions {
     public boolean isNeedReadReceipt() {
         return needReadReceipt;
     }
-
 }

@@ -1,12 +1,12 @@
 package com.brirerel.huejieoa.activity.callback;
 
 /**
- * There are three failure paths: onFailure and onRefreshFailure with a cause string, and the
- * inherited onError. Implementers have to handle all of them.
+ * ApprovalRepository's requests report here: each kind of request calls its own method with the
+ * new flow id or the server's message; failures come through the inherited onError.
  */
 public interface StatusCallback<T> extends BaseCallback {
 
-    void onStart();
+    void onSaved();
 
     void onSuccess(String optional);
 

@@ -33,9 +33,9 @@ public class PhotoHolder extends BaseHolder {
         // A remote URL wins over a local path. With neither set, the image from the previous bind
         // stays in place.
         if (!TextUtils.isEmpty(photo.getUrl())){
-            ImageLoaderProvider.getInstance().display(photoView,photo.getUrl());
+            ImageLoaderProvider.getInstance().loadUrl(photoView,photo.getUrl());
         }else if (!TextUtils.isEmpty(photo.getPath())){
-            ImageLoaderProvider.getInstance().display(photoView,photo.getPath());
+            ImageLoaderProvider.getInstance().loadUrl(photoView,photo.getPath());
         }
     }
 }

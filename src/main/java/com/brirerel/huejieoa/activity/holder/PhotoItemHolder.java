@@ -43,14 +43,14 @@ public class PhotoItemHolder extends BaseHolder{
          // instead of a photo.
          if (photo.isCamera()){
              deleteView.setVisibility(View.GONE);
-             ImageLoaderProvider.getInstance().display(photoView,R.mipmap.ic_add_pic);
+             ImageLoaderProvider.getInstance().loadResource(photoView,R.mipmap.ic_add_pic);
          }else {
              deleteView.setVisibility(View.VISIBLE);
              // A remote URL wins over a local path; with neither, the previous image stays.
              if (!TextUtils.isEmpty(photo.getUrl())){
-                 ImageLoaderProvider.getInstance().display(photoView,photo.getUrl());
+                 ImageLoaderProvider.getInstance().loadUrl(photoView,photo.getUrl());
              }else if (!TextUtils.isEmpty(photo.getPath())){
-                 ImageLoaderProvider.getInstance().display(photoView,photo.getPath());
+                 ImageLoaderProvider.getInstance().loadUrl(photoView,photo.getPath());
              }
          }
 

@@ -62,9 +62,9 @@ public class WorkPlanHolder extends BaseHolder {
                 //下标
                 tvIndex.setText(String.valueOf(getAdapterPosition() + 1));
                 //第几周
-                e.c.a.a_2 titleBuilder = new e.c.a.a_2("第 ");
-                titleBuilder.a(String.valueOf(object.getWeek()), new TextAppearanceSpan(context, android.R.style.TextAppearance));
-                titleBuilder.append_2(" 周工作安排");
+                com.binaryfork.spanny.Spanny titleBuilder = new com.binaryfork.spanny.Spanny("第 ");
+                titleBuilder.append(String.valueOf(object.getWeek()), new TextAppearanceSpan(context, android.R.style.TextAppearance));
+                titleBuilder.append(" 周工作安排");
                 tvWeek.setText(titleBuilder);
                 //时间段
                 if (!TextUtils.isEmpty(object.getStartdate())

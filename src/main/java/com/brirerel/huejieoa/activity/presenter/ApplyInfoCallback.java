@@ -28,6 +28,6 @@ class ApplyInfoCallback extends DialogCallback<MyResponse<ApplyRespose>> {
     @Override
     public void onSuccess(Response<MyResponse<ApplyRespose>> response) {
         String message = response.body().getData().getMessage();
-        view.onApplyInfo(message);
+        view.onRefreshFailure(message);
     }
 }

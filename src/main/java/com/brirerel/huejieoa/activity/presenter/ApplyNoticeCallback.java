@@ -21,7 +21,7 @@ class ApplyNoticeCallback extends DialogCallback<MyResponse<ApplyRespose>> {
     @Override
     public void onSuccess(Response<MyResponse<ApplyRespose>> response) {
         String message = response.body().getData().getMessage();
-        view.onApplyNotice(message);
+        view.showNotice(message);
     }
 
 }

@@ -29,6 +29,6 @@ class ApplyStatusCallback extends DialogCallback<MyResponse<ApplyRespose>> {
     @Override
     public void onSuccess(Response<MyResponse<ApplyRespose>> response) {
         String message = response.body().getData().getMessage();
-        view.onApplyStatus(message);
+        view.onRefreshSuccess(message);
     }
 }

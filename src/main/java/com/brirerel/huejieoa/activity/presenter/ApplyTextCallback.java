@@ -41,7 +41,7 @@ class ApplyTextCallback implements Callback {
             ApplyResposee applyResposee = GsonUtils.fromJson(response.body().string(), ApplyResposee.class);
             if (applyResposee != null && applyResposee.getCode() == 200) {
                 String message = applyResposee.getData().getMessage();
-                view.onApplyText(message);
+                view.showMessage(message);
             } else if (applyResposee != null && applyResposee.getCode() == 302) {
                 DepartmentUtils.logout();
             } else if (applyResposee != null && applyResposee.getCode() == 301) {

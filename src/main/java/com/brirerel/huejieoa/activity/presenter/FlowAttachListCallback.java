@@ -29,7 +29,7 @@ class FlowAttachListCallback extends ResponseConverter<MyResponse<FlowAttach>> {
 
     @Override
     public void onSuccess(Response<MyResponse<FlowAttach>> response) {
-        List<FuJian> list = response.body().getData().getAttachments();
+        List<FuJian> list = response.body().getData().getList();
         view.onAttachmentsLoaded(list);
     }
 }

@@ -8,7 +8,7 @@ import app.http.error.ErrorParser;
 import com.lzy.okgo.model.Response;
 
 /**
- * On success, only onStart is called and the body is never read. On failure, the base onError runs
+ * On success, only onSaved is called and the body is never read. On failure, the base onError runs
  * first and then the ErrorParser message is reported.
  */
 class SaveCallback extends ResponseConverter<MyResponse<Object>> {
@@ -28,6 +28,6 @@ class SaveCallback extends ResponseConverter<MyResponse<Object>> {
 
     @Override
     public void onSuccess(Response<MyResponse<Object>> response) {
-        this.callback.onStart();
+        this.callback.onSaved();
     }
 }

@@ -23,7 +23,7 @@ class HeaderInterceptor implements HttpRequestInterceptor {
 
       if(request.containsHeader(key)){
         Header header = request.getFirstHeader(key);
-        cn.jpush.im.android.e.j.c(decodedStrings[0],String.format(decodedStrings[2],key,owner.headers.get(key),header.getName(),header.getValue()));
+        cn.jpush.im.android.util.Logger.d(decodedStrings[0],String.format(decodedStrings[2],key,owner.headers.get(key),header.getName(),header.getValue()));
         request.removeHeader(header);
       }
 

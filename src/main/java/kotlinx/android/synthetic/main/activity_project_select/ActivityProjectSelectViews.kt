@@ -12,22 +12,22 @@ import com.brirerel.huejieoa.R
 // reach by id name; each property looks its view up in the activity's content view.
 
 val Activity.iv_back: ImageView
-    get() = findViewById(R.id.iv_back)
+    get() = findViewById<ImageView>(R.id.iv_back)!!
 
 val Activity.tv_title: TextView
-    get() = findViewById(R.id.tv_title)
+    get() = findViewById<TextView>(R.id.tv_title)!!
 
 val Activity.et_search: EditText
-    get() = findViewById(R.id.et_search)
+    get() = findViewById<EditText>(R.id.et_search)!!
 
 val Activity.iv_clear: ImageView
-    get() = findViewById(R.id.iv_clear)
+    get() = findViewById<ImageView>(R.id.iv_clear)!!
 
 val Activity.srl: SwipeRefreshLayout
-    get() = findViewById(R.id.srl)
+    get() = findViewById<SwipeRefreshLayout>(R.id.srl)!!
 
 val Activity.rv_project_select: RecyclerView
-    get() = findViewById(R.id.rv_project_select)
+    get() = findViewById<RecyclerView>(R.id.rv_project_select)!!
 
 val Activity.tv_cancel: TextView
-    get() = findViewById(R.id.tv_cancel)
+    get() = findViewById<TextView>(R.id.tv_cancel)!!

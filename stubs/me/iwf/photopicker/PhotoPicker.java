@@ -1,0 +1,43 @@
+// Stand-in for PhotoPicker (not served): starts PhotoPickerActivity, which picks images through the
+// platform's pick intent and returns their paths under KEY_SELECTED_PHOTOS.
+package me.iwf.photopicker;
+
+import android.app.Activity;
+import android.content.Intent;
+
+public class PhotoPicker {
+
+    public static final String KEY_SELECTED_PHOTOS = "SELECTED_PHOTOS";
+    static final String EXTRA_MAX_COUNT = "MAX_COUNT";
+    static final String EXTRA_SHOW_CAMERA = "SHOW_CAMERA";
+    static final String EXTRA_PREVIEW_ENABLED = "PREVIEW_ENABLED";
+
+    public static PhotoPickerBuilder builder() {
+        return new PhotoPickerBuilder();
+    }
+
+    public static class PhotoPickerBuilder {
+        private final Intent intent = new Intent();
+
+        public PhotoPickerBuilder setPhotoCount(int count) {
+            intent.putExtra(EXTRA_MAX_COUNT, count);
+            return this;
+        }
+
+        public PhotoPickerBuilder setShowCamera(boolean show) {
+            intent.putExtra(EXTRA_SHOW_CAMERA, show);
+            return this;
+        }
+
+        public PhotoPickerBuilder setPreviewEnabled(boolean enabled) {
+            intent.putExtra(EXTRA_PREVIEW_ENABLED, enabled);
+            return this;
+        }
+
+        /** The chosen paths come back to the activity's onActivityResult with this request code. */
+        public void start(Activity activity, int requestCode) {
+            intent.setClass(activity, PhotoPickerActivity.class);
+            activity.startActivityForResult(intent, requestCode);
+        }
+    }
+}
