@@ -367,6 +367,7 @@ public final class OaStore {
             case "uploadAttach": return uploadAttach(p, uploads);
             case "getcNoticeContent": return noticeContent(p);
             case "getNoticePic": return staticFile(nz(p.get("INP_FilePath")));
+            case "getNoticeAttach": return getNoticeAttach(p);
             // ---- workflow lists and details
             case "waitFor": return flowList(user, p, "waitFor");
             case "haveDone": return flowList(user, p, "haveDone");
@@ -821,6 +822,31 @@ public final class OaStore {
         }
         html.append("</body></html>");
         return Reply.html(html.toString());
+    }
+
+    /** A notice's stored attachment, found by INA_ID, or by INA_Title when no id matches. */
+    private Reply getNoticeAttach(Map<String, String> p) {
+        JsonObject found = null;
+        for (JsonObject n : notices.values()) {
+            for (JsonElement e : n.getAsJsonArray("fList")) {
+                JsonObject a = e.getAsJsonObject();
+                if (s(a, "INA_ID").equals(nz(p.get("INA_ID")))) {
+                    found = a;
+                } else if (found == null && s(a, "INA_Title").equals(nz(p.get("INA_Title")))) {
+                    found = a;
+                }
+            }
+        }
+        StoredFile file = found == null ? null : files.get(s(found, "INA_PathName"));
+        if (file == null) {
+            Reply r = fail("附件不存在");
+            r.status = 404;
+            return r;
+        }
+        Reply r = Reply.bytes(file.type, file.data);
+        r.headers.put("Content-Disposition", "attachment; filename=\"" + urlEncode(file.name) + "\"");
+        r.headers.put("Content-MD5", md5Hex(file.data));
+        return r;
     }
 
     // ------------------------------------------------------------------ workflow definitions

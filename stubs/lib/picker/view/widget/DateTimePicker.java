@@ -24,14 +24,6 @@ public class DateTimePicker extends DatePicker {
         this.timeMode = timeMode;
     }
 
-    public int getDateMode() {
-        return dateMode;
-    }
-
-    public int getTimeMode() {
-        return timeMode;
-    }
-
     public void setDateRangeStart(int year, int month, int day) {
         setRangeStart(year, month, day);
     }

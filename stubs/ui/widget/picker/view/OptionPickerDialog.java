@@ -16,41 +16,16 @@ import java.util.List;
 
 public class OptionPickerDialog<T> extends Dialog {
 
-    /**
-     * Receives the chosen item. Implementations override one of these methods; each one hands the
-     * choice on to the next, so the one overridden receives it.
-     */
+    /** Receives the chosen item. */
     public interface ChoiceListener<T> {
-        default void onChoice(int position, T item) {
-            onItemSelected(position, item);
-        }
-
-        default void onItemSelected(int position, T item) {
-            onOptionPicked(position, item);
-        }
-
-        default void onOptionPicked(int position, T item) {
-            onSelected(position, item);
-        }
-
-        default void onSelected(int position, T item) {
-            onOptionSelected(position, item);
-        }
-
-        default void onOptionSelected(int position, T item) {
-        }
-    }
-
-    /** Receives the chosen item; for lambdas. */
-    public interface OnItemPickListener<T> {
-        void onItemPicked(int position, T item);
+        void onChoice(int position, T item);
     }
 
     private final List<T> items;
     private int selectedIndex;
     private boolean cycle = true;
     private int topPadding;
-    private OnItemPickListener<T> listener;
+    private ChoiceListener<T> listener;
 
     public OptionPickerDialog(Activity activity, List<T> items) {
         super(activity);
@@ -109,12 +84,8 @@ public class OptionPickerDialog<T> extends Dialog {
         }
     }
 
-    public void setOnItemPickListener(OnItemPickListener<T> listener) {
-        this.listener = listener;
-    }
-
     public void setOnItemPickListener(ChoiceListener<T> listener) {
-        this.listener = listener == null ? null : listener::onChoice;
+        this.listener = listener;
     }
 
     public void setOnPickListener(ChoiceListener<T> listener) {
@@ -125,19 +96,11 @@ public class OptionPickerDialog<T> extends Dialog {
         setOnItemPickListener(listener);
     }
 
-    public List<T> getItems() {
-        return items;
-    }
-
-    public int getSelectedIndex() {
-        return selectedIndex;
-    }
-
     /** Reports the item at the given position to the listener and closes the dialog. */
     public void pick(int position) {
         selectedIndex = position;
         if (listener != null && position >= 0 && position < items.size()) {
-            listener.onItemPicked(position, items.get(position));
+            listener.onChoice(position, items.get(position));
         }
         dismiss();
     }

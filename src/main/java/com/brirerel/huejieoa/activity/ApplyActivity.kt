@@ -70,10 +70,10 @@ class ApplyActivity : BaseActivity(), GenericCallback {
         // would stack a second copy.
         if (bundle == null) {
             // The launching intent must carry a "name" extra, or this throws.
-            applyFragment = ApplyFragment.create(name!!, null, 0)
+            applyFragment = ApplyFragment.newInstance(name!!, null, 0)
             val fragmentManager: FragmentManager = supportFragmentManager
             val transaction: FragmentTransaction = fragmentManager.beginTransaction()
-            transaction.add(R.id.fl_content, applyFragment, ApplyFragment.tag())
+            transaction.add(R.id.fl_content, applyFragment, ApplyFragment.getClassName())
             transaction.commit()
         }
         findViewById<ImageView>(R.id.iv_back).setOnClickListener(CloseClickListener(this))

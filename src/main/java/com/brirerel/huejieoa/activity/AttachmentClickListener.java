@@ -27,7 +27,7 @@ class AttachmentClickListener implements ItemClickListener {
     public void onItemClick(View view, int position) {
         // Rapid repeat taps are dropped.
         if (!AppUtils2.isFastClick()) {
-            DataModel model = (DataModel) activity.attachAdapter.getDataList().get(position);
+            DataModel model = (DataModel) activity.attachAdapter.getData().get(position);
             // Only entries of type 103 carry a FuJian; other types are ignored.
             if (model.type == 103) {
                 FuJian fuJian = (FuJian) model.object;
@@ -49,7 +49,7 @@ class AttachmentClickListener implements ItemClickListener {
                         file.delete();
                     }
                     TravelExpenseActivity travelExpenseActivity = activity;
-                    TravelExpenseActivity.downloadAttachment(travelExpenseActivity, dir, fuJian, file, activity.travelExpense);
+                    TravelExpenseActivity.confirmDownload(travelExpenseActivity, dir, fuJian, file, activity.travelExpense);
                 } else if (!TextUtils.isEmpty(fuJian.INA_PathName)) {
                     activity.openFile(new File(fuJian.INA_PathName));
                 }

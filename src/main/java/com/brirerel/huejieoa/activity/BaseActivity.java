@@ -91,7 +91,7 @@ public class BaseActivity  extends AppCompatActivity {
     @Override protected void onDestroy() {
         super.onDestroy();
         // 停止请求
-        RequestHelper.getClient().cancel(this);
+        RequestHelper.getClient().cancelTag(this);
         OkGo.getInstance().cancelTag(this);
         // The receiver is registered in onCreate; the null check covers a failure before
         // registration.

@@ -176,9 +176,9 @@ public class BillApplyActivity extends BaseActivity {
         tvRealMoney.addTextChangedListener(new BillApplyMoneyWatcher(this));
         tv_sqrq.setText(AppUtils2.formatDate(System.currentTimeMillis(), "yyyy-MM-dd"));
         String departmentName = App.sp.getString("SFD_Name");
-        applicantDept.setName(departmentName);
-        applicantDept.setId(DepartmentUtils.getDepartmentId(departmentName, departments));
-        tv_sqbm.setText(applicantDept.getName());
+        applicantDept.setSFD_Name(departmentName);
+        applicantDept.setSFD_ID(DepartmentUtils.getDepartmentId(departmentName, departments));
+        tv_sqbm.setText(applicantDept.getSFD_Name());
         try {
             // The default "{}" avoids a parse error when nothing is stored. If parsing fails,
             // initiatorName stays null and the workflow shows "启动人：null".
@@ -204,12 +204,12 @@ public class BillApplyActivity extends BaseActivity {
                 break;
             case R.id.tv_zplb:
                 // 选择支票类别
-                optionPicker.bindList(toDepartments(AppConstants.CHECK_TYPES), new BillApplyTypeSelectListener(this));
+                optionPicker.bindList(toDepartments(AppConstants.expenseTypes), new BillApplyTypeSelectListener(this));
                 break;
             case R.id.tv_yjje:
                 // 根据所选支票类别确定预计金额选项
-                String[] group = AppConstants.CHECK_TYPES[0].equals(currentDept.getName()) ?
-                        AppConstants.FIRST_TYPE_AMOUNTS : AppConstants.OTHER_TYPE_AMOUNTS;
+                String[] group = AppConstants.expenseTypes[0].equals(currentDept.getSFD_Name()) ?
+                        AppConstants.budgetRanges : AppConstants.amountRanges;
                 optionPicker.bindList(toDepartments(group), new BillApplyDepartmentListener(this));
                 break;
             case R.id.rl_fujian:
@@ -252,24 +252,24 @@ public class BillApplyActivity extends BaseActivity {
                 // A fresh object is built on every submit, so values from an earlier attempt do
                 // not carry over.
                 checkApply = new QCheckApply();
-                checkApply.setApplicantId(App.sp.getString("SFU_ID"));
-                checkApply.setApplicantName(tv_sqr.getText().toString());
-                checkApply.setDepartmentId(applicantDept.getId());
+                checkApply.setPCGSFU(App.sp.getString("SFU_ID"));
+                checkApply.setPCGUserName(tv_sqr.getText().toString());
+                checkApply.setPCGSFD(applicantDept.getSFD_ID());
                 // The date is taken again at submit time, so it can differ from tv_sqrq if the
                 // form stays open past midnight.
-                checkApply.setApplyDate(new SimpleDateFormat("yyyy-MM-dd").format(new Date()));
+                checkApply.setPCGDate(new SimpleDateFormat("yyyy-MM-dd").format(new Date()));
                 // 预计金额
-                checkApply.setExpectedAmount(yjje);
+                checkApply.setPCGExpectMoney(yjje);
                 // 实际金额
-                checkApply.setRealAmount(tvRealMoney.getText().toString());
+                checkApply.setPCGRealMoney(tvRealMoney.getText().toString());
                 // 实际金额大写
-                checkApply.setRealAmountUpper(tvRealCap.getText().toString());
+                checkApply.setPCGRealMoneyBig(tvRealCap.getText().toString());
                 // 用途说明
-                checkApply.setPurpose(tvYongtu.getText().toString());
+                checkApply.setPCGPurpose(tvYongtu.getText().toString());
                 // 收款单位
-                checkApply.setPayee(tvArea.getText().toString());
+                checkApply.setPCGReceiveCompany(tvArea.getText().toString());
                 // 支票类别
-                checkApply.setCheckType(tvZplb.getText().toString());
+                checkApply.setPCGType(tvZplb.getText().toString());
                 // 开始启动流程
                 startCheckApply();
                 break;
@@ -287,7 +287,7 @@ public class BillApplyActivity extends BaseActivity {
                 .putExtra("name", "支票申请")
                 .putExtra("MFL_ID", mflId)
                 .putExtra("Data_ID", dataId)
-                .putExtra("department", applicantDept.getName())
+                .putExtra("department", applicantDept.getSFD_Name())
                 .putExtra("qdr", "启动人：" + initiatorName)
                 .putExtra("dqbz", "当前步骤：启动")
                 .putExtra("sqrq", "申请日期：" + new SimpleDateFormat("yyyy-MM-dd").format(new Date()))
@@ -309,7 +309,7 @@ public class BillApplyActivity extends BaseActivity {
         List<Department> list = new ArrayList<>();
         for (int i = 0; i < array.length; i++) {
             Department department = new Department();
-            department.setName(array[i]);
+            department.setSFD_Name(array[i]);
             list.add(department);
         }
         return list;

@@ -12,7 +12,7 @@ class BillApplyDepartmentSelectListener implements OptionPickerDialog.ChoiceList
     }
 
     @Override
-    public void onOptionPicked(int index, Department department) {
+    public void onChoice(int index, Department department) {
         // index is ignored. Only the Department object is kept and displayed.
         this.activity.applicantDept = department;
         this.activity.tv_sqbm.setText(department.getSFD_Name());

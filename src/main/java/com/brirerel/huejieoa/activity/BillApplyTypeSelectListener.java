@@ -12,7 +12,7 @@ class BillApplyTypeSelectListener implements OptionPickerDialog.ChoiceListener<D
     }
 
     @Override
-    public void onOptionPicked(int index, Department department) {
+    public void onChoice(int index, Department department) {
         this.activity.currentDept = department;
         this.activity.tvZplb.setText(department.getSFD_Name());
         // tvYjje is emptied on every pick, even when the same department is picked again.

@@ -73,7 +73,7 @@ public class ChooseActivity extends BaseActivity {
                     // The position is sent as a String, not an int.
                     startActivity(new Intent(ChooseActivity.this, SealListActivity.class)
                             .putExtra("selectposition",""+position)
-                            .putExtra("SealType",checkList.get(position).value)
+                            .putExtra("SealType",checkList.get(position).other)
                             .putExtra("text",checkList.get(position).text));
 
                 }

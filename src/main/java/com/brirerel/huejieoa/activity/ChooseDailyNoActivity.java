@@ -247,7 +247,7 @@ public class ChooseDailyNoActivity extends BaseActivity implements TravelNoCallb
         // but keeps the previous record count.
         if (null != borrowFloatPark) {
             if (null != borrowFloatPark.getList() && borrowFloatPark.getList().size() > 0) {
-                this.scrollListener.setRecords(borrowFloatPark.getRecords());
+                this.scrollListener.setTotal(borrowFloatPark.getRecords());
                 // This appends, so paging relies on loadFirstPage clearing the list first.
                 this.travelNoList.addAll(borrowFloatPark.getList());
             }

@@ -31,7 +31,7 @@ import com.brirerel.huejieoa.R;
 import com.brirerel.huejieoa.activity.callback.ItemClickListener;
 import com.brirerel.huejieoa.activity.callback.ProjectCallback;
 import com.brirerel.huejieoa.activity.presenter.ProjectRequest;
-import com.brirerel.huejieoa.adapter.DataModelAdapter;
+import com.brirerel.huejieoa.adapter.MultiTypeAdapter;
 import com.brirerel.huejieoa.bean.DataModel;
 import com.brirerel.huejieoa.bean.ProjectBean;
 import com.brirerel.huejieoa.bean.ProjectBeanPark;
@@ -46,7 +46,7 @@ import java.util.Objects;
 
 /**
  * Lists projects a page at a time, filtered by the search box. Tapping a project returns it to the
- * caller as the "project" extra with RESULT_OK.
+ * caller as the "result" extra with RESULT_OK.
  */
 public class ChooseProjectActivity extends BaseActivity implements ProjectCallback {
     @Bind(R.id.iv_back)
@@ -74,7 +74,7 @@ public class ChooseProjectActivity extends BaseActivity implements ProjectCallba
 
     private EndlessScrollListener scrollListener;
 
-    DataModelAdapter adapter;
+    MultiTypeAdapter adapter;
 
     String keyword;
 
@@ -222,7 +222,7 @@ public class ChooseProjectActivity extends BaseActivity implements ProjectCallba
         LinearLayoutManager mLinearLayoutMgr = new LinearLayoutManager(activity);
         mLinearLayoutMgr.setOrientation(RecyclerView.VERTICAL);
         mRvProject.setLayoutManager(mLinearLayoutMgr);
-        adapter = new DataModelAdapter(activity);
+        adapter = new MultiTypeAdapter(activity);
         mRvProject.setAdapter(adapter);
         DividerItemDecoration divider = new DividerItemDecoration(
                 activity,
@@ -233,40 +233,14 @@ public class ChooseProjectActivity extends BaseActivity implements ProjectCallba
                 true);
         mRvProject.addItemDecoration(divider);
         adapter.setPrimaryListener(itemListener);
-        scrollListener = new EndlessScrollListener(mLinearLayoutMgr, activity, mRvProject, true) {
-            @Override
-            public void onLoadMore(int page) {
-                // Page size 20 must match the size used in reloadFirstPage.
-                loadPage(page, 20);
-            }
-        };
+        scrollListener = new ChooseProjectScrollListener(this, mLinearLayoutMgr, activity, mRvProject, true);
         scrollListener.enabled = false;
         mRvProject.addOnScrollListener(scrollListener);
     }
 
-    private ItemClickListener itemListener = new ItemClickListener() {
-        @Override
-        public void onItemClick(DataModel model, View v, int position) {
-            if (model != null) {
-                // Only type 101 rows return a result. Taps on the no-data row do nothing.
-                if (model.type == 101) {
-                    ProjectBean bean = (ProjectBean) model.getObject();
-                    Intent intent = new Intent();
-                    intent.putExtra("project", bean);
-                    setResult(RESULT_OK, intent);
-                    ChooseProjectActivity.this.finish();
-                }
-            }
-        }
-    };
+    private ItemClickListener itemListener = new ChooseProjectItemListener(this);
 
-    private SwipeRefreshLayout.OnRefreshListener refreshListener = new SwipeRefreshLayout.OnRefreshListener() {
-
-        @Override
-        public void onRefresh() {
-            reloadFirstPage();
-        }
-    };
+    private SwipeRefreshLayout.OnRefreshListener refreshListener = new ChooseProjectRefreshListener(this);
 
     final void reloadFirstPage() {
         // The page is read from scrollListener after resetState(), so the first request uses the

@@ -22,7 +22,7 @@ class ChooseProjectItemListener implements ItemClickListener {
     // Ignores rapid repeat taps, so the project cannot be returned and finished twice.
     if (AppUtils2.isFastClick())
       return;
-    DataModel model = (DataModel)this.activity.adapter.getDataList().get(position);
+    DataModel model = (DataModel)this.activity.adapter.getData().get(position);
     // Rows of other types are ignored; only type 101 carries a ProjectBean.
     if (model.type == 101) {
       ProjectBean project = (ProjectBean)model.object;

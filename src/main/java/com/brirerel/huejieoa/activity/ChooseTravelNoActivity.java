@@ -28,7 +28,7 @@ import com.brirerel.huejieoa.R;
 import com.brirerel.huejieoa.activity.callback.ItemClickListener;
 import com.brirerel.huejieoa.activity.callback.TravelNoCallback;
 import com.brirerel.huejieoa.activity.presenter.BusinessApplyRequest;
-import com.brirerel.huejieoa.adapter.DataModelAdapter;
+import com.brirerel.huejieoa.adapter.MultiTypeAdapter;
 import com.brirerel.huejieoa.bean.DataModel;
 import com.brirerel.huejieoa.bean.TravelNoBean;
 import com.brirerel.huejieoa.bean.TravelNoPark;
@@ -43,7 +43,7 @@ import java.util.Objects;
 
 /**
  * Lists business trip and meeting numbers a page at a time. Tapping one returns it to the caller
- * as the "travelNo" extra with RESULT_OK.
+ * as the "result" extra with RESULT_OK.
  */
 public class ChooseTravelNoActivity extends BaseActivity implements TravelNoCallback {
     @Bind(R.id.iv_back)
@@ -65,7 +65,7 @@ public class ChooseTravelNoActivity extends BaseActivity implements TravelNoCall
 
     private EndlessScrollListener scrollListener;
 
-    DataModelAdapter adapter;
+    MultiTypeAdapter adapter;
 
     private MessageHandler messageHandler;
 
@@ -187,7 +187,7 @@ public class ChooseTravelNoActivity extends BaseActivity implements TravelNoCall
         LinearLayoutManager mLinearLayoutMgr = new LinearLayoutManager(activity);
         mLinearLayoutMgr.setOrientation(RecyclerView.VERTICAL);
         mRecyclerView.setLayoutManager(mLinearLayoutMgr);
-        adapter = new DataModelAdapter(activity);
+        adapter = new MultiTypeAdapter(activity);
         mRecyclerView.setAdapter(adapter);
         DividerItemDecoration divider = new DividerItemDecoration(
                 activity,
@@ -198,40 +198,14 @@ public class ChooseTravelNoActivity extends BaseActivity implements TravelNoCall
                 true);
         mRecyclerView.addItemDecoration(divider);
         adapter.setPrimaryListener(itemListener);
-        scrollListener = new EndlessScrollListener(mLinearLayoutMgr, activity, mRecyclerView, true) {
-            @Override
-            public void onLoadMore(int page) {
-                // Page size 20 must match the size used in reloadFirstPage.
-                loadPage(page, 20);
-            }
-        };
+        scrollListener = new ChooseTravelNoScrollListener(this, mLinearLayoutMgr, activity, mRecyclerView, true);
         scrollListener.enabled = false;
         mRecyclerView.addOnScrollListener(scrollListener);
     }
 
-    private ItemClickListener itemListener = new ItemClickListener() {
-        @Override
-        public void onItemClick(DataModel model, View v, int position) {
-            if (model != null) {
-                // Only type 109 rows return a result. The no-data row is ignored.
-                if (model.type == 109) {
-                    TravelNoBean bean = (TravelNoBean) model.getObject();
-                    Intent intent = new Intent();
-                    intent.putExtra("travelNo", bean);
-                    setResult(RESULT_OK, intent);
-                    ChooseTravelNoActivity.this.finish();
-                }
-            }
-        }
-    };
+    private ItemClickListener itemListener = new ChooseTravelNoItemListener(this);
 
-    private SwipeRefreshLayout.OnRefreshListener refreshListener = new SwipeRefreshLayout.OnRefreshListener() {
-
-        @Override
-        public void onRefresh() {
-            reloadFirstPage();
-        }
-    };
+    private SwipeRefreshLayout.OnRefreshListener refreshListener = new ChooseTravelNoRefreshListener(this);
 
     final void reloadFirstPage() {
         // Resets paging before reading the page number and clears the old entries, so the response

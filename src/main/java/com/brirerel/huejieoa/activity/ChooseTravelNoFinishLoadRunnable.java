@@ -11,10 +11,10 @@ class ChooseTravelNoFinishLoadRunnable implements Runnable {
 
     @Override
     public void run() {
-        this.listener.activity.adapter.hideLoading();
+        this.listener.activity.adapter.removeLoadMoreFooter();
         // When endless is true, the no-more footer follows the hidden loading row.
         if (this.endless) {
-            this.listener.activity.adapter.showNoMore("数据已全部加载");
+            this.listener.activity.adapter.addLoadFinishedFooter("数据已全部加载");
         }
 
     }

@@ -10,6 +10,6 @@ class ChooseTravelNoStopRefreshRunnable implements Runnable {
     @Override
     public void run() {
         // Shows the loading row. It runs from the RecyclerView queue, posted by onLoadPage.
-        this.listener.activity.adapter.showLoading();
+        this.listener.activity.adapter.addLoadMoreFooter();
     }
 }

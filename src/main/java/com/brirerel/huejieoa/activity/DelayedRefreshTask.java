@@ -10,6 +10,6 @@ class DelayedRefreshTask implements Runnable {
   @Override
   public void run() {
     // Shows the project list's loading row when this task runs.
-    this.host.activity.adapter.showLoading();
+    this.host.activity.adapter.addLoadMoreFooter();
   }
 }

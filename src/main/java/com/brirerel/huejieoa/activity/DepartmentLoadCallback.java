@@ -44,6 +44,6 @@ class DepartmentLoadCallback extends JsonCallback {
   }
 
   @Override
-  public void onAfter() {}
+  public void onFinish() {}
 
 }

@@ -50,7 +50,7 @@ class FileDownloadCallback extends FileCallback {
       Intent i = new Intent("android.intent.action.MEDIA_SCANNER_SCAN_FILE");
       i.setData(Uri.fromFile(outer.target));
       outer.activity.sendBroadcast(i);
-      TravelExpenseActivity.access$4100(outer.activity, outer.target);
+      outer.activity.openFile(outer.target);
     } else {
       outer.activity.runOnUiThread(new DownloadFailedNotifierAlt(this));
     }

@@ -27,7 +27,7 @@ class FileDownloadCallback2 extends FileCallback {
     @Override
     public void onProgress(float progress, long total) {
         System.out.println("progress-->" + progress + ",total-->" + total);
-        listener.dialog.getMessageView().setText("正在下载文件" + "《" + listener.fuJian.INA_Title + "》");
+        listener.dialog.getTipView().setText("正在下载文件" + "《" + listener.fuJian.INA_Title + "》");
         // progress is scaled to a percent and truncated by the cast: 0.427 becomes 42.
         listener.dialog.setProgress((int) (progress * 100.0F));
     }

@@ -340,8 +340,8 @@ public class HandlerWorkActivity extends LoadSirBaseActivity implements GalleryF
         SimpleTitle simpleTitle = new SimpleTitle();
         if (mwf_code.equals("HR_DimissionZN")) {
             if (leave != null) {
-                simpleTitle.setQdr("" + leave.getProposer());
-                simpleTitle.setSqrq("" + leave.getApplyDate());
+                simpleTitle.setQdr("" + leave.getSFUName());
+                simpleTitle.setSqrq("" + leave.getHDNDate());
             } else {
                 ToastUtils.showLong("");
             }
@@ -518,7 +518,7 @@ public class HandlerWorkActivity extends LoadSirBaseActivity implements GalleryF
      */
     private boolean putFenBaoPayParams(Intent dialog) {
         FenBaoPayFragment fragment = (FenBaoPayFragment) getSupportFragmentManager().findFragmentByTag("ISO_Payment");
-        HashMap params = fragment.getExtraParams();
+        HashMap params = fragment.buildPayParams();
         if (params == null) {
             return true;
         }
@@ -800,11 +800,11 @@ public class HandlerWorkActivity extends LoadSirBaseActivity implements GalleryF
     private boolean putCheckAccessParams(Intent dialog) {
         CheckAccessFragment fragment = (CheckAccessFragment) getSupportFragmentManager().findFragmentByTag("PM_CheckGetList");
         if (fragment != null) {
-            HashMap params = fragment.buildSubmitParams();
+            HashMap params = fragment.buildCheckParams();
             if (params == null) {
                 return true;
             }
-            dialog.putExtra("", fragment.getSubmitValue());
+            dialog.putExtra("", fragment.getCheckId());
             params.put("", department.getSFD_ID());
             params.put("", department.getSFD_ID());
             dialog.putExtra("param", params);
@@ -1284,7 +1284,7 @@ public class HandlerWorkActivity extends LoadSirBaseActivity implements GalleryF
                 ArrayList<InfoBean> fujian = new ArrayList<>();
                 for (int i = 0; i < attachments.size(); i++) {
                     InfoBean bean = new InfoBean();
-                    bean.setPath(attachments.get(i).getINA_PathName());
+                    bean.setBudget(attachments.get(i).getINA_PathName());
                     fujian.add(bean);
                 }
                 //判断是否为开始流程
@@ -1362,7 +1362,7 @@ public class HandlerWorkActivity extends LoadSirBaseActivity implements GalleryF
     }
 
     private void loadAttachments() {
-        handleController.getAttachmentList(approve.MFL_ID, this);
+        handleController.getFlowAttachList(approve.MFL_ID, this);
     }
 
     /**
@@ -1478,7 +1478,7 @@ public class HandlerWorkActivity extends LoadSirBaseActivity implements GalleryF
      * @param array
      */
     @Override
-    public void onButtonStateLoaded(JSONObject array) {
+    public void onJsonLoaded(JSONObject array) {
         String type = JsonUtils.getString(array, "");
         String btnState = JsonUtils.getString(array, "btnState");
         this.btnState = btnState;
@@ -1543,7 +1543,7 @@ public class HandlerWorkActivity extends LoadSirBaseActivity implements GalleryF
             ArrayList<InfoBean> fujian = new ArrayList<>();
             for (int i = 0; i < attachments.size(); i++) {
                 InfoBean bean = new InfoBean();
-                bean.setPath(attachments.get(i).getINA_PathName());
+                bean.setBudget(attachments.get(i).getINA_PathName());
                 fujian.add(bean);
             }
             dialog.putExtra("", approve.MFL_ID)//流程ID
@@ -1639,7 +1639,7 @@ public class HandlerWorkActivity extends LoadSirBaseActivity implements GalleryF
         }
         if (arry != null && arry.length() > 0) {
             for (int i = 0; i < arry.length(); i++) {
-                JSONObject object = JsonUtils.getJSONObject(arry, i);
+                JSONObject object = JsonUtils.getJSONObjectAt(arry, i);
                 Liucheng child = new Liucheng();
                 child.MFN_Name = JsonUtils.getString(object, "");//审核节点
                 child.SFU_Name = JsonUtils.getString(object, "");//审批人
@@ -2419,7 +2419,7 @@ public class HandlerWorkActivity extends LoadSirBaseActivity implements GalleryF
         }
 
         FragmentTransaction beginTransaction = getSupportFragmentManager().beginTransaction();
-        ExpenseReimbursementFragment fragment = ExpenseReimbursementFragment
+        ExpenseReimbursementFragment fragment = (ExpenseReimbursementFragment) ExpenseReimbursementFragment
                 .newInstance(object.toString(), approve, type, isWarmEditable, isFinanceEditable, pdf_code);
         beginTransaction.replace(R.id.content_layout, fragment, type);
         beginTransaction.commit();
@@ -2846,9 +2846,9 @@ public class HandlerWorkActivity extends LoadSirBaseActivity implements GalleryF
      * @param apply
      */
     private void setupDepartmentPicker(RApply apply) {
-        boolean editable = apply.isEditable();
+        boolean editable = apply.getIsBeginFalg();
         if (DepartmentUtils.isEditable(handleType, editable)) {
-            tv_bumen.setOnClickListener(view -> filePresenter.selectDepartment(DepartmentUtils.getDepartments(),
+            tv_bumen.setOnClickListener(view -> filePresenter.bindList(DepartmentUtils.getDepartments(),
                     (position, selected) -> {
                         tv_bumen.setText(selected.getSFD_Name());
                         department = selected;
@@ -3085,9 +3085,9 @@ public class HandlerWorkActivity extends LoadSirBaseActivity implements GalleryF
                     for (int i = 0; i < infoBeansList.size(); i++) {
                         InfoBean infoBean = infoBeansList.get(i);
                         FuJian fuJian = new FuJian();
-                        fuJian.setINA_Size(infoBean.getSize());
+                        fuJian.setINA_Size(infoBean.getLocation());
                         fuJian.setINA_Title(infoBean.getName());
-                        fuJian.setINA_PathName(infoBean.getPath());
+                        fuJian.setINA_PathName(infoBean.getBudget());
                         attachments.add(fuJian);
                     }
                     attachmentAdapter.replaceData(attachments);

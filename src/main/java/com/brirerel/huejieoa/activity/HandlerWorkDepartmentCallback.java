@@ -16,7 +16,7 @@ class HandlerWorkDepartmentCallback implements GenericCallback2<AllDepartment> {
     }
 
     @Override
-    public void onSuccess(AllDepartment allDepartment) {
+    public void onDataLoaded(AllDepartment allDepartment) {
         List<Department> list = allDepartment.getList();
 
         // Every department whose name equals keyword sets the id, so with duplicate names the last
@@ -24,7 +24,7 @@ class HandlerWorkDepartmentCallback implements GenericCallback2<AllDepartment> {
         for (int i = 0; i < list.size(); ++i) {
             String name = list.get(i).getSFD_Name();
             if (this.keyword.equals(name)) {
-                this.activity.department.setDepartmentId(list.get(i).getSFD_ID());
+                this.activity.department.setSFD_ID(list.get(i).getSFD_ID());
             }
         }
 

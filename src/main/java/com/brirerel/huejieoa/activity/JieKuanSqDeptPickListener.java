@@ -14,7 +14,7 @@ class JieKuanSqDeptPickListener implements OptionPickerDialog.ChoiceListener<Str
     }
 
     @Override
-    public void onItemSelected(int position, String name) {
+    public void onChoice(int position, String name) {
         activity.deptName = name;
         activity.deptId = activity.getDeptIdByName(name);
         activity.tv_szbm.setText(name);

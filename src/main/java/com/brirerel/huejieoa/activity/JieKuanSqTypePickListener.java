@@ -19,7 +19,7 @@ class JieKuanSqTypePickListener
      * type with a department accepted by isDepartmentName; otherwise it is required.
      */
     @Override
-    public void onItemSelected(int position, String name) {
+    public void onChoice(int position, String name) {
         activity.et_xmdm.setText("");
         if (name.equals(activity.loanTypes[0])
             && activity.isDepartmentName(activity.deptName)) {

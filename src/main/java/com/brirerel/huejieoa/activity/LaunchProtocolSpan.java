@@ -13,8 +13,8 @@ class LaunchProtocolSpan extends ClickableSpan {
 
     @Override
     public void onClick(View widget) {
-        // A tap on the span text opens the protocol page, using the activity's context field as
+        // A tap on the span text opens the protocol page, using the activity's activity field as
         // the Intent source.
-        activity.startActivity(new Intent(activity.context, ProtocolActivity.class));
+        activity.startActivity(new Intent(activity.activity, ProtocolActivity.class));
     }
 }

@@ -17,7 +17,7 @@ class LaunchVersionPermission implements PermissionHelper.PermissionCallback {
     public void onGranted() {
         // The update starts only after permission is granted. Cancelling skips it and does nothing
         // else.
-        activity.versionPresenter.startUpdate(version, activity);
+        activity.versionPresenter.downloadUpdate(version, activity);
     }
 
     @Override

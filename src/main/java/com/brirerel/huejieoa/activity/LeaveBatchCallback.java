@@ -31,7 +31,7 @@ class LeaveBatchCallback extends JsonCallback {
             // completes.
             owner.activity.attachments.clear();
             if (owner.extraFiles.size() > 0) {
-                owner.activity.uploadExtraFiles(owner.flowId, owner.extraFiles);
+                owner.activity.uploadPhotos(owner.flowId, owner.extraFiles);
             } else {
                 owner.activity.onSaveSuccess();
             }

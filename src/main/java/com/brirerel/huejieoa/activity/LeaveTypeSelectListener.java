@@ -24,7 +24,7 @@ class LeaveTypeSelectListener implements OptionPickerDialog.ChoiceListener<Strin
 
         if ("年假".equals(text)) {
             activity.llYearVacation.setVisibility(View.VISIBLE);
-            activity.leavePresenter.loadBalance(App.sp.getString("SFU_ID"), activity);
+            activity.leavePresenter.loadRemainderAnnual(App.sp.getString("SFU_ID"), activity);
         } else {
             activity.llYearVacation.setVisibility(View.GONE);
         }

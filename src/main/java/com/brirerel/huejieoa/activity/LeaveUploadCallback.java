@@ -16,8 +16,8 @@ class LeaveUploadCallback extends JsonCallback {
     }
 
     @Override
-    public void onFailure(Call call, Exception e) {
-        super.onFailure(call, e);
+    public void onError(Call call, Exception e) {
+        super.onError(call, e);
     }
 
     @Override
@@ -36,11 +36,11 @@ class LeaveUploadCallback extends JsonCallback {
      */
     @Override
     public void onFinish() {
-        runnable.activity.uploadedCount++;
+        runnable.activity.uploadedPhotoCount++;
 
-        if (runnable.activity.uploadedCount == runnable.attachList.size()) {
-            runnable.activity.lastUserId.clear();
-            runnable.activity.submitLoan();
+        if (runnable.activity.uploadedPhotoCount == runnable.attachList.size()) {
+            runnable.activity.photos.clear();
+            runnable.activity.onSaveSuccess();
         }
     }
 }

@@ -13,7 +13,7 @@ class LiuChengSelectCallback implements OptionPickerDialog.ChoiceListener<String
   }
 
   @Override
-  public void onOptionSelected(int pos, String data) {
+  public void onChoice(int pos, String data) {
     // The id is looked up from the display text, so department names must map to a single id.
     activity.deptId = activity.getDeptId(data);
     activity.tv_xzbm.setText(data);

@@ -11,10 +11,10 @@ class LoadCompleteRunnable implements Runnable {
   
   @Override
   public void run() {
-    this.host.activity.adapter.hideLoading();
+    this.host.activity.adapter.removeLoadMoreFooter();
     // The end message appears only when all data is loaded; otherwise the loading row is just
     // hidden.
     if (this.showLoadedToast)
-      this.host.activity.adapter.showLoadEnd("数据已全部加载");
+      this.host.activity.adapter.addLoadFinishedFooter("数据已全部加载");
   }
 }

@@ -108,7 +108,7 @@ public class LocalFilesActivity extends BaseActivity {
         initViews();
     }
 
-    private void openFile(File file) {
+    void openFile(File file) {
         Intent intent = new Intent();
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         intent.setAction(Intent.ACTION_VIEW);

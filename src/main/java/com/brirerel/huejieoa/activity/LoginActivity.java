@@ -194,7 +194,7 @@ public class LoginActivity extends BaseActivity implements LoginCallback {
     /**
      * 根据输入框是否为空，改变loginButton的状态
      */
-    private void updateLoginButton(boolean disabled) {
+    void updateLoginButton(boolean disabled) {
         btnLogin.setPressed(disabled);
         btnLogin.setClickable(!disabled);
     }

@@ -214,8 +214,8 @@ public class NewsApprovalApplyActivity extends BaseActivity {
                 // 默认赋值
                 newsApply.setPCGSFU(App.sp.getString("SFU_ID"));
                 // The approval result and opinion are preset to agree.
-                newsApply.setApprovalResult("同意");
-                newsApply.setApprovalOpinion(getString(R.string.agree));
+                newsApply.setSign_result("同意");
+                newsApply.setSign_text(getString(R.string.agree));
                 submitApply();
                 break;
 

@@ -36,15 +36,15 @@ class NoticeSearchTextWatcher implements TextWatcher {
       case 0:
         OfficeInfoFragment officeInfoFragment = (OfficeInfoFragment) activity.fragments.get(0);
         // The search also runs for an empty string after the field is cleared.
-        officeInfoFragment.search(s.toString(), true);
+        officeInfoFragment.loadNotices(s.toString(), true);
         break;
       case 1:
         LiuChengFragment liuChengFragment = (LiuChengFragment) activity.fragments.get(1);
-        liuChengFragment.search(s.toString(), true);
+        liuChengFragment.loadFlows(s.toString(), true);
         break;
       case 2:
         PersonnelFragment personnelFragment = (PersonnelFragment) activity.fragments.get(2);
-        personnelFragment.search(s.toString());
+        personnelFragment.searchUsers(s.toString());
         break;
       // Pages beyond index 2 ignore the text.
       default:

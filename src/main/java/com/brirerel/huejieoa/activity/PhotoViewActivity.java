@@ -35,7 +35,6 @@ public class PhotoViewActivity extends BaseActivity {
     private int position;
     List<MyPhoto> photos = new ArrayList<>();
 
-    @Override
     public void registerActionReceiver() {
         finish();
     }

@@ -167,9 +167,9 @@ class ProjectSelectActivity : BaseActivity(), ProjectParkCallback, View.OnClickL
 
     class MyAdapter(layoutResId: Int, data: MutableList<ProjectBean>?) : BaseQuickAdapter<ProjectBean, BaseViewHolder>(layoutResId, data), LoadMoreModule {
         override fun convert(helper: BaseViewHolder, item: ProjectBean) {
-            helper.setText(R.id.tv_name, item.PPI_Name)
-                    .setText(R.id.tv_number, item.PPI_Code)
-                    .setText(R.id.tv_time, item.PPI_Date)
+            helper.setText(R.id.tv_name, item.ppI_Name)
+                    .setText(R.id.tv_number, item.ppI_Code)
+                    .setText(R.id.tv_time, item.ppI_Date)
         }
     }
 

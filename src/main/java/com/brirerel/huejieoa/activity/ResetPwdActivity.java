@@ -104,7 +104,7 @@ public class ResetPwdActivity extends BaseActivity {
         }
 
         tvGetcode.setEnabled(false);
-        OkGo.post(ApiUrls.getServerIp())
+        OkGo.<String>post(ApiUrls.getServerIp())
                 .tag(this)
                 .params("do", "sendVerificationCode", new boolean[0])
                 .params("SFU_Login", staff_id, new boolean[0])
@@ -201,7 +201,7 @@ public class ResetPwdActivity extends BaseActivity {
         }
 
         final LoadingDialog dialog = LoadingDialog.getInstance(this);
-        dialog.setDialogCancelable(true);
+        dialog.setCancelable(true);
         dialog.show();
 
         String url = ApiUrls.getServerIp();

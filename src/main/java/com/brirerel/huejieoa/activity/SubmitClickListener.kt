@@ -80,7 +80,7 @@ class SubmitClickListener(private val activity: ApplyActivity, private val name:
                     .putExtra("MWF_Code", "FI_BussinessApply")
                     .putExtra("name", name)
                     .putExtra("fujian", activity.attachments)
-                    .putExtra("department", activity.applyFragment.getSelectedDepartment().departmentName)
+                    .putExtra("department", activity.applyFragment.getSelectedDepartment().SFD_Name)
                     .putExtra(
                         "qdr",
                         "启动人：" + App.sp.getString("SFU_Name")
@@ -95,7 +95,7 @@ class SubmitClickListener(private val activity: ApplyActivity, private val name:
                     )
                     .putExtra(
                         "dept_id",
-                        activity.applyFragment.getSelectedDepartment().departmentId
+                        activity.applyFragment.getSelectedDepartment().SFD_ID
                     )
                     .putExtra("params", params)
                     .putExtra("from", "FROM_APPLY"),

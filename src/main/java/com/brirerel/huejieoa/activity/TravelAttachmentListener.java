@@ -43,8 +43,8 @@ class TravelAttachmentListener implements ExpenseCallback {
                     documents.add(data);
                 }
             }
-            activity.handleManifestFiles(manifest);
-            activity.handleDocumentFiles(documents);
+            activity.addPhotosFromAttachments(manifest);
+            activity.addAttachments(documents);
         }
     }
 

@@ -244,13 +244,13 @@ public class TravelExpenseActivity
                 if (!TextUtils.isEmpty(action)) {
                     if (action.equals("FI_Travel")) {
                         // 差旅费报销管理
-                        if (expensePresenter != null && !TextUtils.isEmpty(travelExpense.getFormId())) {
-                            expensePresenter.getTravelReimburseDetail(travelExpense.getFormId(), this);
+                        if (expensePresenter != null && !TextUtils.isEmpty(travelExpense.getSfwId())) {
+                            expensePresenter.getTravelReimburseDetail(travelExpense.getSfwId(), this);
                         }
                     } else if (action.equals("FI_Daily_Cost")) {
                         // 日常费用报销管理
-                        if (expensePresenter != null && !TextUtils.isEmpty(travelExpense.getFormId())) {
-                            expensePresenter.getDailyCostDetail(travelExpense.getFormId(), this);
+                        if (expensePresenter != null && !TextUtils.isEmpty(travelExpense.getSfwId())) {
+                            expensePresenter.getDailyCostDetail(travelExpense.getSfwId(), this);
                         }
                     }
                     // 获取附件列表
@@ -373,9 +373,9 @@ public class TravelExpenseActivity
      * position is stored so the picker reopens on it.
      */
     private void chooseInnerDepartment() {
-        approverChooser.showPicker(departments, innerDepartment.getPosition(), (position, department) -> {
+        approverChooser.showPicker(departments, innerDepartment.getIndex(), (position, department) -> {
             this.innerDepartment = department;
-            this.innerDepartment.setPosition(position);
+            this.innerDepartment.setIndex(position);
             mTvInnerDepartment.setText(department.getSFD_Name());
         });
     }
@@ -407,7 +407,7 @@ public class TravelExpenseActivity
             RequestParams params = new RequestParams();
             params.put("do", "deleteFlowAttach");
             params.put("MFL_ID", travelExpense.getId());
-            params.put("MFA_Title", photo.getINA_Title());
+            params.put("MFA_Title", photo.getPicName());
             RequestHelper.post(this, url, params, new PhotoDeleteCallback(this, position));
         } else if (!TextUtils.isEmpty(photo.getPath())) {
             removePhoto(position);
@@ -475,16 +475,16 @@ public class TravelExpenseActivity
      * Server files become photos with a URL built from the static base plus INA_Path. They are
      * appended after the existing entries, and the grid is redrawn through message 259.
      */
-    private void addPhotosFromAttachments(List<FuJian> files) {
+    void addPhotosFromAttachments(List<FuJian> files) {
         if (files != null && files.size() > 0) {
             for (FuJian file : files) {
                 MyPhoto photo = new MyPhoto();
                 photo.setINA_ID(file.getINA_ID());
-                photo.setUrl(ApiUrls.getStaticUrl() + file.getINA_Path());
-                photo.setType(file.getINA_Type());
+                photo.setUrl(ApiUrls.getStaticUrl() + file.getUrl());
+                photo.setMFA_Type(file.getMFA_Type());
                 photo.setPath(file.getINA_PathName());
-                photo.setINA_Title(file.getINA_Title());
-                photo.setSize(file.getINA_Size());
+                photo.setPicName(file.getINA_Title());
+                photo.setINA_Size(file.getINA_Size());
                 photos.add(photo);
             }
             mMainHandler.obtainMessage(259).sendToTarget();
@@ -512,9 +512,9 @@ public class TravelExpenseActivity
                 String projectId = project == null ? "" : project.getPPI_ID();
                 String projectCode = project == null ? "" : project.getPPI_Code();
                 String travelReason = mEtTravelReason.getText().toString().trim();
-                if (travelExpense != null && !TextUtils.isEmpty(travelExpense.getFormId())) {
+                if (travelExpense != null && !TextUtils.isEmpty(travelExpense.getSfwId())) {
                     // 修改
-                    expensePresenter.updateTravelApplication(travelExpense.getFormId(),
+                    expensePresenter.updateTravelApplication(travelExpense.getSfwId(),
                         userId, userName, applyDepartmentId, innerDepartmentId, applyDate,
                         travelNumberId, payTotal, projectId, projectCode, travelReason, travelNumberName, commonPayMoney, this);
                 } else {
@@ -536,9 +536,9 @@ public class TravelExpenseActivity
                 String projectCode = project == null ? "" : project.getPPI_Code();
                 String travelReason = mEtTravelReason.getText().toString().trim();
                 Double commonPayMoney = travelNo.getCommonPayMoney();
-                if (travelExpense != null && !TextUtils.isEmpty(travelExpense.getFormId())) {
+                if (travelExpense != null && !TextUtils.isEmpty(travelExpense.getSfwId())) {
                     // 修改
-                    expensePresenter.updateDailyCostApplication(travelExpense.getFormId(),
+                    expensePresenter.updateDailyCostApplication(travelExpense.getSfwId(),
                         userId, userName, applyDepartmentId, innerDepartmentId, applyDate,
                         travelNumberId, payTotal, projectId, projectCode, travelReason, commonPayMoney, this);
                 } else {
@@ -670,9 +670,9 @@ public class TravelExpenseActivity
                         for (int i = 0; i < files.size(); i++) {
                             InfoBean bean = files.get(i);
                             FuJian fuJian = new FuJian();
-                            fuJian.setINA_PathName(bean.getLocation());
+                            fuJian.setINA_PathName(bean.getBudget());
                             fuJian.setINA_Title(bean.getName());
-                            fuJian.setINA_Size(bean.getBudget());
+                            fuJian.setINA_Size(bean.getLocation());
                             attachments.add(fuJian);
                         }
                         mMainHandler.obtainMessage(257).sendToTarget();
@@ -1079,7 +1079,7 @@ public class TravelExpenseActivity
     /**
      * Resets the counter, then queues one task per photo. No loading dialog is shown on this path.
      */
-    private void uploadPhotos(String flowId, List<MyPhoto> photos) {
+    void uploadPhotos(String flowId, List<MyPhoto> photos) {
         uploadedPhotoCount = 0;
         for (int i = 0; i < photos.size(); i++) {
             MyPhoto photo = photos.get(i);
@@ -1112,7 +1112,7 @@ public class TravelExpenseActivity
         this.departments = list.getList();
     }
 
-    private void addAttachments(List<FuJian> files) {
+    void addAttachments(List<FuJian> files) {
         if (files != null && files.size() > 0) {
             attachments.addAll(files);
             mMainHandler.obtainMessage(257).sendToTarget();
@@ -1139,7 +1139,7 @@ public class TravelExpenseActivity
         return AppUtils2.getMimeType(this, ext);
     }
 
-    private void openFile(File file) {
+    void openFile(File file) {
         try {
             Intent intent = new Intent();
             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);

@@ -16,7 +16,7 @@ class TravelExpenseCallback extends JsonCallback {
     }
 
     @Override
-    public void onBefore() {
+    public void onStart() {
         LogUtils.e("Loading", "HandlerWorkActivity::onBefore");
     }
 

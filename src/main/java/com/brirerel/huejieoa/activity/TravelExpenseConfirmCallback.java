@@ -22,9 +22,9 @@ class TravelExpenseConfirmCallback implements ConfirmDialog.ConfirmCallback {
     public void callback() {
         if (activity.dataLoader != null && !TextUtils.isEmpty(activity.action)) {
             if (activity.action.equals("FI_Travel")) {
-                activity.dataLoader.handleTravel(bean.getSfwId(), activity);
+                activity.dataLoader.deleteTravel(bean.getSfwId(), activity);
             } else if (activity.action.equals("FI_Daily_Cost")) {
-                activity.dataLoader.handleDailyCost(bean.getSfwId(), activity);
+                activity.dataLoader.deleteDailyCost(bean.getSfwId(), activity);
             }
         }
     }

@@ -16,11 +16,11 @@ import java.util.List;
  */
 class TravelExpenseUploadTask implements Runnable {
 
-    private final TravelExpenseActivity activity;
-    private final String flowId;
+    final TravelExpenseActivity activity;
+    final String flowId;
     private final FuJian attachment;
-    private final List attachments;
-    private final List extraFiles;
+    final List attachments;
+    final List extraFiles;
 
     TravelExpenseUploadTask(TravelExpenseActivity activity, String flowId, FuJian attachment, List attachments, List extraFiles) {
         this.activity = activity;

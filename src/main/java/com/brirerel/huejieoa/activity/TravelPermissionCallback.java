@@ -40,7 +40,7 @@ class TravelPermissionCallback implements BasePermissionActivity.PermissionCallb
         // throws.
         if (hasPermissionDenied) {
             Toast.makeText(activity.mContext, "权限被拒绝", Toast.LENGTH_SHORT).show();
-            activity.openSystemSetting(activity.getString(R.string.str_system_setting), 104);
+            activity.showSettingsDialog(activity.getString(R.string.str_system_setting), 104);
         } else {
             Toast.makeText(activity.mContext, "权限被拒绝", Toast.LENGTH_SHORT).show();
         }

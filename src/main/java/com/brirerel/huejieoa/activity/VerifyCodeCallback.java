@@ -31,7 +31,7 @@ class VerifyCodeCallback extends DialogCallback<String> {
     @Override
     public void onSuccess(Response<String> response) {
         // The send time is recorded before the countdown starts.
-        activity.startTime = System.currentTimeMillis();
+        activity.time = System.currentTimeMillis();
 
         ToastUtils.showShort("验证码发送成功");
 

@@ -13,6 +13,6 @@ class WorkPlanDateSelectListener implements DatePicker.OnDateSelectedListener {
   public void onDateSelected(String year, String month, String day) {
     // Joins the picker parts as year-month-day, padded only if the picker pads them.
     String str = year + "-" + month + "-" + day;
-    this.activity.initDate(this.activity.weekDatesMillis(str));
+    this.activity.showWeekDates(this.activity.weekDatesMillis(str));
   }
 }

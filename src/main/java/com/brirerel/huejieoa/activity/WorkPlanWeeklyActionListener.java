@@ -14,6 +14,6 @@ class WorkPlanWeeklyActionListener implements PositionListener {
   public void onPositionChanged(int viewId, int position) {
     // Only the delete view reacts; other view ids at that position are ignored.
     if (viewId == R.id.tv_delete)
-      this.activity.showDelDialog(position);
+      this.activity.onItemClicked(position);
   }
 }

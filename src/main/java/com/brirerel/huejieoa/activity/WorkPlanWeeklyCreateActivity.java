@@ -299,13 +299,13 @@ public class WorkPlanWeeklyCreateActivity extends BaseActivity implements WorkPl
             // The passed plan's start date wins; otherwise the week starts on next week's Monday
             // counted from today. When mode is not 2, nothing is filled in here, so the start date
             // stays empty and submit stops at the start-date prompt.
-            String startTime = workPlan != null && !TextUtils.isEmpty(workPlan.getStartTime()) ? workPlan.getStartTime()
+            String startTime = workPlan != null && !TextUtils.isEmpty(workPlan.getStartdate()) ? workPlan.getStartdate()
                     : TimeUtils.millis2String(mondayMillisOf(TimeUtils.date2String(new Date(), "yyyy-MM-dd")), "yyyy-MM-dd");
             // Runs only with a presenter and a plan id. When the detail arrives with its own start
             // date, it replaces the week shown below.
             if (workPlan != null && presenter != null && !TextUtils.isEmpty(workPlan.getId())) {
                 // 拉取详情，回调后回填
-                presenter.getWorkPlanDetail(workPlan.getId(), this);
+                presenter.getWeekPlanDetail(workPlan.getId(), this);
             }
             showWeekDates(weekDatesMillis(startTime));
         }
@@ -318,13 +318,13 @@ public class WorkPlanWeeklyCreateActivity extends BaseActivity implements WorkPl
         // A null detail or list leaves what initViews displayed.
         if (workPlanDetail != null && workPlanDetail.getList() != null) {
             WorkPlanDetailBean.ListBean data = workPlanDetail.getList();
-            if (!TextUtils.isEmpty(data.getStartTime())) {
+            if (!TextUtils.isEmpty(data.getStartdate())) {
                 // 按详情中的日期重新显示所在周
-                showWeekDates(weekDatesMillis(data.getStartTime()));
+                showWeekDates(weekDatesMillis(data.getStartdate()));
             }
             // Empty remarks keep whatever the field already holds.
-            if (!TextUtils.isEmpty(data.getRemarks())) {
-                mEtRemarks.setText(data.getRemarks());
+            if (!TextUtils.isEmpty(data.getRemark())) {
+                mEtRemarks.setText(data.getRemark());
             }
             fillWeekChoices(data);
         }
@@ -482,7 +482,7 @@ public class WorkPlanWeeklyCreateActivity extends BaseActivity implements WorkPl
      *
      * @param weekMills 七天对应的毫秒时间，下标 0=周一 … 6=周日
      */
-    private void showWeekDates(long[] weekMills) {
+    void showWeekDates(long[] weekMills) {
         // The year is taken from the Monday, not the Sunday.
         String yearStr = TimeUtils.getString(weekMills[0],
                 new SimpleDateFormat("yyyy", Locale.CHINA), 0L, 86400000);

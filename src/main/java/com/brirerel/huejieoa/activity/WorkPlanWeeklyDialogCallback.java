@@ -17,6 +17,6 @@ class WorkPlanWeeklyDialogCallback implements ConfirmDialog.ConfirmCallback {
   public void callback() {
     // With no presenter the confirmation is dropped silently. Otherwise the plan id goes to the
     // presenter.
-    if (activity.workPlanPresenter!=null) activity.workPlanPresenter.confirmPlan(bean.getId(), activity);
+    if (activity.workPlanPresenter!=null) activity.workPlanPresenter.deleteWeekPlan(bean.getId(), activity);
   }
 }

@@ -21,7 +21,7 @@ class WorkPlanWeeklyItemListener implements ItemClickListener {
     // Ignores rapid repeat taps, so the plan screen does not open twice.
     if (AppUtils2.isFastClick())
       return;
-    DataModel model = (DataModel)this.activity.adapter.getDataList().get(position);
+    DataModel model = (DataModel)this.activity.adapter.getData().get(position);
     // Only type 100 rows hold a WorkPlanBean; other row types are ignored.
     if (model.type == 100) {
       WorkPlanBean workPlan = (WorkPlanBean)model.object;

@@ -118,7 +118,7 @@ public class WorkPlanWeeklyListActivity extends BaseActivity implements WorkPlan
         adapter.setPrimaryListener(itemClickListener);
         adapter.setSecondaryListener(itemActionListener);
         pageLoader = new WorkPlanWeeklyScrollListener(this, layoutManager, activity, mRecyclerView, true);
-        pageLoader.loadMoreEnabled = false;
+        pageLoader.enabled = false;
         mRecyclerView.addOnScrollListener(pageLoader);
     }
 
@@ -203,7 +203,7 @@ public class WorkPlanWeeklyListActivity extends BaseActivity implements WorkPlan
         activity.onItemClicked(position);
     }
 
-    private void onItemClicked(int position) {
+    void onItemClicked(int position) {
         // Stored before the dialog opens, because onWorkPlanDeleted removes this index.
         selectedPosition = position;
         DataModel model = (DataModel) adapter.getData().get(position);

@@ -13,9 +13,9 @@ class WorkPlanWeeklyLoadTask implements Runnable {
   @Override
   public void run() {
     // The loading row is always hidden. The end message appears only when every item has loaded.
-    owner.activity.adapter.hideLoading();
+    owner.activity.adapter.removeLoadMoreFooter();
     if(loaded){
-      owner.activity.adapter.showEnd("数据已全部加载");
+      owner.activity.adapter.addLoadFinishedFooter("数据已全部加载");
     }
   }
 }

@@ -12,6 +12,6 @@ class WorkPlanWeeklyRefreshTask implements Runnable {
 
   @Override
   public void run() {
-    owner.activity.adapter.showLoading();
+    owner.activity.adapter.addLoadMoreFooter();
   }
 }

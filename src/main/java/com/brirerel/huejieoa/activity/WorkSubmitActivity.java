@@ -1184,7 +1184,7 @@ public class WorkSubmitActivity extends BaseActivity implements StatusCallback<S
     /**
      * Null or empty input gives an empty list, never null.
      */
-    private ArrayList<InfoBean> filterAttachments(ArrayList<InfoBean> attachments) {
+    ArrayList<InfoBean> filterAttachments(ArrayList<InfoBean> attachments) {
         ArrayList<InfoBean> uploadFiles = new ArrayList<InfoBean>();
         if (attachments != null && attachments.size() > 0) {
             for (int i = 0; i < attachments.size(); i++) {
@@ -1198,11 +1198,11 @@ public class WorkSubmitActivity extends BaseActivity implements StatusCallback<S
     }
 
     /**
-     * Here CP_Data is a CheckBean list, unlike the map used by submitCommentPay. Ids are passed
+     * Here CP_Data is a KeyValue list, unlike the map used by submitCommentPay. Ids are passed
      * with their trailing commas. Null data shows a toast and sends nothing.
      */
     final void submitCommentPayList() {
-            List<CheckBean> list = (List<CheckBean>) getIntent().getSerializableExtra("CP_Data");
+            List<KeyValue> list = (List<KeyValue>) getIntent().getSerializableExtra("CP_Data");
             attachments = (ArrayList) getIntent().getSerializableExtra("fujian");
             if (list != null) {
                 submitPresenter.submitApproval(list, shareUserIds, nextUserIds, this);

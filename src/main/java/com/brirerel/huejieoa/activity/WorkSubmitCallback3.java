@@ -35,6 +35,6 @@ class WorkSubmitCallback3 extends JsonCallback {
   }
 
   @Override
-  public void onAfter() {}
+  public void onFinish() {}
 
 }

@@ -19,13 +19,13 @@ class WorkSubmitCallback7 extends JsonCallback {
     }
 
     @Override
-    public void onBefore() {
-        activity.showLoading(null);
+    public void onStart() {
+        activity.showLoadingDialog(null);
     }
 
     @Override
     public void onSuccess(JSONObject data) {
-        activity.uploadFiles = activity.getAttachmentList(activity.attachments);
+        activity.uploadFiles = activity.filterAttachments(activity.attachments);
         int attachSize = activity.uploadFiles.size();
         if (attachSize > 0) {
             ToastUtils.showLong("开始上传附件");
@@ -39,6 +39,6 @@ class WorkSubmitCallback7 extends JsonCallback {
 
     @Override
     public void onFinish() {
-        activity.dismissLoading();
+        activity.dismissLoadingDialog();
     }
 }

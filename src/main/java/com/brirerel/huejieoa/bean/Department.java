@@ -8,6 +8,8 @@ public class Department extends SelectBean implements Serializable {
 
 	public int count;
 
+	private int index;
+
 	/**
 	 * Fields start null and count starts at 0.
 	 */
@@ -46,5 +48,13 @@ public class Department extends SelectBean implements Serializable {
 
 	public String getSFD_ID() {
 		return SFD_ID;
+	}
+
+	public int getIndex() {
+		return index;
+	}
+
+	public void setIndex(int index) {
+		this.index = index;
 	}
 }

@@ -61,13 +61,13 @@ public class DepartmentSelectFragment extends BaseFragment {
         // The department list is fetched on every click, so the picker always shows what
         // DepartmentUtils holds at that moment.
         llDepartment.setOnClickListener(v -> departmentPresenter.bindListAt(DepartmentUtils.getDepartments(),
-                selectedDepartment.getPosition(),
+                selectedDepartment.getIndex(),
                 (position, department) -> {
                     tv_department.setText(department.getSFD_Name());
                     selectedDepartment = department;
                     // The position is stored on the picked object so the next click passes it back
                     // to bindListAt.
-                    selectedDepartment.setPosition(position);
+                    selectedDepartment.setIndex(position);
                     // The listener is optional, and onSelected carries no arguments.
                     if(listener != null) {
                         listener.onSelected();

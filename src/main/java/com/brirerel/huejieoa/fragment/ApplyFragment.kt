@@ -48,17 +48,17 @@ class ApplyFragment : BaseWorkFragmet(), DepartmentCallback {
     private var titleCallback: OnTitleCallback? = null
 
     // 各填写区域的展开状态
-    private var loanExpanded = false
-    private var commonPayExpanded = false
-    private var checkReceiveExpanded = false
-    private var foodExpanded = false
-    private var longTrafficExpanded = false
-    private var cityTrafficExpanded = false
-    private var stayExpanded = false
-    private var otherExpanded = false
+    var loanExpanded = false
+    var commonPayExpanded = false
+    var checkReceiveExpanded = false
+    var foodExpanded = false
+    var longTrafficExpanded = false
+    var cityTrafficExpanded = false
+    var stayExpanded = false
+    var otherExpanded = false
 
     // 支票预计金额的选项
-    private var checkPlanMoney = Department()
+    var checkPlanMoney = Department()
 
     // 提交时的申请类型:1 出差,2 会议,3 支出
     private var fibType: Int = 0
@@ -72,7 +72,7 @@ class ApplyFragment : BaseWorkFragmet(), DepartmentCallback {
     var departments: List<Department>? = null
         private set
 
-    private lateinit var model: DepartmentPresenter
+    lateinit var model: DepartmentPresenter
     override fun onDepartmentLoaded(list: AllDepartment) {
 
         // This arrives asynchronously after loadDepartments and is null until then.
@@ -86,8 +86,8 @@ class ApplyFragment : BaseWorkFragmet(), DepartmentCallback {
             // The request and result codes must match the screen that returns the project. A
             // result without the "projectBean" extra makes the cast throw.
             var projectBean = data.getSerializableExtra("projectBean") as ProjectBean
-            findViewById<TextView>(R.id.tv_number).text=projectBean.PPI_Code
-            findViewById<TextView>(R.id.tv_program_name).text=projectBean.PPI_Name
+            findViewById<TextView>(R.id.tv_number).text=projectBean.ppI_Code
+            findViewById<TextView>(R.id.tv_program_name).text=projectBean.ppI_Name
         }
     }
 
@@ -127,7 +127,7 @@ class ApplyFragment : BaseWorkFragmet(), DepartmentCallback {
         for (i in expenseTypes.indices) {
             val type = Department()
                 type.setSFD_Name(expenseTypes[i])
-                type.setCount(i)
+                type.count = i
                 payTypeList.add(type)
         }
         var isEdit:Boolean
@@ -172,54 +172,54 @@ class ApplyFragment : BaseWorkFragmet(), DepartmentCallback {
             // travel branch below still read its fields.
             apply = GsonUtils.fromJson(applyJson, REvectionApply::class.java)
 
-            findViewById<TextView>(R.id.tv_name).text = if (apply.SFUName==null) "" else apply.SFUName
-            findViewById<TextView>(R.id.tv_date).text = if (apply.FIBAddDate==null) "" else apply.FIBAddDate
+            findViewById<TextView>(R.id.tv_name).text = if (apply.sfuName==null) "" else apply.sfuName
+            findViewById<TextView>(R.id.tv_date).text = if (apply.fibAddDate==null) "" else apply.fibAddDate
 
-            findViewById<TextView>(R.id.tv_department_in).text = apply.FIBInDepartment
-            updateDepartmentDisplay(if (apply.SFDName==null) "" else apply.SFDName)
-            departmentInfo = Department(apply.FIBInDepartment, apply.FIBInDepartmentID)
-            if (TextUtils.isEmpty(apply.FIBPlanSumPay)){
+            findViewById<TextView>(R.id.tv_department_in).text = apply.fibInDepartment
+            updateDepartmentDisplay(if (apply.sfdName==null) "" else apply.sfdName)
+            departmentInfo = Department(apply.fibInDepartment, apply.fibInDepartmentID)
+            if (TextUtils.isEmpty(apply.fibPlanSumPay)){
                 findViewById<LimitEditText>(R.id.et_pre_pay_total).editText.setText("")
             }else{
                 // toPlainString avoids exponent notation, so "1E+3" is shown as "1000".
-                findViewById<LimitEditText>(R.id.et_pre_pay_total).editText.setText(BigDecimal(apply.FIBPlanSumPay).toPlainString())
+                findViewById<LimitEditText>(R.id.et_pre_pay_total).editText.setText(BigDecimal(apply.fibPlanSumPay).toPlainString())
             }
-            if (TextUtils.isEmpty(apply.FIBApplyPay)){
+            if (TextUtils.isEmpty(apply.fibApplyPay)){
                 // The bare "元" acts as an empty placeholder. stripYuanSuffix turns it back into ""
                 // on submit.
                 findViewById<TextView>(R.id.tv_pay_apply).text = "元"
             }else{
-                findViewById<TextView>(R.id.tv_pay_apply).text = BigDecimal(apply.FIBApplyPay).toPlainString()
+                findViewById<TextView>(R.id.tv_pay_apply).text = BigDecimal(apply.fibApplyPay).toPlainString()
             }
-            findViewById<EditText>(R.id.et_pay_remark).setText(if (apply.FIBRemark==null) "" else apply.FIBRemark)
-            findViewById<LimitEditText>(R.id.et_loan_apply).editText.setText(if (apply.FIPBorrowApplyMoney==null) "" else apply.FIPBorrowApplyMoney)
-            findViewById<TextView>(R.id.tv_load_region).text = apply.FIPBorrowRegion
+            findViewById<EditText>(R.id.et_pay_remark).setText(if (apply.fibRemark==null) "" else apply.fibRemark)
+            findViewById<LimitEditText>(R.id.et_loan_apply).editText.setText(if (apply.fipBorrowApplyMoney==null) "" else apply.fipBorrowApplyMoney)
+            findViewById<TextView>(R.id.tv_load_region).text = apply.fipBorrowRegion
             // Any region text other than "境内", including null, is treated as the overseas region.
-            region = if (apply.FIPBorrowRegion == "境内") Region() else Region(1, 2, "境外")
-            formatAmount(apply.FIPBorrowApplyMoney, findViewById(R.id.tv_loan_apply), findViewById(R.id.tv_loan_apply_uppercase))
-            findViewById<EditText>(R.id.et_loan_reason).setText(if (apply.FIPBorrowReason==null) ""else apply.FIPBorrowReason )
-            if (!TextUtils.isEmpty(apply.FIPCommonPayMoney)) {
-                findViewById<TextView>(R.id.tv_common_pay_apply).setText(apply.FIPCommonPayMoney + "元")
+            region = if (apply.fipBorrowRegion == "境内") Region() else Region(1, 2, "境外")
+            formatAmount(apply.fipBorrowApplyMoney, findViewById(R.id.tv_loan_apply), findViewById(R.id.tv_loan_apply_uppercase))
+            findViewById<EditText>(R.id.et_loan_reason).setText(if (apply.fipBorrowReason==null) ""else apply.fipBorrowReason )
+            if (!TextUtils.isEmpty(apply.fipCommonPayMoney)) {
+                findViewById<TextView>(R.id.tv_common_pay_apply).setText(apply.fipCommonPayMoney + "元")
             }
-            findViewById<EditText>(R.id.et_common_pay_digest).setText(if (apply.FIPCommonPayPurpose==null) "" else apply.FIPCommonPayPurpose)
-            findViewById<EditText>(R.id.et_common_pay_explain).setText(if (apply.FIPCommonPayExplain==null) "" else apply.FIPCommonPayExplain)
-            if (apply.SubTable.size > 0) {
-                departmentAdapter.replaceData(apply.SubTable)
+            findViewById<EditText>(R.id.et_common_pay_digest).setText(if (apply.fipCommonPayPurpose==null) "" else apply.fipCommonPayPurpose)
+            findViewById<EditText>(R.id.et_common_pay_explain).setText(if (apply.fipCommonPayExplain==null) "" else apply.fipCommonPayExplain)
+            if (apply.subTable.size > 0) {
+                departmentAdapter.replaceData(apply.subTable)
             }
-            findViewById<EditText>(R.id.et_check_company).setText( if (apply.FIPCheckGetReceiveCompany==null) "" else apply.FIPCheckGetReceiveCompany)
-            findViewById<TextView>(R.id.tv_check_plan_money).text =apply.FIPCheckGetExpectMoney ?: ""
-            findViewById<LimitEditText>(R.id.et_check_real_money).editText.setText(apply.FIPCheckGetMoney?:"")
-            formatAmount( apply.FIPCheckGetMoney, findViewById(R.id.tv_check_receive), findViewById(R.id.tv_check_uppercase))
-            findViewById<EditText>(R.id.et_check_use).setText(if (apply.FIPCheckGetPurpose==null) "" else apply.FIPCheckGetPurpose)
-            isEdit = apply.IsBeginFalg
+            findViewById<EditText>(R.id.et_check_company).setText( if (apply.fipCheckGetReceiveCompany==null) "" else apply.fipCheckGetReceiveCompany)
+            findViewById<TextView>(R.id.tv_check_plan_money).text =apply.fipCheckGetExpectMoney ?: ""
+            findViewById<LimitEditText>(R.id.et_check_real_money).editText.setText(apply.fipCheckGetMoney?:"")
+            formatAmount( apply.fipCheckGetMoney, findViewById(R.id.tv_check_receive), findViewById(R.id.tv_check_uppercase))
+            findViewById<EditText>(R.id.et_check_use).setText(if (apply.fipCheckGetPurpose==null) "" else apply.fipCheckGetPurpose)
+            isEdit = apply.isBeginFalg
             // The serial number stays hidden only when the current user is the applicant and MFNID
             // equals this constant. In every other case the number row is made visible.
-            if (DepartmentUtils.getUserInfo().getSFU_Name() == apply.SFUName
-                && (DepartmentUtils.getUserInfo().getSFU_Name() != apply.SFUName || "MFN20191023001" == apply.MFNID)) {
+            if (DepartmentUtils.getUserInfo().getSFU_Name() == apply.sfuName
+                && (DepartmentUtils.getUserInfo().getSFU_Name() != apply.sfuName || "MFN20191023001" == apply.mfnid)) {
                 // 不显示单号
             } else {
                 findViewById<LinearLayout>(R.id.ll_odd_number).setVisibility(View.VISIBLE)
-                findViewById<TextView>(R.id.tv_odd_number).setText(apply.FIBNO)
+                findViewById<TextView>(R.id.tv_odd_number).setText(apply.fibno)
             }
 
         }
@@ -228,22 +228,22 @@ class ApplyFragment : BaseWorkFragmet(), DepartmentCallback {
         // 借款申请、对公支付和支票领用三模块都是选填项，不可编辑时只有内容不为空才显示。
         if (!editable) {
             val loanNotEdit =
-                (TextUtils.isEmpty(apply.FIPBorrowApplyMoney) && TextUtils.isEmpty(
-                    apply.FIPBorrowReason
+                (TextUtils.isEmpty(apply.fipBorrowApplyMoney) && TextUtils.isEmpty(
+                    apply.fipBorrowReason
                 ))
             if (loanNotEdit) {
                 findViewById<LinearLayout>(R.id.ll_loan_apply).setVisibility(View.GONE)
                 findViewById<LinearLayout>(R.id.loan_apply_content).setVisibility(View.GONE)
             }
             val isCommonPayNotEdit =
-                (TextUtils.isEmpty(apply.FIPCommonPayPurpose))
+                (TextUtils.isEmpty(apply.fipCommonPayPurpose))
             if (isCommonPayNotEdit) {
                 findViewById<LinearLayout>(R.id.ll_common_pay_apply).setVisibility(View.GONE)
                 findViewById<LinearLayout>(R.id.ll_common_pay_apply_content).setVisibility(View.GONE)
             }
             val isCheckReceiveNotEdit =
-                (TextUtils.isEmpty(apply.FIPCheckGetReceiveCompany) && TextUtils.isEmpty(
-                    apply.FIPCheckGetPurpose
+                (TextUtils.isEmpty(apply.fipCheckGetReceiveCompany) && TextUtils.isEmpty(
+                    apply.fipCheckGetPurpose
                 ))
             if (isCheckReceiveNotEdit) {
                 findViewById<LinearLayout>(R.id.ll_check_receive).setVisibility(View.GONE)
@@ -320,29 +320,29 @@ class ApplyFragment : BaseWorkFragmet(), DepartmentCallback {
             findViewById<LinearLayout>(R.id.ll_other).setOnClickListener(CityOtherToggleClick(this));
 
             // 设置餐补
-            findViewById<TextView>(R.id.tv_food).text=apply.FIPFoodAllowanceMoney
-            findViewById<LimitEditText>(R.id.et_food_pre_money).setEditText(apply.FIPFoodAllowanceMoney)
-            findViewById<EditText>(R.id.et_food_remark).setText(apply.FIPFoodAllowanceRemark)
+            findViewById<TextView>(R.id.tv_food).text=apply.fipFoodAllowanceMoney
+            findViewById<LimitEditText>(R.id.et_food_pre_money).setEditText(apply.fipFoodAllowanceMoney)
+            findViewById<EditText>(R.id.et_food_remark).setText(apply.fipFoodAllowanceRemark)
 
             //设置长补
-            findViewById<TextView>(R.id.tv_long_traffic).text=apply.FIPLongDistanceMoney
-            findViewById<LimitEditText>(R.id.et_long_traffic_pre_money).setEditText(apply.FIPLongDistanceMoney)
-            findViewById<EditText>(R.id.et_long_traffic_remark).setText(apply.FIPLongDistanceRemark)
+            findViewById<TextView>(R.id.tv_long_traffic).text=apply.fipLongDistanceMoney
+            findViewById<LimitEditText>(R.id.et_long_traffic_pre_money).setEditText(apply.fipLongDistanceMoney)
+            findViewById<EditText>(R.id.et_long_traffic_remark).setText(apply.fipLongDistanceRemark)
 
             // 设置市内
-            findViewById<TextView>(R.id.tv_city_traffic).text=apply.FIPCityTransportMoney
-            findViewById<LimitEditText>(R.id.et_city_traffic_pre_money).setEditText(apply.FIPCityTransportMoney)
-            findViewById<EditText>(R.id.et_city_traffic_remark).setText(apply.FIPCityTransportRemark)
+            findViewById<TextView>(R.id.tv_city_traffic).text=apply.fipCityTransportMoney
+            findViewById<LimitEditText>(R.id.et_city_traffic_pre_money).setEditText(apply.fipCityTransportMoney)
+            findViewById<EditText>(R.id.et_city_traffic_remark).setText(apply.fipCityTransportRemark)
 
             // 设置住宿
-            findViewById<TextView>(R.id.tv_stay).text=apply.FIPAccommodationMoney
-            findViewById<LimitEditText>(R.id.et_stay_pre_money).setEditText(apply.FIPAccommodationMoney)
-            findViewById<EditText>(R.id.et_stay_remark).setText(apply.FIPAccommodationRemark)
+            findViewById<TextView>(R.id.tv_stay).text=apply.fipAccommodationMoney
+            findViewById<LimitEditText>(R.id.et_stay_pre_money).setEditText(apply.fipAccommodationMoney)
+            findViewById<EditText>(R.id.et_stay_remark).setText(apply.fipAccommodationRemark)
 
             // 设置其他
-            findViewById<TextView>(R.id.tv_other).text=apply.FIPOtherMoney
-            findViewById<LimitEditText>(R.id.et_other_pre_money).setEditText(apply.FIPOtherMoney)
-            findViewById<EditText>(R.id.et_other_remark).setText(apply.FIPOtherRemark)
+            findViewById<TextView>(R.id.tv_other).text=apply.fipOtherMoney
+            findViewById<LimitEditText>(R.id.et_other_pre_money).setEditText(apply.fipOtherMoney)
+            findViewById<EditText>(R.id.et_other_remark).setText(apply.fipOtherRemark)
             findViewById<LinearLayout>(R.id.ll_money_pre).visibility=View.VISIBLE
             findViewById<View>(R.id.v_money_pre).visibility=View.VISIBLE
             // For travel the total is never hand-editable, even when the form is editable. The
@@ -361,7 +361,7 @@ class ApplyFragment : BaseWorkFragmet(), DepartmentCallback {
             findViewById<EditText>(R.id.et_other_remark).setEnabled(editable)
 
             // 设置出差预计出差的合计金额
-            findViewById<LimitEditText>(R.id.et_pre_pay_total).editText.setText(apply.FIBPlanSumPay ?:"")
+            findViewById<LimitEditText>(R.id.et_pre_pay_total).editText.setText(apply.fibPlanSumPay ?:"")
         } else {
             // 会议申请
             if (applyName!!.contains(getString(R.string.hysq))) {
@@ -397,17 +397,17 @@ class ApplyFragment : BaseWorkFragmet(), DepartmentCallback {
                     payType= payTypeList[0]
                     isEdit = true
                 } else {
-                    findViewById<TextView>(R.id.tv_pay_type).text= apply.FIBPayType
-                    findViewById<TextView>(R.id.tv_number).text= apply.FIBProjectCode
-                    findViewById<TextView>(R.id.tv_program_name).text= apply.FIBProjectName
-                    findViewById<EditText>(R.id.et_pay_reason).setText(apply.FIBReason)
+                    findViewById<TextView>(R.id.tv_pay_type).text= apply.fibPayType
+                    findViewById<TextView>(R.id.tv_number).text= apply.fibProjectCode
+                    findViewById<TextView>(R.id.tv_program_name).text= apply.fibProjectName
+                    findViewById<EditText>(R.id.et_pay_reason).setText(apply.fibReason)
                     val payType= Department()
-                    payType.setSFD_Name( apply.FIBPayType)
+                    payType.setSFD_Name( apply.fibPayType)
                     // Count mirrors the expenseTypes index. Any value other than "日常", including
                     // null, maps to 1.
-                    payType.setCount( if("日常" == apply.FIBPayType) 0 else 1)
+                    payType.count = if("日常" == apply.fibPayType) 0 else 1
                     this.payType= payType
-                    isEdit = apply.IsBeginFalg
+                    isEdit = apply.isBeginFalg
                 }
                 val isPayTypeEdit = DepartmentUtils.isEditable(applyType,isEdit)
                 setRightArrow(isPayTypeEdit, findViewById(R.id.tv_number))
@@ -430,7 +430,7 @@ class ApplyFragment : BaseWorkFragmet(), DepartmentCallback {
     }
 
     // 从根视图中查找控件
-    private fun <T : View> findViewById(id: Int): T {
+    fun <T : View> findViewById(id: Int): T {
         // This is only valid while the view exists. buildFormParams and getTitleBar depend on it
         // too.
         return view!!.findViewById(id)
@@ -508,7 +508,7 @@ class ApplyFragment : BaseWorkFragmet(), DepartmentCallback {
         departmentAdapter.setAmountChangedListener(ApplySkdwListener(this))
     }
 
-    private fun recalculateTotal() {
+    fun recalculateTotal() {
         totalPrice = BigDecimal("0")
         var i = 0
         val payeeListLength = payeeList.size
@@ -527,8 +527,8 @@ class ApplyFragment : BaseWorkFragmet(), DepartmentCallback {
         findViewById<TextView>(R.id.tv_common_pay_apply).setText(totalPrice.toString() + "元")
     }
 
-    private var region: Region = Region()
-    private var departmentInfo: Department = Department()
+    var region: Region = Region()
+    var departmentInfo: Department = Department()
 
     fun getSelectedDepartment(): Department {
         // Meeting applications take the department from the meeting form. Other types use the one
@@ -537,20 +537,20 @@ class ApplyFragment : BaseWorkFragmet(), DepartmentCallback {
     }
 
     // 申请类型,是支出申请中的日常还是非日常
-    private var payType: Department = Department()
-    private var payTypeList=ArrayList<Department>()
+    var payType: Department = Department()
+    var payTypeList=ArrayList<Department>()
     private var upperCaseAmount: String? = null
     private var totalPrice: BigDecimal = BigDecimal("0")
     private var apply: REvectionApply = REvectionApply()
     private val payeeList = ArrayList<Skdw>()
     override fun getTitleBar(): SimpleTitle {
         val title = SimpleTitle()
-        title.Qdr = findViewById<TextView>(R.id.tv_name).text.toString()
-        title.Sqrq= findViewById<TextView>(R.id.tv_date).text.toString()
+        title.qdr = findViewById<TextView>(R.id.tv_name).text.toString()
+        title.sqrq= findViewById<TextView>(R.id.tv_date).text.toString()
         title.name= applyName
         return title
     }
-    private lateinit var departmentAdapter: SkdwAdapter
+    lateinit var departmentAdapter: SkdwAdapter
     /**
      * This is initialized only in the travel branch. Reading it for another application type
      * throws UninitializedPropertyAccessException.
@@ -570,11 +570,11 @@ class ApplyFragment : BaseWorkFragmet(), DepartmentCallback {
 
         val params = ArrayList<KeyValue>()
         val qApply = QTravelApply()
-        qApply.FIBUser= App.sp.getString("SFU_ID")
-        qApply.FIBAddDate= findViewById<TextView>(R.id.tv_date).text.toString()
-        qApply.FIBUserName= App.sp.getString("SFU_Name")
-        qApply.FIBInDepartment= departmentInfo.getSFD_ID()
-        qApply.FIBDepartment=  department.SFD_ID
+        qApply.fibUser= App.sp.getString("SFU_ID")
+        qApply.fibAddDate= findViewById<TextView>(R.id.tv_date).text.toString()
+        qApply.fibUserName= App.sp.getString("SFU_Name")
+        qApply.setFIBInDepartment(departmentInfo.getSFD_ID())
+        qApply.fibDepartment=  department.SFD_ID
         applyName?.let { params.add(KeyValue("name", it)) }
            // Travel is checked first, so a name that contains several labels is handled as travel.
            if (applyName!!.contains(getString(R.string.ccsq))) {
@@ -582,68 +582,68 @@ class ApplyFragment : BaseWorkFragmet(), DepartmentCallback {
                if (evectionInfoFragment.fillTravelApply(qApply) == null) {
                    return null
                }
-               params.add(KeyValue("FIB_BussinessType", qApply.FIBBussinessType))
+               params.add(KeyValue("FIB_BussinessType", qApply.fibBussinessType))
 
-               params.add(KeyValue("FIB_StartDate", qApply.FIBStartDate))
-               params.add(KeyValue("FIB_EndDate", qApply.FIBEndDate))
-               params.add(KeyValue("FIB_People", qApply.FIBPeople))
-               params.add(KeyValue("FIB_Citys", qApply.FIBCitys))
-               params.add(KeyValue("FIB_Department", qApply.FIBDepartment))
+               params.add(KeyValue("FIB_StartDate", qApply.fibStartDate))
+               params.add(KeyValue("FIB_EndDate", qApply.fibEndDate))
+               params.add(KeyValue("FIB_People", qApply.fibPeople))
+               params.add(KeyValue("FIB_Citys", qApply.fibCitys))
+               params.add(KeyValue("FIB_Department", qApply.fibDepartment))
                // A true result means a toast was shown, and the build is aborted.
                if (this.checkInDepartment(params, departmentInfo.getSFD_ID(), findViewById<TextView>(R.id.tv_department).text.toString(),)) return null
 
                // Amounts are read from the display views, not from the edit fields, and the "元"
                // suffix is stripped.
-               qApply.FIPFoodAllowanceMoney =this.stripYuanSuffix(findViewById<TextView>(R.id.tv_food).text.toString())
-               qApply.FIPFoodAllowanceRemark= findViewById<EditText>(R.id.et_food_remark).text.toString().trim()
+               qApply.fipFoodAllowanceMoney =this.stripYuanSuffix(findViewById<TextView>(R.id.tv_food).text.toString())
+               qApply.fipFoodAllowanceRemark= findViewById<EditText>(R.id.et_food_remark).text.toString().trim()
 
-               qApply.FIPLongDistanceMoney = this.stripYuanSuffix(findViewById<TextView>(R.id.tv_long_traffic).text.toString())
-               qApply.FIPLongDistanceRemark= findViewById<EditText>(R.id.et_long_traffic_remark).text.toString().trim()
+               qApply.fipLongDistanceMoney = this.stripYuanSuffix(findViewById<TextView>(R.id.tv_long_traffic).text.toString())
+               qApply.fipLongDistanceRemark= findViewById<EditText>(R.id.et_long_traffic_remark).text.toString().trim()
 
-               qApply.FIPCityTransportMoney = stripYuanSuffix(findViewById<TextView>(R.id.tv_city_traffic).text.toString())
-               qApply.FIPCityTransportRemark= findViewById<EditText>(R.id.et_city_traffic_remark).text.toString().trim()
+               qApply.fipCityTransportMoney = stripYuanSuffix(findViewById<TextView>(R.id.tv_city_traffic).text.toString())
+               qApply.fipCityTransportRemark= findViewById<EditText>(R.id.et_city_traffic_remark).text.toString().trim()
 
-               qApply.FIPAccommodationMoney = stripYuanSuffix(findViewById<TextView>(R.id.tv_stay).text.toString())
-               qApply.FIPAccommodationRemark= findViewById<EditText>(R.id.et_stay_remark).text.toString().trim()
+               qApply.fipAccommodationMoney = stripYuanSuffix(findViewById<TextView>(R.id.tv_stay).text.toString())
+               qApply.fipAccommodationRemark= findViewById<EditText>(R.id.et_stay_remark).text.toString().trim()
 
-               qApply.FIPOtherMoney =stripYuanSuffix(findViewById<TextView>(R.id.tv_other).text.toString())
-               qApply.FIPOtherRemark = findViewById<EditText>(R.id.et_other_remark).text.toString().trim()
+               qApply.fipOtherMoney =stripYuanSuffix(findViewById<TextView>(R.id.tv_other).text.toString())
+               qApply.fipOtherRemark = findViewById<EditText>(R.id.et_other_remark).text.toString().trim()
 
                //如果非空，则需要校验备注栏;
-               if (!TextUtils.isEmpty(qApply.FIPFoodAllowanceMoney ) && qApply.FIPFoodAllowanceMoney.toDouble() > 0 && TextUtils.isEmpty(
-                       qApply.FIPFoodAllowanceRemark)) {
+               if (!TextUtils.isEmpty(qApply.fipFoodAllowanceMoney ) && qApply.fipFoodAllowanceMoney.toDouble() > 0 && TextUtils.isEmpty(
+                       qApply.fipFoodAllowanceRemark)) {
                    ToastUtils.showLong("请填写伙补及公杂备注")
                    return null
                }
-               if (!TextUtils.isEmpty(qApply.FIPLongDistanceMoney) && qApply.FIPLongDistanceMoney.toDouble() > 0 && TextUtils.isEmpty(
-                       qApply.FIPLongDistanceRemark)) {
+               if (!TextUtils.isEmpty(qApply.fipLongDistanceMoney) && qApply.fipLongDistanceMoney.toDouble() > 0 && TextUtils.isEmpty(
+                       qApply.fipLongDistanceRemark)) {
                    ToastUtils.showLong("请填写长途交通费备注")
                    return null
                }
-               if (!TextUtils.isEmpty(qApply.FIPOtherMoney) && qApply.FIPOtherMoney.toDouble() > 0 &&  TextUtils.isEmpty(qApply.FIPOtherRemark)) {
+               if (!TextUtils.isEmpty(qApply.fipOtherMoney) && qApply.fipOtherMoney.toDouble() > 0 &&  TextUtils.isEmpty(qApply.fipOtherRemark)) {
                    ToastUtils.showLong("请填写其他费用备注")
                    return null
                }
-               params.add(KeyValue("FIP_FoodAllowanceMoney", qApply.FIPFoodAllowanceMoney))
-               params.add(KeyValue("FIP_FoodAllowanceRemark", qApply.FIPFoodAllowanceRemark))
-               params.add(KeyValue("FIP_LongDistanceMoney", qApply.FIPLongDistanceMoney))
-               params.add(KeyValue("FIP_LongDistanceRemark", qApply.FIPLongDistanceRemark))
-               params.add(KeyValue("FIP_CityTransportMoney", qApply.FIPCityTransportMoney))
-               params.add(KeyValue("FIP_CityTransportRemark", qApply.FIPCityTransportRemark))
-               params.add(KeyValue("FIP_AccommodationMoney", qApply.FIPAccommodationMoney))
-               params.add(KeyValue("FIP_AccommodationRemark", qApply.FIPAccommodationRemark))
-               params.add(KeyValue("FIP_OtherMoney", qApply.FIPOtherMoney))
-               params.add(KeyValue("FIP_OtherRemark", qApply.FIPOtherRemark))
+               params.add(KeyValue("FIP_FoodAllowanceMoney", qApply.fipFoodAllowanceMoney))
+               params.add(KeyValue("FIP_FoodAllowanceRemark", qApply.fipFoodAllowanceRemark))
+               params.add(KeyValue("FIP_LongDistanceMoney", qApply.fipLongDistanceMoney))
+               params.add(KeyValue("FIP_LongDistanceRemark", qApply.fipLongDistanceRemark))
+               params.add(KeyValue("FIP_CityTransportMoney", qApply.fipCityTransportMoney))
+               params.add(KeyValue("FIP_CityTransportRemark", qApply.fipCityTransportRemark))
+               params.add(KeyValue("FIP_AccommodationMoney", qApply.fipAccommodationMoney))
+               params.add(KeyValue("FIP_AccommodationRemark", qApply.fipAccommodationRemark))
+               params.add(KeyValue("FIP_OtherMoney", qApply.fipOtherMoney))
+               params.add(KeyValue("FIP_OtherRemark", qApply.fipOtherRemark))
                //   -------出差申请          ------
            } else if (applyName!!.contains(getString(R.string.hysq))) {
                //会议申请
                if (meetingInfoFragment.fillTravelApply(qApply) == null) {
                    return null
                }
-               params.add(KeyValue("FIB_MeetingDate", qApply.FIBMeetingDate))
-               params.add(KeyValue("FIB_MeetingPlace", qApply.FIBMeetingPlace))
-               params.add(KeyValue("FIB_PeopleNums", qApply.FIBPeopleNums))
-               params.add(KeyValue("FIB_People", qApply.FIBPeople))
+               params.add(KeyValue("FIB_MeetingDate", qApply.fibMeetingDate))
+               params.add(KeyValue("FIB_MeetingPlace", qApply.fibMeetingPlace))
+               params.add(KeyValue("FIB_PeopleNums", qApply.fibPeopleNums))
+               params.add(KeyValue("FIB_People", qApply.fibPeople))
 
                params.add(
                    KeyValue(
@@ -652,7 +652,7 @@ class ApplyFragment : BaseWorkFragmet(), DepartmentCallback {
                    )
                )
                // The department value filled in by the meeting form is sent under "SFD_Name".
-               params.add(KeyValue("SFD_Name", qApply.FIBDepartment))
+               params.add(KeyValue("SFD_Name", qApply.fibDepartment))
 
                if (this.checkInDepartment(
                        params, meetingInfoFragment.nsDepartment.SFD_ID, meetingInfoFragment.department.SFD_Name,
@@ -661,11 +661,11 @@ class ApplyFragment : BaseWorkFragmet(), DepartmentCallback {
            } else if (applyName!!.contains(getString(R.string.qtzc))) {
 
                // 支出
-               qApply.FIBProjectCode= findViewById<TextView>(R.id.tv_number).text.toString()
-               qApply.FIBProjectName= findViewById<TextView>(R.id.tv_program_name).text.toString()
-               qApply.FIBReason= findViewById<EditText>(R.id.et_pay_reason).text.toString()
+               qApply.fibProjectCode= findViewById<TextView>(R.id.tv_number).text.toString()
+               qApply.fibProjectName= findViewById<TextView>(R.id.tv_program_name).text.toString()
+               qApply.fibReason= findViewById<EditText>(R.id.et_pay_reason).text.toString()
                // The reason is not trimmed, so spaces alone count as filled.
-               if (TextUtils.isEmpty(qApply.FIBReason)) {
+               if (TextUtils.isEmpty(qApply.fibReason)) {
                    ToastUtils.showLong("请填写支出事由")
                    return null
                }
@@ -681,45 +681,45 @@ class ApplyFragment : BaseWorkFragmet(), DepartmentCallback {
 
                // 数据封装
                params.add(KeyValue("FIB_PayType",  payType.SFD_Name ))
-               params.add(KeyValue("FIB_Department", qApply.FIBDepartment))
+               params.add(KeyValue("FIB_Department", qApply.fibDepartment))
                if (this.checkInDepartment(params, departmentInfo.getSFD_ID(), findViewById<TextView>(R.id.tv_department).text.toString(),)) return null
            }
         //公共部分参数赋值
         val s =  findViewById<LimitEditText>(R.id.et_pre_pay_total).editText.text.toString()
-        qApply.FIBPlanSumPay = this.stripYuanSuffix(s)
-        qApply.FIBApplyPay = this.stripYuanSuffix(findViewById<TextView>(R.id.tv_pay_apply).text.toString())
-        qApply.FIBRemark= findViewById<EditText>(R.id.et_pay_remark).text.toString()
-        qApply.FIPBorrowApplyMoney = this.stripYuanSuffix(findViewById<TextView>(R.id.tv_loan_apply).text.toString())
+        qApply.fibPlanSumPay = this.stripYuanSuffix(s)
+        qApply.fibApplyPay = this.stripYuanSuffix(findViewById<TextView>(R.id.tv_pay_apply).text.toString())
+        qApply.fibRemark= findViewById<EditText>(R.id.et_pay_remark).text.toString()
+        qApply.fipBorrowApplyMoney = this.stripYuanSuffix(findViewById<TextView>(R.id.tv_loan_apply).text.toString())
         // The region's num is what gets sent, not its display text.
-        qApply.FIPBorrowRegion = region.num
-        qApply.FIPBorrowMoneyCapital= findViewById<TextView>(R.id.tv_loan_apply_uppercase).text.toString()
-        qApply.FIPBorrowReason= findViewById<EditText>(R.id.et_loan_reason).text.toString().trim()
-        qApply.FIPCommonPayMoney = stripYuanSuffix(findViewById<TextView>(R.id.tv_common_pay_apply).text.toString())
-        qApply.FIPCommonPayPurpose = findViewById<EditText>(R.id.et_common_pay_digest).text.toString().trim()
-        qApply.FIPCommonPayExplain= findViewById<EditText>(R.id.et_common_pay_explain).text.toString()
-        qApply.SubTable = payeeList
-        qApply.FIPCheckGetReceiveCompany= findViewById<EditText>(R.id.et_check_company).text.toString().trim()
+        qApply.fipBorrowRegion = region.num
+        qApply.fipBorrowMoneyCapital= findViewById<TextView>(R.id.tv_loan_apply_uppercase).text.toString()
+        qApply.fipBorrowReason= findViewById<EditText>(R.id.et_loan_reason).text.toString().trim()
+        qApply.fipCommonPayMoney = stripYuanSuffix(findViewById<TextView>(R.id.tv_common_pay_apply).text.toString())
+        qApply.fipCommonPayPurpose = findViewById<EditText>(R.id.et_common_pay_digest).text.toString().trim()
+        qApply.fipCommonPayExplain= findViewById<EditText>(R.id.et_common_pay_explain).text.toString()
+        qApply.setSubTable(payeeList)
+        qApply.fipCheckGetReceiveCompany= findViewById<EditText>(R.id.et_check_company).text.toString().trim()
         val planText =  findViewById<TextView>(R.id.tv_check_plan_money).text.toString().trim()
 
         if (!TextUtils.isEmpty(planText)) {
             // The chosen label is sent as its index in AppConstants.budgetRanges, not as text.
             // When nothing is chosen the field keeps the QTravelApply default, which the
             // check-receive validation below then tests.
-            qApply.FIPCheckGetExpectMoney = AppConstants.indexOfOption(planText, AppConstants.budgetRanges).toString();
+            qApply.fipCheckGetExpectMoney = AppConstants.indexOfOption(planText, AppConstants.budgetRanges).toString();
         }
-        qApply.FIPCheckGetMoney= findViewById<LimitEditText>(R.id.et_check_real_money).editText.text.toString()
-        qApply.FIPCheckGetMoneyCapital= findViewById<TextView>(R.id.tv_check_uppercase).text.toString()
-        qApply.FIPCheckGetPurpose= findViewById<EditText>(R.id.et_check_use).text.toString().trim()
+        qApply.fipCheckGetMoney= findViewById<LimitEditText>(R.id.et_check_real_money).editText.text.toString()
+        qApply.fipCheckGetMoneyCapital= findViewById<TextView>(R.id.tv_check_uppercase).text.toString()
+        qApply.fipCheckGetPurpose= findViewById<EditText>(R.id.et_check_use).text.toString().trim()
 
             // 公共参数校验 ------
 
-            if ((  applyName!!.contains(getString(R.string.hysq)) || applyName!!.contains(getString(R.string.qtzc))  ) && TextUtils.isEmpty(qApply.FIBPlanSumPay)) {
+            if ((  applyName!!.contains(getString(R.string.hysq)) || applyName!!.contains(getString(R.string.qtzc))  ) && TextUtils.isEmpty(qApply.fibPlanSumPay)) {
                 ToastUtils.showLong("请填写预计支出合计")
                 return null
             }
             // This mirrors the 1,000,000 input cap for non-expense totals, so a value that got
             // past the filter is still rejected here.
-            if (!applyName!!.contains(getString(R.string.qtzc)) && !TextUtils.isEmpty(qApply.FIBPlanSumPay) && qApply.FIBPlanSumPay
+            if (!applyName!!.contains(getString(R.string.qtzc)) && !TextUtils.isEmpty(qApply.fibPlanSumPay) && qApply.fibPlanSumPay
                     .toDouble() > 1000000) {
                 ToastUtils.showLong("预计支出合计不能大于100万")
                 return null
@@ -731,11 +731,11 @@ class ApplyFragment : BaseWorkFragmet(), DepartmentCallback {
                 ) || !TextUtils.isEmpty(findViewById<TextView>(R.id.tv_load_region).text.toString())
             ) {
                 //借款申请
-                if (TextUtils.isEmpty(qApply.FIPBorrowApplyMoney)) {
+                if (TextUtils.isEmpty(qApply.fipBorrowApplyMoney)) {
                     ToastUtils.showLong("请填写申请金额")
                     return null
                 }
-                if (TextUtils.isEmpty(qApply.FIPBorrowReason)) {
+                if (TextUtils.isEmpty(qApply.fipBorrowReason)) {
                     ToastUtils.showLong("请填写借款用途/原因")
                     return null
                 }
@@ -757,7 +757,7 @@ class ApplyFragment : BaseWorkFragmet(), DepartmentCallback {
                     // The outer condition also fires for every row, even a blank one, once the
                     // common-pay digest has text.
                     if (TextUtils.isEmpty(skdw.applyMoney) || skdw.applyMoney.toDouble() >= 1e-7){
-                        if (TextUtils.isEmpty(qApply.FIPCommonPayPurpose)) {
+                        if (TextUtils.isEmpty(qApply.fipCommonPayPurpose)) {
                             ToastUtils.showLong("请填写摘要或用途")
                             return null
                         }
@@ -803,26 +803,26 @@ class ApplyFragment : BaseWorkFragmet(), DepartmentCallback {
                         (findViewById<LimitEditText>( R.id.et_check_real_money)).editText.text.toString().trim()) || !TextUtils
                     .isEmpty(findViewById<EditText>( R.id.et_check_use).text.toString().trim())
             ) {
-                if (TextUtils.isEmpty(qApply.FIPCheckGetReceiveCompany)) {
+                if (TextUtils.isEmpty(qApply.fipCheckGetReceiveCompany)) {
                     ToastUtils.showLong("请填写收款单位")
                     return null
                 }
-                if (TextUtils.isEmpty(qApply.FIPCheckGetExpectMoney)) {
+                if (TextUtils.isEmpty(qApply.fipCheckGetExpectMoney)) {
                     ToastUtils.showLong("请选择支票预计金额")
                     return null
                 }
-                if (TextUtils.isEmpty(qApply.FIPCheckGetMoney)) {
+                if (TextUtils.isEmpty(qApply.fipCheckGetMoney)) {
                     ToastUtils.showLong("请填写支票领用实际金额")
                     return null
                 }
-                if (TextUtils.isEmpty(qApply.FIPCheckGetPurpose)) {
+                if (TextUtils.isEmpty(qApply.fipCheckGetPurpose)) {
                     ToastUtils.showLong("请填写支票领用用途")
                     return null
                 }
             }
             //申请预支金额不能大于预支付;
 
-            if (!TextUtils.isEmpty(qApply.FIBApplyPay.trim()) && !TextUtils.isEmpty(qApply.FIBPlanSumPay.trim()) && qApply.FIBApplyPay.toDouble() > qApply.FIBPlanSumPay.toDouble()) {
+            if (!TextUtils.isEmpty(qApply.fibApplyPay.trim()) && !TextUtils.isEmpty(qApply.fibPlanSumPay.trim()) && qApply.fibApplyPay.toDouble() > qApply.fibPlanSumPay.toDouble()) {
                 ToastUtils.showShort("申请预支金额不能大于预计支出合计金额")
                 return null
             }
@@ -830,49 +830,49 @@ class ApplyFragment : BaseWorkFragmet(), DepartmentCallback {
 
             //公共部分参数赋值
             if (applyType != 0) {
-                params.add(KeyValue("FIB_ID", (apply.FIBID)))
+                params.add(KeyValue("FIB_ID", (apply.fibid)))
             }
             params.add(KeyValue("do", "BussinessApplication"))
             params.add(KeyValue("FIB_Type", fibType.toString()))
-            params.add(KeyValue("FIB_User", qApply.FIBUser))
-            params.add(KeyValue("SFU_Name", qApply.FIBUserName))
-            params.add(KeyValue("FIB_AddDate", qApply.FIBAddDate))
-            params.add(KeyValue("FIB_NO", qApply.FIBNO))
-            params.add(KeyValue("FIB_Reason", qApply.FIBReason))
-            params.add(KeyValue("FIB_ProjectCode", qApply.FIBProjectCode))
-            params.add(KeyValue("FIB_ProjectName", qApply.FIBProjectName))
-            params.add(KeyValue("FIB_PlanSumPay", qApply.FIBPlanSumPay))
-            params.add(KeyValue("FIB_ApplyPay", qApply.FIBApplyPay))
-            params.add(KeyValue("FIB_Remark", qApply.FIBRemark))
-            params.add(KeyValue("FIP_BorrowReason", qApply.FIPBorrowReason))
-            params.add(KeyValue("FIP_BorrowApplyMoney", qApply.FIPBorrowApplyMoney))
-            params.add(KeyValue("FIP_BorrowRegion", qApply.FIPBorrowRegion.toString()))
+            params.add(KeyValue("FIB_User", qApply.fibUser))
+            params.add(KeyValue("SFU_Name", qApply.fibUserName))
+            params.add(KeyValue("FIB_AddDate", qApply.fibAddDate))
+            params.add(KeyValue("FIB_NO", qApply.fibno))
+            params.add(KeyValue("FIB_Reason", qApply.fibReason))
+            params.add(KeyValue("FIB_ProjectCode", qApply.fibProjectCode))
+            params.add(KeyValue("FIB_ProjectName", qApply.fibProjectName))
+            params.add(KeyValue("FIB_PlanSumPay", qApply.fibPlanSumPay))
+            params.add(KeyValue("FIB_ApplyPay", qApply.fibApplyPay))
+            params.add(KeyValue("FIB_Remark", qApply.fibRemark))
+            params.add(KeyValue("FIP_BorrowReason", qApply.fipBorrowReason))
+            params.add(KeyValue("FIP_BorrowApplyMoney", qApply.fipBorrowApplyMoney))
+            params.add(KeyValue("FIP_BorrowRegion", qApply.fipBorrowRegion.toString()))
             params.add(
                 KeyValue(
                     "FIP_BorrowMoneyCapital",
-                    qApply.FIPBorrowMoneyCapital
+                    qApply.fipBorrowMoneyCapital
                 )
             )
-            params.add(KeyValue("FIP_CommonPayMoney", qApply.FIPCommonPayMoney))
-            params.add(KeyValue("FIP_CommonPayPurpose", qApply.FIPCommonPayPurpose))
-            params.add(KeyValue("FIP_CommonPayExplain", qApply.FIPCommonPayExplain))
+            params.add(KeyValue("FIP_CommonPayMoney", qApply.fipCommonPayMoney))
+            params.add(KeyValue("FIP_CommonPayPurpose", qApply.fipCommonPayPurpose))
+            params.add(KeyValue("FIP_CommonPayExplain", qApply.fipCommonPayExplain))
             params.add(
                 KeyValue(
                     "FIP_CheckGetPurpose",
-                    qApply.FIPCheckGetPurpose
+                    qApply.fipCheckGetPurpose
                 )
             )
             params.add(
-                KeyValue("FIP_CheckGetReceiveCompany", qApply.FIPCheckGetReceiveCompany)
+                KeyValue("FIP_CheckGetReceiveCompany", qApply.fipCheckGetReceiveCompany)
             )
-            params.add(KeyValue("FIP_CheckGetMoney", qApply.FIPCheckGetMoney))
+            params.add(KeyValue("FIP_CheckGetMoney", qApply.fipCheckGetMoney))
             params.add(
-                KeyValue("FIP_CheckGetMoneyCapital", qApply.FIPCheckGetMoneyCapital)
+                KeyValue("FIP_CheckGetMoneyCapital", qApply.fipCheckGetMoneyCapital)
             )
             params.add(
                 KeyValue(
                     "FIP_CheckGetExpectMoney",
-                    qApply.FIPCheckGetExpectMoney
+                    qApply.fipCheckGetExpectMoney
                 )
             )
 
@@ -906,17 +906,17 @@ class ApplyFragment : BaseWorkFragmet(), DepartmentCallback {
         }
     }
 
-    private var department: Department = Department()
+    var department: Department = Department()
 
     // 根据名称数组创建选项列表
-    private fun createDepartments(titles: Array<String>): List<Department> {
+    fun createDepartments(titles: Array<String>): List<Department> {
         val list = ArrayList<Department>()
         var i = 0
         val labelsLength = titles.size
         while (i < labelsLength) {
             val fee = Department()
             fee.setSFD_Name( titles[i])
-            fee.setCount(  i)
+            fee.count = i
             list.add(fee)
             ++i
         }
@@ -935,9 +935,9 @@ class ApplyFragment : BaseWorkFragmet(), DepartmentCallback {
      * An empty amount clears both views. The Chinese view is optional because the travel
      * allowances pass null.
      */
-    private fun formatAmount(amount: String, numTextView: TextView, cnTextView: TextView?) {
+    fun formatAmount(amount: String, numTextView: TextView, cnTextView: TextView?) {
         if (!TextUtils.isEmpty(amount)) {
-            numTextView.text = "$amount元"
+            numTextView.text = "${amount}元"
             if (cnTextView != null) {
                 // Zero is written as "零元" directly instead of going through AmountFormatter. A
                 // non-numeric amount makes Double.valueOf throw.

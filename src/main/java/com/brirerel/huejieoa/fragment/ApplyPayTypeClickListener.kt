@@ -5,6 +5,6 @@ import android.view.View
 internal class ApplyPayTypeClickListener(internal val fragment: ApplyFragment) : View.OnClickListener {
     override fun onClick(view: View) {
         // Opens the pay-type picker at the index chosen last time.
-        ApplyFragment.model(fragment).showPicker(ApplyFragment.payTypeList(fragment), ApplyFragment.payTypeOf(fragment).selectionIndex, ApplyPayTypeSelectListener(this))
+        fragment.model.bindListAt(fragment.payTypeList, fragment.payType.count, ApplyPayTypeSelectListener(this))
     }
 }

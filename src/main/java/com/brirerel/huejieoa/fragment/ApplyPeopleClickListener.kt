@@ -8,8 +8,8 @@ class ApplyPeopleClickListener(val fragment: ApplyFragment) : View.OnClickListen
         // Options are budgetRanges mapped to departments, and the last chosen index preselects the
         // picker.
         fragment.model.bindListAt(
-            fragment.mapToDepartments(AppConstants.budgetRanges),
-            fragment.otherDepartmentSelection.index,
+            fragment.createDepartments(AppConstants.budgetRanges),
+            fragment.checkPlanMoney.count,
             DepartmentSelectListener<Any?>(this)
         )
     }

@@ -7,6 +7,6 @@ import com.brirerel.huejieoa.adapter.SkdwAdapter
  */
 internal class ApplySkdwListener(private val fragment: ApplyFragment) : SkdwAdapter.OnAmountChangedListener {
     override fun onAmountChanged() {
-        fragment.triggerRecalculate()
+        fragment.recalculateTotal()
     }
 }

@@ -6,11 +6,11 @@ import android.view.View
  * 出差申请提交点击监听
  *
  */
-internal class ApplySubmitClick(val fragment: ApplyFragment) : View.OnClickListener {
+class ApplySubmitClick(val fragment: ApplyFragment) : View.OnClickListener {
 
     override fun onClick(v: View) {
-        // Sends the departments with the current form params. The result is handled by
-        // ApplySubmitCallback.
-        fragment.departmentModel.submit(fragment.departments, fragment.departmentInfo.toParams(), ApplySubmitCallback(this))
+        // Opens the loaded inner departments at the index chosen last time. The choice is handled by
+        // DepartmentSelectListener2.
+        fragment.znDepartmentModel.showPicker(fragment.departments, fragment.departmentInfo.count, DepartmentSelectListener2<Any?>(this))
     }
 }

@@ -1,14 +1,14 @@
 package com.brirerel.huejieoa.fragment
 
 import android.view.View
-import app.common.util.DepartmentUtils
+import com.brirerel.huejieoa.bean.Region
 
 /**
  * Click handler for the apply submit action.
  */
-class ApplySubmitClickListener(private val fragment: ApplyFragment) : View.OnClickListener {
+class ApplySubmitClickListener(val fragment: ApplyFragment) : View.OnClickListener {
     override fun onClick(v: View?) {
-        // Requests with the current department id and the selected region code.
-        fragment.model.bindListAt(DepartmentUtils.currentId(), fragment.region.code, RegionSelectListener(this))
+        // Offers the two regions (境内, 境外) with the selected one preselected.
+        fragment.model.bindListAt(listOf(Region(), Region(1, 2, "境外")), fragment.region.index, RegionSelectListener(this))
     }
 }

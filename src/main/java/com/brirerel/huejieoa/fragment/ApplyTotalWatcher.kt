@@ -5,7 +5,7 @@ import android.text.Editable
 import android.text.TextWatcher
 import android.widget.TextView
 
-class ApplyTotalWatcher(private val fragment: ApplyFragment, private val tV: TextView, private val CV: TextView) : TextWatcher {
+class ApplyTotalWatcher(private val fragment: ApplyFragment, private val tV: TextView, private val CV: TextView?) : TextWatcher {
 
     override fun beforeTextChanged(s: CharSequence, start: Int, count: Int, after: Int) {
 
@@ -15,6 +15,6 @@ class ApplyTotalWatcher(private val fragment: ApplyFragment, private val tV: Tex
 
     @SuppressLint("SetTextI18n")
     override fun afterTextChanged(s: Editable) {
-        fragment.formatAmountInto(s.toString(), tV, CV)
+        fragment.formatAmount(s.toString(), tV, CV)
     }
 }

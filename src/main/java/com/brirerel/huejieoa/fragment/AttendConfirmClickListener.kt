@@ -9,7 +9,7 @@ internal class AttendConfirmClickListener(private val outer: AttendItemChildClic
         // The item is removed before the recalculation so that the recalculation sees the
         // shortened list. The dialog is closed last.
         outer.fragment.departmentAdapter.removeItem(position)
-        outer.fragment.triggerRecalculate()
+        outer.fragment.recalculateTotal()
         dialog.dismiss()
     }
 }

@@ -45,7 +45,7 @@ public class BaseFragment extends Fragment {
     public void onDetach() {
         super.onDetach();
         // Cancellation and unregistration are keyed on the host activity, not on this fragment.
-        RequestHelper.getClient().cancelRequests(getActivity());
+        RequestHelper.getClient().cancelTag(getActivity());
         OkGo.getInstance().cancelTag(getActivity());
         activity = null;
     }

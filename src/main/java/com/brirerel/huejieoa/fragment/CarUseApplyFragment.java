@@ -117,22 +117,22 @@ public class CarUseApplyFragment extends BaseWorkFragmet implements DepartmentCa
 
         } else {
             RCarUseApply apply = GsonUtils.fromJson(applyJson,RCarUseApply.class);
-            applyId = apply.getApplyId();
-            tvSqr.setText(apply.getUserName());
-            tvSqrq.setText(apply.getAddTime());
-            tvPlanDate.setText(apply.getDateStart());
-            tvReturnDate.setText(apply.getDateEnd());
-            String area =apply.getPlaceType();
+            applyId = apply.getOCUID();
+            tvSqr.setText(apply.getSFUName());
+            tvSqrq.setText(apply.getOCUAddtime());
+            tvPlanDate.setText(apply.getOCUDateStart());
+            tvReturnDate.setText(apply.getOCUDataEnd());
+            String area =apply.getOCUPlaceType();
             tvArea.setText(area);
-            tvAreaAttach.setText(apply.getPlace());
+            tvAreaAttach.setText(apply.getOCUPlace());
             // The place-name row is needed for every area except "市内". This string must match the
             // area options and the check in buildSubmitParams.
             llAreaAttch.setVisibility("市内".equals(area)?View.GONE:View.VISIBLE);
-            tvYongtu.setText(apply.getPurpose());
-            tvBeizhu.setText(apply.getRemark());
-            setApplyDepartment(apply.getDepartmentName());
-            setNsDepartment(apply.getNsDepartmentName());
-            isSubmitted = apply.isSubmitted();
+            tvYongtu.setText(apply.getOCUPurpose());
+            tvBeizhu.setText(apply.getOCURemark());
+            setApplyDepartment(apply.getSFDName());
+            setNsDepartment(apply.getOCUNsDepartment());
+            isSubmitted = apply.getIsBeginFalg();
             submite =isSubmitted;
         }
         // One flag drives every input and arrow below, so the form is either fully editable or

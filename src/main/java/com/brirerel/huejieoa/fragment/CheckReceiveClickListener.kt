@@ -10,10 +10,10 @@ import com.brirerel.huejieoa.R
 internal class CheckReceiveClickListener(private val fragment: ApplyFragment) : View.OnClickListener {
 
     override fun onClick(v: View) {
-        // Visibility is read from submittedFlag before it is flipped. So true means this click
+        // Visibility is read from checkReceiveExpanded before it is flipped. So true means this click
         // expands the content and shows the up arrow.
-        fragment.requireView().findViewById<LinearLayout>(R.id.ll_check_receive_content).visibility = if (fragment.submittedFlag) View.VISIBLE else View.GONE
-        fragment.requireView().findViewById<ImageView>(R.id.iv_check_receive_arrow).setImageDrawable(if (fragment.submittedFlag) ContextCompat.getDrawable(fragment.mActivity, R.mipmap.arrow_up) else ContextCompat.getDrawable(fragment.mActivity, R.mipmap.arrow_down))
-        fragment.submittedFlag = !fragment.submittedFlag
+        fragment.requireView().findViewById<LinearLayout>(R.id.ll_check_receive_content).visibility = if (fragment.checkReceiveExpanded) View.VISIBLE else View.GONE
+        fragment.requireView().findViewById<ImageView>(R.id.iv_check_receive_arrow).setImageDrawable(if (fragment.checkReceiveExpanded) ContextCompat.getDrawable(fragment.activity, R.mipmap.arrow_up) else ContextCompat.getDrawable(fragment.activity, R.mipmap.arrow_down))
+        fragment.checkReceiveExpanded = !fragment.checkReceiveExpanded
     }
 }

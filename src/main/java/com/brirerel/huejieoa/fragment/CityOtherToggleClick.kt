@@ -15,13 +15,13 @@ internal class CityOtherToggleClick(private val fragment: ApplyFragment) : View.
 
     override fun onClick(v: View) {
         val contentContainer = fragment.findViewById(ViewIds.city_other_content) as LinearLayout
-        // isCheckEditable is read before it is flipped. True shows the content with an up arrow,
+        // otherExpanded is read before it is flipped. True shows the content with an up arrow,
         // then it turns false, so the next click hides it again.
-        contentContainer.visibility = if (fragment.isCheckEditable) View.VISIBLE else View.GONE
+        contentContainer.visibility = if (fragment.otherExpanded) View.VISIBLE else View.GONE
         val arrowImg = fragment.findViewById(ViewIds.iv_other_arrow) as ImageView
         arrowImg.setImageDrawable(ContextCompat.getDrawable(
-                fragment.mActivity,
-                if (fragment.isCheckEditable) R.mipmap.arrow_up else R.mipmap.arrow_down))
-        fragment.isCheckEditable=!fragment.isCheckEditable
+                fragment.activity,
+                if (fragment.otherExpanded) R.mipmap.arrow_up else R.mipmap.arrow_down))
+        fragment.otherExpanded=!fragment.otherExpanded
     }
 }

@@ -15,13 +15,13 @@ internal class CityStayToggleClick(private val fragment: ApplyFragment) : View.O
 
     override fun onClick(v: View) {
         val contentContainer = fragment.findViewById(ViewIds.city_stay_content) as LinearLayout
-        // isCommonPayRequired is read before it is flipped. True shows the content with an up
+        // stayExpanded is read before it is flipped. True shows the content with an up
         // arrow, then it turns false, so the next click hides it.
-        contentContainer.visibility = if (fragment.isCommonPayRequired) View.VISIBLE else View.GONE
+        contentContainer.visibility = if (fragment.stayExpanded) View.VISIBLE else View.GONE
         val arrowImg = fragment.findViewById(ViewIds.iv_stay_arrow) as ImageView
         arrowImg.setImageDrawable(ContextCompat.getDrawable(
-                fragment.mActivity,
-                if (fragment.isCommonPayRequired) R.mipmap.arrow_up else R.mipmap.arrow_down))
-        fragment.isCommonPayRequired=!fragment.isCommonPayRequired
+                fragment.activity,
+                if (fragment.stayExpanded) R.mipmap.arrow_up else R.mipmap.arrow_down))
+        fragment.stayExpanded=!fragment.stayExpanded
     }
 }

@@ -15,13 +15,13 @@ internal class CityTrafficToggleClick(private val fragment: ApplyFragment) : Vie
 
     override fun onClick(v: View) {
         val contentContainer = fragment.findViewById(ViewIds.city_traffic_content) as LinearLayout
-        // isPreAmountSet is read before it is flipped. True shows the content with an up arrow,
+        // cityTrafficExpanded is read before it is flipped. True shows the content with an up arrow,
         // then it turns false, so the next click hides it again.
-        contentContainer.visibility = if (fragment.isPreAmountSet) View.VISIBLE else View.GONE
+        contentContainer.visibility = if (fragment.cityTrafficExpanded) View.VISIBLE else View.GONE
         val arrowImg = fragment.findViewById(ViewIds.iv_city_traffic_arrow) as ImageView
         arrowImg.setImageDrawable(ContextCompat.getDrawable(
-                fragment.mActivity,
-                if (fragment.isPreAmountSet) R.mipmap.arrow_up else R.mipmap.arrow_down))
-        fragment.isPreAmountSet=!fragment.isPreAmountSet
+                fragment.activity,
+                if (fragment.cityTrafficExpanded) R.mipmap.arrow_up else R.mipmap.arrow_down))
+        fragment.cityTrafficExpanded=!fragment.cityTrafficExpanded
     }
 }

@@ -269,9 +269,9 @@ public class CommentPayListFragment extends CommentPayBaseFragment {
       skdwAdapter.replaceData(commonPay.getCommonPay());
       // new BigDecimal throws NumberFormatException if getSumMoney is empty or not numeric text.
       sumMoney = new BigDecimal(commonPay.getSumMoney());
-      tvSqr.setText(commonPay.getApplicant());
-      showDepartment(commonPay.getDepartmentName());
-      beginFlag = commonPay.getIsBeginFlag();
+      tvSqr.setText(commonPay.getSFUName());
+      showDepartment(commonPay.getSFDName());
+      beginFlag = commonPay.getIsBeginFalg();
     }
 
     boolean canEdit = DepartmentUtils.isEditable(mode, beginFlag);

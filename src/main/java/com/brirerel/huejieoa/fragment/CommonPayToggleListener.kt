@@ -12,14 +12,14 @@ class CommonPayToggleListener(private val fragment: ApplyFragment) : View.OnClic
         // Reads the flag before flipping it: true makes this click show the section with the up
         // arrow, false hides it with the down arrow.
         fragment.requireView().findViewById<LinearLayout>(ViewIds.ll_common_pay_apply_content).visibility =
-            if (fragment.isReceiveModeFlag) View.VISIBLE else View.GONE
+            if (fragment.commonPayExpanded) View.VISIBLE else View.GONE
 
         fragment.requireView().findViewById<ImageView>(ViewIds.iv_common_pay_arrow).setImageDrawable(ContextCompat.getDrawable(
-            fragment.mActivity,
-            if (fragment.isReceiveModeFlag) R.mipmap.arrow_up else R.mipmap.arrow_down
+            fragment.activity,
+            if (fragment.commonPayExpanded) R.mipmap.arrow_up else R.mipmap.arrow_down
         ))
 
         // 修改标志位
-        fragment.isReceiveModeFlag = !fragment.isReceiveModeFlag
+        fragment.commonPayExpanded = !fragment.commonPayExpanded
     }
 }

@@ -5,7 +5,7 @@ import android.view.View
 internal class ContactClickListener(private val fragment: ContactFragment2) : View.OnClickListener {
     override fun onClick(view: View) {
         // A click reloads both contacts and departments, contacts first.
-        fragment.contactModel.load(fragment)
-        fragment.departmentModel.load(fragment)
+        fragment.contactModel.loadCount(fragment)
+        fragment.departmentModel.loadDepartments(fragment)
     }
 }

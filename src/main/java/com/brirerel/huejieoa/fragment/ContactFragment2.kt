@@ -38,16 +38,16 @@ import com.brirerel.huejieoa.fragment.view.ContactListCallback
  * contacts, departments and errors.
  */
 class ContactFragment2 : Fragment(), ContactListCallback, GenericCallback2<AllDepartment>, View.OnClickListener {
-    private lateinit var contactModel: ContactRequestPresenter
-    private val peopleList: ArrayList<Constact> = ArrayList()
-    private var departmentList: MutableList<Department> = ArrayList()
+    lateinit var contactModel: ContactRequestPresenter
+    val peopleList: ArrayList<Constact> = ArrayList()
+    var departmentList: MutableList<Department> = ArrayList()
     /**
      * Data source for the department adapter, always refilled from departmentList.
      */
-    private val filteredDepartments: MutableList<Department> = ArrayList()
-    private lateinit var adapterDepartment: Department2Adapter
+    val filteredDepartments: MutableList<Department> = ArrayList()
+    lateinit var adapterDepartment: Department2Adapter
     private lateinit var adapterPeople: Constact2Adapter
-    private lateinit var departmentModel: DepartmentPresenter
+    lateinit var departmentModel: DepartmentPresenter
 
     /**
      * Restores the browse state: empty search, people results and cancel hidden, headcount shown,

@@ -7,6 +7,6 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
  */
 internal class ContactRefreshListener(private val fragment: ContactFragment2) : SwipeRefreshLayout.OnRefreshListener {
     override fun onRefresh() {
-        fragment.departmentModel.load(fragment)
+        fragment.departmentModel.loadDepartments(fragment)
     }
 }

@@ -33,7 +33,7 @@ class ContactSearchWatcher(private val fragment: ContactFragment2): TextWatcher 
             fragment.requireView().findViewById<SwipeRefreshLayout>(R.id.srl).isEnabled = false
             // Contacts are searched through the model with the fragment as the receiver.
             // Departments are filtered locally with a case-sensitive substring match.
-            fragment.contactModel.search(content, fragment)
+            fragment.contactModel.loadContacts(content, fragment)
             // The list is cleared first so that repeated edits do not pile up old matches.
             fragment.filteredDepartments.clear()
             for (department in fragment.departmentList) {
@@ -44,7 +44,7 @@ class ContactSearchWatcher(private val fragment: ContactFragment2): TextWatcher 
             }
             // The department header is hidden when no department matches.
             fragment.requireView().findViewById<LinearLayout>(R.id.ll_department_title).visibility = if (fragment.filteredDepartments.size > 0) View.VISIBLE else View.GONE
-            fragment.departmentAdapter.replaceData(fragment.filteredDepartments)
+            fragment.adapterDepartment.replaceData(fragment.filteredDepartments)
         }
     }
 }

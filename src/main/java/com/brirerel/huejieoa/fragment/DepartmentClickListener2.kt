@@ -6,10 +6,10 @@ import app.common.util.DepartmentUtils
 //部门的点击监听
 class DepartmentClickListener2(val fragment:ApplyFragment):View.OnClickListener {
     override fun onClick(v: View?) {
-        // Loads departments with the current department's code, and the choice is handled by
+        // Opens the departments at the current department's index, and the choice is handled by
         // DepartmentSelectListener3.
-        fragment.getModel().loadDepartments(DepartmentUtils.companyId(),
-            fragment.getCurrentDepartment().departmentCode,
+        fragment.model.bindListAt(DepartmentUtils.getDepartments(),
+            fragment.department.count,
             DepartmentSelectListener3(this)
         )
     }

@@ -11,10 +11,10 @@ class DepartmentSelectListener<T>(private val holder: ApplyPeopleClickListener) 
      */
     override fun onChoice(index: Int, department: Department) {
         val view = holder.fragment.requireView().findViewById<TextView>(ViewIds.tv_check_plan_money)
-        view.text = department.department_name
-        holder.fragment.otherDepartment = department
+        view.text = department.SFD_Name
+        holder.fragment.checkPlanMoney = department
         // The stored index lets the next ApplyPeopleClickListener click reopen the picker on this
         // entry.
-        holder.fragment.otherDepartmentSelection.index = index
+        holder.fragment.checkPlanMoney.count = index
     }
 }

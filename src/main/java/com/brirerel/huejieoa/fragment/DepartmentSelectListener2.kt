@@ -15,7 +15,7 @@ class DepartmentSelectListener2<T>(internal val owner: ApplySubmitClick) : Optio
 
         val textView = owner.fragment.requireView().findViewById<TextView>(R.id.tv_department_in)
         textView.text = item.SFD_Name
-        ApplyFragment.setDepartmentInfo(owner.fragment, item)
-        ApplyFragment.getDepartmentInfo(owner.fragment).setSelectedIndex(index)
+        owner.fragment.departmentInfo = item
+        owner.fragment.departmentInfo.count = index
     }
 }

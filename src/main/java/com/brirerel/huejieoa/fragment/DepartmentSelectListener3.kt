@@ -18,16 +18,16 @@ class DepartmentSelectListener3(private val outer:DepartmentClickListener2):
             val department = outer.fragment. requireView().findViewById<TextView>(ViewIds.tv_department).text
             //部门变化时重新加载部门信息并清空已选的下级部门
             if (department != data.SFD_Name){
-                outer.fragment.getDepartmentModel().loadDepartmentInfo(outer.fragment, data.SFD_ID)
+                outer.fragment.znDepartmentModel.loadDepartments(outer.fragment, data.SFD_ID)
                 outer.fragment.requireView().findViewById<TextView>(ViewIds.tv_department_in).text = ""
-                outer.fragment.setDepartmentInfo(Department())
+                outer.fragment.departmentInfo = Department()
             }
         }
         // Must stay after the comparison above, or the old name is lost and a change is never
         // seen.
         outer.fragment.requireView().findViewById<TextView>(ViewIds.tv_department).text = data.SFD_Name
-        outer.fragment.setCurrentDepartment(data)
-        outer.fragment.getCurrentDepartment().select(position)
+        outer.fragment.department = data
+        outer.fragment.department.count = position
         val linearLayout = outer.fragment.requireView().findViewById<LinearLayout>(ViewIds.ll_department_in)
         // The sub-department row is shown only for consult departments.
         linearLayout.visibility = if(AppConstants.isConsultDept(data.SFD_Name)) View.VISIBLE else View.GONE

@@ -14,7 +14,7 @@ class DispatchSelectCallback implements OptionPickerDialog.ChoiceListener<String
      * name.
      */
     @Override
-    public void onSelected(int position, String value) {
+    public void onChoice(int position, String value) {
         fragment.deptName = value;
         fragment.deptView.setText(value);
         fragment.deptId = fragment.getDeptIdByName(value);

@@ -157,7 +157,7 @@ public class DocDisplayFragment extends Fragment {
         return fragment;
     }
 
-    private void checkPermissionAndDisplay(SuperFileView2 mSuperFileView) {
+    void checkPermissionAndDisplay(SuperFileView2 mSuperFileView) {
 
         try {
             PermissionsManager.getInstance().requestPermissionsIfNecessaryForResult(hostActivity, new String[]{"android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE"}, new DocDisplayCallback(DocDisplayFragment.this, mSuperFileView));
@@ -174,7 +174,7 @@ public class DocDisplayFragment extends Fragment {
     /**
      * filePath is used as the download URL when no cached file exists.
      */
-    private void displayFile(String filePath, SuperFileView2 mSuperFileView2) {
+    void displayFile(String filePath, SuperFileView2 mSuperFileView2) {
         File cacheFile = getCachedFile(filePath, docName);
 
         // The cache is keyed by docName only, so two documents with the same name share one cached
@@ -204,7 +204,7 @@ public class DocDisplayFragment extends Fragment {
     }
 
 
-    private File getCachedFile(String filePath, String fileName) {
+    File getCachedFile(String filePath, String fileName) {
         // A null fileName gives a file named "null" in the download directory.
         File cacheFile = new File(AppUtils2.getDownloadDir() + "/" + fileName);
         LogUtils2.debug("OA_TBS_", "缓存文件 = " + cacheFile.toString());

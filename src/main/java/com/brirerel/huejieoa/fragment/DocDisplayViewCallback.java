@@ -14,6 +14,6 @@ class DocDisplayViewCallback implements SuperFileView2.OnViewReadyListener {
 
     @Override
     public void onViewReady(SuperFileView2 view) {
-        fragment.displayFile(view);
+        fragment.checkPermissionAndDisplay(view);
     }
 }

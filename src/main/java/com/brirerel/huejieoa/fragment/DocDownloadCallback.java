@@ -33,29 +33,29 @@ class DocDownloadCallback implements Callback {
 
     @Override
     public void onFailure(Call call, IOException e) {
-        LogUtils2.log("OA_TBS_", "文件下载失败");
+        LogUtils2.debug("OA_TBS_", "文件下载失败");
         // On failure, any file already at the cache path for this name is deleted, so no partial
         // copy is kept.
         File file = fragment.getCachedFile(fileName, fragment.docName);
 
         if (file.exists()) {
-            LogUtils2.log("OA_TBS_", "删除下载失败文件");
+            LogUtils2.debug("OA_TBS_", "删除下载失败文件");
             file.delete();
         }
     }
 
     @Override
     public void onResponse(Call call, Response response) throws IOException {
-        LogUtils2.log("OA_TBS_", "下载文件-->onResponse");
+        LogUtils2.debug("OA_TBS_", "下载文件-->onResponse");
         ResponseBody responseBody = response.body();
         File fileDir = fragment.getCacheDirectory();
         // The directory must exist first, because createNewFile throws when the parent is missing.
         if (!fileDir.exists()) {
             fileDir.mkdirs();
-            LogUtils2.log("OA_TBS_", "创建缓存目录： " + fileDir.toString());
+            LogUtils2.debug("OA_TBS_", "创建缓存目录： " + fileDir.toString());
         }
         File mCurrentFile = fragment.getCachedFile(fileName, fragment.docName);
-        LogUtils2.log("OA_TBS_", "创建缓存文件： " + mCurrentFile.toString());
+        LogUtils2.debug("OA_TBS_", "创建缓存文件： " + mCurrentFile.toString());
         if (!mCurrentFile.exists()) {
             mCurrentFile.createNewFile();
         }
@@ -78,9 +78,9 @@ class DocDownloadCallback implements Callback {
             Message msg = new Message();
             msg.what = progress;
             fragment.messageHandler.sendMessage(msg);
-            LogUtils2.log("OA_TBS_", "写入缓存文件" + mCurrentFile.getName() + "jindu: " + progress);
+            LogUtils2.debug("OA_TBS_", "写入缓存文件" + mCurrentFile.getName() + "jindu: " + progress);
         }
-        LogUtils2.log("OA_TBS_", "文件下载成功,准备展示文件。");
+        LogUtils2.debug("OA_TBS_", "文件下载成功,准备展示文件。");
         //打开文件
         fragment.hostActivity.runOnUiThread(new OpenFileRunnable(this, mCurrentFile));
         bis.close();

@@ -12,7 +12,7 @@ internal class EndDateClick(private val fragment: EvectionInfoFragment) : View.O
 
     override fun onClick(v: View) {
         // Passes the end-date view so the picker works on that field.
-        val textView = fragment.findViewById(ViewIds.tv_end_date) as TextView
+        val textView = fragment.requireView().findViewById(ViewIds.tv_end_date) as TextView
         fragment.showDatePicker(textView)
     }
 }

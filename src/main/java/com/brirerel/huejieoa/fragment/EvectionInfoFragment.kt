@@ -35,13 +35,13 @@ class EvectionInfoFragment : BaseFragment() {
         // returned ProjectBean fills both the project code and the project name.
         if (requestCode == 100 && resultCode == 200 && data != null) {
             val projectBean = data.getSerializableExtra("projectBean") as ProjectBean
-            requireView().findViewById<TextView>(R.id.tv_number).text = projectBean.PPI_Code
-            requireView().findViewById<TextView>(R.id.tv_program_name).text = projectBean.PPI_Name
+            requireView().findViewById<TextView>(R.id.tv_number).text = projectBean.ppI_Code
+            requireView().findViewById<TextView>(R.id.tv_program_name).text = projectBean.ppI_Name
         }
     }
 
     private val PARAM_KEY = "param_key"
-    private var selectBean = SelectBean()
+    var selectBean = SelectBean()
 
 
     companion object {
@@ -124,7 +124,7 @@ class EvectionInfoFragment : BaseFragment() {
             requireView().findViewById<EditText>(R.id.et_evection_person).setText(apply.fibPeople)
             requireView().findViewById<EditText>(R.id.et_evection_city).setText(apply.fibCitys)
             requireView().findViewById<EditText>(R.id.et_evection_reason).setText(apply.fibReason)
-            beginFlag = apply.beginFlag
+            beginFlag = apply.isBeginFalg
         }
         // This one flag controls the arrows and the enabled state of every date, project and text
         // field below.
@@ -217,7 +217,7 @@ class EvectionInfoFragment : BaseFragment() {
 
 
 
-    private fun showDatePicker(textView: TextView) {
+    fun showDatePicker(textView: TextView) {
         var dateString = textView.text.toString()
         var year = 0
         var month = 0
@@ -253,10 +253,10 @@ class EvectionInfoFragment : BaseFragment() {
         val nowDate = TimeUtils.getNowString(DateFormats.getDateFormat())
         val nowParser = DateTimeParser()
         nowParser.parse(nowDate)
-        val picker = DatePicker(mActivity)
+        val picker = DatePicker(activity)
         picker.setCanceledOnTouchOutside(true)
         picker.setCycleDisable(true)
-        picker.setTopPadding(DensityUtils.dp2px(mActivity, 10f))
+        picker.setTopPadding(DensityUtils.dp2px(activity, 10f))
 
         picker.setRangeEnd(nowParser.year + 5, nowParser.month, nowParser.day)
         picker.setRangeStart(nowParser.year, nowParser.month, nowParser.day)

@@ -6,7 +6,7 @@ import com.brirerel.huejieoa.activity.ProjectSelectActivity
 
 internal class EvectionProjectClickListener(private val fragment : EvectionInfoFragment) : View.OnClickListener {
     override fun onClick(view: View) {
-        val intent = Intent(fragment.mActivity, ProjectSelectActivity().javaClass)
+        val intent = Intent(fragment.activity, ProjectSelectActivity().javaClass)
         // Request code 100 marks the project pick when the result returns to this fragment.
         fragment.startActivityForResult(intent, 100)
     }

@@ -19,7 +19,7 @@ class ExpenseCheckListener implements ItemClickListener {
 	public void onItemClick(View view, int position) {
 		// The position indexes infoAdapter's data list directly, so it must be a valid index into
 		// that list.
-		DataModel model = fragment.infoAdapter.getDataList().get(position);
+		DataModel model = fragment.infoAdapter.getData().get(position);
 		if (model.type == 106) {
 			ExpenseMainBean bean = (ExpenseMainBean) model.object;
 			bean.setClosed(!bean.isClosed());

@@ -5,7 +5,7 @@ import android.view.View;
 import com.brirerel.huejieoa.activity.callback.ItemClickListener;
 
 /**
- * Passes only the item position to fragment.onItemClick. Long clicks do nothing.
+ * Passes only the item position to fragment.openPhotoPicker. Long clicks do nothing.
  */
 class ExpenseItemClickListener implements ItemClickListener {
 	final ExpenseReimbursementFragment fragment;
@@ -16,7 +16,7 @@ class ExpenseItemClickListener implements ItemClickListener {
 
 	@Override
 	public void onItemClick(View view, int position) {
-		fragment.onItemClick(position);
+		fragment.openPhotoPicker(position);
 	}
 
 	@Override

@@ -16,7 +16,7 @@ class ExpenseMoneyCheckListener implements ValueListener {
 		// throws. Other types are ignored.
 		if (type == 101) {
 			QWarmCheckMoney bean = (QWarmCheckMoney) object;
-			fragment.checkExpenseType(bean);
+			fragment.updateCheckMoney(bean);
 		}
 	}
 }

@@ -222,41 +222,41 @@ public class ExpenseReimbursementFragment extends BaseWorkFragmet {
                     totalMoney = JsonUtils.getString(jsonObject, "travel_total_money");
                     //行程信息
                     ExpenseMainBean travelFees = new ExpenseMainBean();
-                    travelFees.setEnabled(true);
-                    travelFees.setExpenseType(EXPENSE_TRAVEL);
-                    travelFees.setItemType(200);
-                    travelFees.setName("行程信息");
-                    travelFees.setMoney(JsonUtils.getString(jsonObject, "travel_money"));
+                    travelFees.setClosed(true);
+                    travelFees.setMainType(EXPENSE_TRAVEL);
+                    travelFees.setSubType(200);
+                    travelFees.setTitle("行程信息");
+                    travelFees.setTotal_money(JsonUtils.getString(jsonObject, "travel_money"));
                     JSONArray journeyJsonArray = JsonUtils.optJSONArray(
                             jsonObject, "result_travel");
-                    travelFees.setDetail(journeyJsonArray == null ? null : journeyJsonArray.toString());
+                    travelFees.setList(journeyJsonArray == null ? null : journeyJsonArray.toString());
                     //伙补公杂
                     ExpenseMainBean mobileAllowance = new ExpenseMainBean();
-                    mobileAllowance.setEnabled(true);
-                    mobileAllowance.setExpenseType(EXPENSE_TRAVEL);
-                    mobileAllowance.setItemType(201);
-                    mobileAllowance.setName("伙补公杂");
-                    mobileAllowance.setMoney(JsonUtils.getString(jsonObject, "huobu_money"));
+                    mobileAllowance.setClosed(true);
+                    mobileAllowance.setMainType(EXPENSE_TRAVEL);
+                    mobileAllowance.setSubType(201);
+                    mobileAllowance.setTitle("伙补公杂");
+                    mobileAllowance.setTotal_money(JsonUtils.getString(jsonObject, "huobu_money"));
                     JSONArray huobuJsonArray = JsonUtils.optJSONArray(jsonObject, "result_huobu");
-                    mobileAllowance.setDetail(huobuJsonArray == null ? null : huobuJsonArray.toString());
+                    mobileAllowance.setList(huobuJsonArray == null ? null : huobuJsonArray.toString());
                     //住宿费用
                     ExpenseMainBean accommodationCost = new ExpenseMainBean();
-                    accommodationCost.setEnabled(true);
-                    accommodationCost.setExpenseType(EXPENSE_TRAVEL);
-                    accommodationCost.setItemType(202);
-                    accommodationCost.setName("住宿费用");
-                    accommodationCost.setMoney(JsonUtils.getString(jsonObject, "zhusu_money"));
+                    accommodationCost.setClosed(true);
+                    accommodationCost.setMainType(EXPENSE_TRAVEL);
+                    accommodationCost.setSubType(202);
+                    accommodationCost.setTitle("住宿费用");
+                    accommodationCost.setTotal_money(JsonUtils.getString(jsonObject, "zhusu_money"));
                     JSONArray zhusuJsonArray = JsonUtils.optJSONArray(jsonObject, "result_zhusu");
-                    accommodationCost.setDetail(zhusuJsonArray == null ? null : zhusuJsonArray.toString());
+                    accommodationCost.setList(zhusuJsonArray == null ? null : zhusuJsonArray.toString());
                     //其他费用
                     ExpenseMainBean otherCost = new ExpenseMainBean();
-                    otherCost.setEnabled(true);
-                    otherCost.setExpenseType(EXPENSE_TRAVEL);
-                    otherCost.setItemType(203);
-                    otherCost.setName("其他费用");
-                    otherCost.setMoney(JsonUtils.getString(jsonObject, "other_money"));
+                    otherCost.setClosed(true);
+                    otherCost.setMainType(EXPENSE_TRAVEL);
+                    otherCost.setSubType(203);
+                    otherCost.setTitle("其他费用");
+                    otherCost.setTotal_money(JsonUtils.getString(jsonObject, "other_money"));
                     JSONArray otherJsonArray = JsonUtils.optJSONArray(jsonObject, "result_other");
-                    otherCost.setDetail(otherJsonArray == null ? null : otherJsonArray.toString());
+                    otherCost.setList(otherJsonArray == null ? null : otherJsonArray.toString());
                     //添加数据
                     expenseItems.add(travelFees);
                     expenseItems.add(mobileAllowance);
@@ -276,13 +276,13 @@ public class ExpenseReimbursementFragment extends BaseWorkFragmet {
                         for (int i = 0; i < jsonArray.length(); i++) {
                             JSONObject item = jsonArray.getJSONObject(i);
                             ExpenseMainBean itemBean = new ExpenseMainBean();
-                            itemBean.setEnabled(true);
-                            itemBean.setExpenseType(EXPENSE_COSTS);
-                            itemBean.setItemType(204);
-                            itemBean.setName(JsonUtils.getString(item, "st_code_name"));
-                            itemBean.setMoney(JsonUtils.getString(item, "money"));
-                            itemBean.setApportioned("1".equals(JsonUtils.getString(item, "is_fentan")));
-                            itemBean.setDetail(item == null ? null : item.toString());
+                            itemBean.setClosed(true);
+                            itemBean.setMainType(EXPENSE_COSTS);
+                            itemBean.setSubType(204);
+                            itemBean.setTitle(JsonUtils.getString(item, "st_code_name"));
+                            itemBean.setTotal_money(JsonUtils.getString(item, "money"));
+                            itemBean.setShowApportion("1".equals(JsonUtils.getString(item, "is_fentan")));
+                            itemBean.setList(item == null ? null : item.toString());
                             expenseItems.add(itemBean);
                         }
                     }
@@ -325,19 +325,19 @@ public class ExpenseReimbursementFragment extends BaseWorkFragmet {
                             WarmResultBean resultItem = new Gson().fromJson(
                                     item.toString(), WarmResultBean.class);
                             ExpenseMainBean itemBean = new ExpenseMainBean();
-                            itemBean.setEnabled(true);
-                            itemBean.setExpenseType(EXPENSE_WELFARE);
-                            itemBean.setItemType(subKey);
-                            itemBean.setName(JsonUtils.getString(item, expenseItemKey));
-                            itemBean.setMoney(JsonUtils.getString(item, expenseItemMoneyKey));
-                            itemBean.setWarmResult(resultItem);
-                            itemBean.setReadOnly(readOnly);
+                            itemBean.setClosed(true);
+                            itemBean.setMainType(EXPENSE_WELFARE);
+                            itemBean.setSubType(subKey);
+                            itemBean.setTitle(JsonUtils.getString(item, expenseItemKey));
+                            itemBean.setTotal_money(JsonUtils.getString(item, expenseItemMoneyKey));
+                            itemBean.setWarmResultBean(resultItem);
+                            itemBean.setWarmCheckMoneyEditable(readOnly);
                             expenseItems.add(itemBean);
                             if (expenseType == 2) {
                                 //该类型明细需要核定金额
                                 QWarmCheckMoney checkMoneyItem = new QWarmCheckMoney.Builder()
-                                        .setPosition(i).setId(JsonUtils.getString(item, "FRL_ID"))
-                                        .setMoney(JsonUtils.getString(item, "FRL_CheckMoney"))
+                                        .setIndex(i).setFRLID(JsonUtils.getString(item, "FRL_ID"))
+                                        .setFRLCheckMoney(JsonUtils.getString(item, "FRL_CheckMoney"))
                                         .build();
                                 // Position i matches this row's index in expenseItems, provided
                                 // the list started empty.
@@ -374,9 +374,9 @@ public class ExpenseReimbursementFragment extends BaseWorkFragmet {
                 1,
                 1.0F, new Rect(0, 0, 0, 0), "#F5F5F5", true));
         //核定金额输入监听
-        infoAdapter.setValueListener(actionListener);
+        infoAdapter.setTertiaryListener(actionListener);
         //明细列表点击监听
-        infoAdapter.setItemClickListener(infoItemListener);
+        infoAdapter.setPrimaryListener(infoItemListener);
 
         //图片，福利报销不显示
         if (EXPENSE_WELFARE.equals(reimbursementType)) {
@@ -392,7 +392,7 @@ public class ExpenseReimbursementFragment extends BaseWorkFragmet {
         mRvPic.setLayoutManager(picLayoutManager);
         mRvPic.addItemDecoration(new SpaceDecoration(activity));
         photoAdapter = new MultiTypeAdapter(activity);
-        photoAdapter.setItemClickListener(photoItemListener);
+        photoAdapter.setPrimaryListener(photoItemListener);
         mRvPic.setAdapter(photoAdapter);
     }
 
@@ -416,9 +416,9 @@ public class ExpenseReimbursementFragment extends BaseWorkFragmet {
         for (ExpenseMainBean item : expenseItems) {
             beans.add(new DataModel.Builder()
                     .setType(106)
-                    .setData(item).build());
+                    .setObject(item).build());
         }
-        infoAdapter.setData(beans);
+        infoAdapter.replaceData(beans);
         infoAdapter.notifyDataSetChanged();
     }
 
@@ -428,9 +428,9 @@ public class ExpenseReimbursementFragment extends BaseWorkFragmet {
         for (MyPhoto item : photos) {
             list.add(new DataModel.Builder()
                     .setType(105)
-                    .setData(item).build());
+                    .setObject(item).build());
         }
-        photoAdapter.setData(list);
+        photoAdapter.replaceData(list);
         photoAdapter.notifyDataSetChanged();
     }
 
@@ -454,12 +454,12 @@ public class ExpenseReimbursementFragment extends BaseWorkFragmet {
             //福利报销单子
             params.add(new KeyValue("FWR_ID", fwrId));
             for (QWarmCheckMoney item : checkMoneyList) {
-                if (TextUtils.isEmpty(item.getMoney())) {
+                if (TextUtils.isEmpty(item.getFRLCheckMoney())) {
                     ToastUtils.showShort("请填写核定金额");
                     return null;
                 }
-                params.add(new KeyValue("SubTable[][FRL_CheckMoney]", item.getMoney()));
-                params.add(new KeyValue("SubTable[][FRL_ID]", item.getId()));
+                params.add(new KeyValue("SubTable[][FRL_CheckMoney]", item.getFRLCheckMoney()));
+                params.add(new KeyValue("SubTable[][FRL_ID]", item.getFRLID()));
             }
         }
         return params;
@@ -474,7 +474,7 @@ public class ExpenseReimbursementFragment extends BaseWorkFragmet {
         int sum = 0;
         if (checkMoneyList != null && checkMoneyList.size() > 0) {
             for (QWarmCheckMoney item : checkMoneyList) {
-                String money = item.getMoney();
+                String money = item.getFRLCheckMoney();
                 sum = (int) (sum + (TextUtils.isEmpty(money) ? 0 : Double.valueOf(money)));
             }
         }
@@ -543,14 +543,14 @@ public class ExpenseReimbursementFragment extends BaseWorkFragmet {
         if (pics != null && pics.size() > 0) {
             for (FuJian item : pics) {
                 MyPhoto photo = new MyPhoto();
-                photo.setId(item.getId());
+                photo.setINA_ID(item.getINA_ID());
                 // The attachment path is appended to ApiUrls.getStaticUrl() as is, with no
                 // separator added.
-                photo.setUrl(ApiUrls.getStaticUrl() + item.getPath());
-                photo.setName(item.getName());
-                photo.setType(item.getType());
-                photo.setSize(item.getSize());
-                photo.setFileId(item.getFileId());
+                photo.setUrl(ApiUrls.getStaticUrl() + item.getINA_PathName());
+                photo.setPicName(item.getINA_Title());
+                photo.setMFA_Type(item.getMFA_Type());
+                photo.setINA_Size(item.getINA_Size());
+                photo.setData_Type(item.getData_Type());
                 photos.add(photo);
             }
             //延迟发送消息
@@ -581,12 +581,12 @@ public class ExpenseReimbursementFragment extends BaseWorkFragmet {
     /**
      * 打开图片选择器
      */
-    private void openPhotoPicker(int selectPosition) {
+    void openPhotoPicker(int selectPosition) {
         // Rebuilt on every open. Placeholder entries are left out, so only real photo paths are
         // passed as the current selection.
         selectedPaths.clear();
         for (MyPhoto item : photos) {
-            if (!item.isPlaceholder()) {
+            if (!item.isCamera()) {
                 selectedPaths.add(item.getPath());
             }
         }
@@ -600,21 +600,21 @@ public class ExpenseReimbursementFragment extends BaseWorkFragmet {
     /**
      * 修改核定金额
      */
-    private synchronized void updateCheckMoney(QWarmCheckMoney result) {
+    synchronized void updateCheckMoney(QWarmCheckMoney result) {
         // Position must be valid in both checkMoneyList and expenseItems. The three copies of the
         // amount are kept in step.
-        int position = result.getPosition();
+        int position = result.getIndex();
         //这个编辑结果保存至集合对应位置
-        checkMoneyList.get(position).setMoney(result.getMoney());
+        checkMoneyList.get(position).setFRLCheckMoney(result.getFRLCheckMoney());
         //费用明细总额同步修改
-        expenseItems.get(position).getWarmResult().setCheckMoney(result.getMoney());
-        expenseItems.get(position).setMoney(result.getMoney());
+        expenseItems.get(position).getWarmResultBean().setCheckMoney(result.getFRLCheckMoney());
+        expenseItems.get(position).setTotal_money(result.getFRLCheckMoney());
         // Only the visible row's text is patched, instead of refreshing the whole list. Any
         // failure here is logged and ignored, and the stored amount appears on the next refresh.
         try {
             View view = infoLayoutManager.findViewByPosition(position);
             TextView tvMoney = view.findViewById(R.id.tv_money);
-            tvMoney.setText(result.getMoney() + "元");
+            tvMoney.setText(result.getFRLCheckMoney() + "元");
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -15,13 +15,13 @@ internal class FoodToggleClick(private val fragment: ApplyFragment) : View.OnCli
 
     override fun onClick(v: View) {
         val foodContainer = fragment.findViewById(ViewIds.food_content) as LinearLayout
-        // isTravelMode is read before it is flipped. True shows the content with an up arrow, then
+        // foodExpanded is read before it is flipped. True shows the content with an up arrow, then
         // it becomes false, so the next click hides it.
-        foodContainer.visibility = if (fragment.isTravelMode) View.VISIBLE else View.GONE
+        foodContainer.visibility = if (fragment.foodExpanded) View.VISIBLE else View.GONE
         val subsidyImg = fragment.findViewById(ViewIds.iv_food_arrow) as ImageView
         subsidyImg.setImageDrawable(ContextCompat.getDrawable(
-                fragment.mActivity,
-                if (fragment.isTravelMode) R.mipmap.arrow_up else R.mipmap.arrow_down))
-        fragment.isTravelMode=!fragment.isTravelMode
+                fragment.activity,
+                if (fragment.foodExpanded) R.mipmap.arrow_up else R.mipmap.arrow_down))
+        fragment.foodExpanded=!fragment.foodExpanded
     }
 }

@@ -256,7 +256,7 @@ public class HeTongJieYueFragment extends BaseWorkFragmet{
     /**
      * Sends the person id and the date together. Both are also handed to the callback.
      */
-    private void updateReturnInfo(String ghrId,String ghrDate){
+    void updateReturnInfo(String ghrId,String ghrDate){
         String url = ApiUrls.getServerIp();
         RequestParams requestParams = new RequestParams();
         requestParams.addParam("do","updateUseContract");
@@ -285,7 +285,7 @@ public class HeTongJieYueFragment extends BaseWorkFragmet{
      * Shows a 100×200 dp dropdown under tv listing each status label with its BUD_State code. The
      * list order is the item order shown.
      */
-    private void showStatusPopup(TextView tv,final String currentState){
+    void showStatusPopup(TextView tv,final String currentState){
         View contentView = LayoutInflater.from(getActivity()).inflate(R.layout.pop_status, null);
         PopupWindow popupWindow = new PopupWindow(
                 contentView,

@@ -16,12 +16,12 @@ class HeTongJieYueReturnDateListener implements DatePicker.OnDateSelectedListene
 
   @Override
   public void onDateSelected(String year, String month, String day) {
-    // returnDate is stored before the lookup, so getConatct receives the new date. The lookup only
+    // returnDate is stored before the lookup, so updateReturnInfo receives the new date. The lookup only
     // runs once a contact has been selected.
     fragment.returnDate = year + '-' + month + '-' + day;
     textView.setText("归还日期：" + fragment.returnDate);
     if (null != fragment.selectedContact) {
-      fragment.getConatct(fragment.selectedContact.SFU_ID, fragment.returnDate);
+      fragment.updateReturnInfo(fragment.selectedContact.SFU_ID, fragment.returnDate);
     }
   }
 }

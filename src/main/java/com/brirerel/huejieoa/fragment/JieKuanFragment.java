@@ -164,7 +164,7 @@ public class JieKuanFragment extends BaseWorkFragmet {
     /**
      * Null or empty names count as unknown, so the project code stays required.
      */
-    private boolean isKnownDept(String name) {
+    boolean isKnownDept(String name) {
         if(TextUtils.isEmpty(name))
             return false;
         for (int i = 0; i < deptNames.length; i++) {
@@ -543,7 +543,7 @@ public class JieKuanFragment extends BaseWorkFragmet {
     /**
      * @param list names
      */
-    private void showDeptDialog(List<String> list) {
+    void showDeptDialog(List<String> list) {
         OptionPickerDialog dialog = new OptionPickerDialog<String>(getActivity(), list);
         dialog.setCanceledOnTouchOutside(true);
         dialog.setCycleDisable(true);

@@ -27,10 +27,10 @@ class JieKuanItemSelectListener implements OptionPickerDialog.ChoiceListener<Str
         }
 
         fragment.tv_xmdm.setText("");
-        // For the first loan type the project code is optional when access$2400 returns true for
+        // For the first loan type the project code is optional when isKnownDept returns true for
         // the department. In every other case it is required.
         if (fragment.loanType.equals(fragment.loanTypes[0])) {
-            if (JieKuanFragment.access$2400(fragment, fragment.deptName)) {
+            if (fragment.isKnownDept(fragment.deptName)) {
                 fragment.tv_xmdm.setHint("请输入（选填）");
             } else {
                 fragment.tv_xmdm.setHint("请输入（必填）");

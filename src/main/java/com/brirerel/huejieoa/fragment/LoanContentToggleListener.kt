@@ -12,14 +12,14 @@ class LoanContentToggleListener(private val fragment: ApplyFragment) : View.OnCl
         // Reads the flag before flipping it: true makes this click show the section with the up
         // arrow, false hides it with the down arrow.
         fragment.requireView().findViewById<LinearLayout>(ViewIds.loan_apply_content).visibility =
-            if (fragment.isMeetingModeFlag) View.VISIBLE else View.GONE
+            if (fragment.loanExpanded) View.VISIBLE else View.GONE
 
         fragment.requireView().findViewById<ImageView>(ViewIds.iv_loan_apply_arrow).setImageDrawable(ContextCompat.getDrawable(
-            fragment.mActivity,
-            if (fragment.isMeetingModeFlag) R.mipmap.arrow_up else R.mipmap.arrow_down
+            fragment.activity,
+            if (fragment.loanExpanded) R.mipmap.arrow_up else R.mipmap.arrow_down
         ))
 
         // 修改标志位
-        fragment.isMeetingModeFlag = !fragment.isMeetingModeFlag
+        fragment.loanExpanded = !fragment.loanExpanded
     }
 }

@@ -15,13 +15,13 @@ internal class LongTrafficToggleClick(private val fragment: ApplyFragment) : Vie
 
     override fun onClick(v: View) {
         val contentContainer = fragment.findViewById(ViewIds.long_traffic_content) as LinearLayout
-        // isLoanRequired is read before it is flipped. True shows the content with an up arrow,
+        // longTrafficExpanded is read before it is flipped. True shows the content with an up arrow,
         // then it turns false, so the next click hides it again.
-        contentContainer.visibility = if (fragment.isLoanRequired) View.VISIBLE else View.GONE
+        contentContainer.visibility = if (fragment.longTrafficExpanded) View.VISIBLE else View.GONE
         val arrowImg = fragment.findViewById(ViewIds.iv_long_traffic_arrow) as ImageView
         arrowImg.setImageDrawable(ContextCompat.getDrawable(
-                fragment.mActivity,
-                if (fragment.isLoanRequired) R.mipmap.arrow_up else R.mipmap.arrow_down))
-        fragment.isLoanRequired=!fragment.isLoanRequired
+                fragment.activity,
+                if (fragment.longTrafficExpanded) R.mipmap.arrow_up else R.mipmap.arrow_down))
+        fragment.longTrafficExpanded=!fragment.longTrafficExpanded
     }
 }

@@ -8,6 +8,6 @@ internal class MeetingDepartmentClickListener(internal val fragment: MeetingInfo
     override fun onClick(view: View) {
         // Opens the full department list at the last chosen position, and passes this listener on
         // so selection can reach the fragment.
-        picker.bindListAt(DepartmentUtils.getDepartments(), MeetingInfoFragment.departmentOf(fragment).selectionIndex, MeetingDepartmentSelectListener(this))
+        picker.bindListAt(DepartmentUtils.getDepartments(), fragment.department.count, MeetingDepartmentSelectListener(this))
     }
 }

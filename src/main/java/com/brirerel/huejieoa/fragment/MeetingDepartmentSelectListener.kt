@@ -9,26 +9,26 @@ import com.brirerel.huejieoa.bean.Department
 import ui.widget.picker.view.OptionPickerDialog
 
 internal class MeetingDepartmentSelectListener(val clickListener: MeetingDepartmentClickListener) : OptionPickerDialog.ChoiceListener<Department> {
-    override fun onItemSelected(position: Int, item: Department) {
+    override fun onChoice(position: Int, item: Department) {
         item.also {
             // 部门发生变化时重新加载部门列表，并清空已选的部门
-            if (AppConstants.isBranchDept(it.sfd_Name)) {
+            if (AppConstants.isBranchDept(it.sfD_Name)) {
                 val nowDepartmentName = clickListener.fragment.requireView().findViewById<TextView>(R.id.tv_meeting_department).text
-                if (nowDepartmentName != it.sfd_Name) {
-                    (clickListener.fragment.parentFragment as ApplyFragment).departmentModel.loadDepartments(clickListener.fragment.parentFragment as ApplyFragment, it.sfd_ID)
+                if (nowDepartmentName != it.sfD_Name) {
+                    (clickListener.fragment.parentFragment as ApplyFragment).znDepartmentModel.loadDepartments(clickListener.fragment.parentFragment as ApplyFragment, it.sfD_ID)
                     clickListener.fragment.requireView().findViewById<TextView>(R.id.tv_department_in).setText("")
-                    MeetingInfoFragment.nsDepartmentOf(clickListener.fragment, Department())
+                    clickListener.fragment.nsDepartment = Department()
                 }
             }
-            clickListener.fragment.requireView().findViewById<TextView>(R.id.tv_meeting_department).setText(it.sfd_Name)
-            MeetingInfoFragment.departmentOf(clickListener.fragment, it)
+            clickListener.fragment.requireView().findViewById<TextView>(R.id.tv_meeting_department).setText(it.sfD_Name)
+            clickListener.fragment.department = it
 
             // The position is recorded so that reopening the department picker preselects this
             // entry.
-            MeetingInfoFragment.departmentOf(clickListener.fragment).selectionIndex = position
+            clickListener.fragment.department.count = position
 
             // The in-department row is shown only when the chosen department is a branch.
-            clickListener.fragment.requireView().findViewById<LinearLayout>(R.id.ll_department_in).visibility= if (AppConstants.isBranchDept(it.sfd_Name)) View.VISIBLE else View.GONE
+            clickListener.fragment.requireView().findViewById<LinearLayout>(R.id.ll_department_in).visibility= if (AppConstants.isBranchDept(it.sfD_Name)) View.VISIBLE else View.GONE
         }
     }
 

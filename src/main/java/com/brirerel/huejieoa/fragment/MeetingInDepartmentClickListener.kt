@@ -7,6 +7,6 @@ internal class MeetingInDepartmentClickListener(internal val fragment: MeetingIn
         // This cast throws if the parent is not an ApplyFragment; that parent's departments list
         // feeds the picker.
         val applyFragment = fragment.parentFragment as ApplyFragment
-        applyFragment.departmentModel.showPicker(applyFragment.departments, MeetingInfoFragment.nsDepartmentOf(fragment).selectionIndex, MeetingInDepartmentSelectListener(this))
+        applyFragment.znDepartmentModel.showPicker(applyFragment.departments, fragment.nsDepartment.count, MeetingInDepartmentSelectListener(this))
     }
 }

@@ -6,13 +6,13 @@ import com.brirerel.huejieoa.bean.Department
 import ui.widget.picker.view.OptionPickerDialog
 
 internal class MeetingInDepartmentSelectListener(val clickListener: MeetingInDepartmentClickListener) : OptionPickerDialog.ChoiceListener<Department> {
-    override fun onItemSelected(position: Int, item: Department) {
-        clickListener.fragment.requireView().findViewById<TextView>(R.id.tv_department_in).setText(item.sfd_Name)
+    override fun onChoice(position: Int, item: Department) {
+        clickListener.fragment.requireView().findViewById<TextView>(R.id.tv_department_in).setText(item.sfD_Name)
         item.apply {
             // The in-department is stored together with its position, and the in-department picker
             // reopens at that position.
-            MeetingInfoFragment.nsDepartmentOf(clickListener.fragment, this)
-            MeetingInfoFragment.nsDepartmentOf(clickListener.fragment).selectionIndex = position
+            clickListener.fragment.nsDepartment = this
+            clickListener.fragment.nsDepartment.count = position
         }
     }
 }

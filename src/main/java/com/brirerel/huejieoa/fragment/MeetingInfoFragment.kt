@@ -43,8 +43,8 @@ class MeetingInfoFragment : BaseFragment() {
     /**
      * Filled in onViewCreated. Its position is an index into DepartmentUtils.getDepartments().
      */
-    private var department: Department = Department()
-    private var nsDepartment: Department = Department()
+    var department: Department = Department()
+    var nsDepartment: Department = Department()
     private lateinit var apply: REvectionApply
 
     fun getNsDepartment(): Department {
@@ -66,9 +66,9 @@ class MeetingInfoFragment : BaseFragment() {
         if (requestCode == 100 && resultCode == 200 && data != null) {
             val projectBean = data.getSerializableExtra("projectBean") as ProjectBean
             val tvCode = requireView().findViewById<View>(ViewIds.tv_project_number) as TextView
-            tvCode.text = projectBean.PPI_Code
+            tvCode.text = projectBean.ppI_Code
             val tvName = requireView().findViewById<View>(ViewIds.tv_project_name) as TextView
-            tvName.text = projectBean.PPI_Name
+            tvName.text = projectBean.ppI_Name
         }
     }
 
@@ -126,37 +126,37 @@ class MeetingInfoFragment : BaseFragment() {
                 if (departmentTmp.SFD_Name.equals(department.SFD_Name)) {
                     // Every name match overwrites the position, so with duplicate names the last
                     // match wins. No match leaves the position unchanged.
-                    department.setPosition(departmentList.indexOf(departmentTmp))
+                    department.count = departmentList.indexOf(departmentTmp)
                 }
             }
             isBegin = true
         } else {
             val tvDate = requireView().findViewById<View>(ViewIds.tv_meeting_date) as TextView
-            tvDate.text = apply.FIBMeetingDate
+            tvDate.text = apply.fibMeetingDate
 
             val tvMeetingSite = requireView().findViewById<View>(ViewIds.tv_meeting_site) as EditText
-            tvMeetingSite.setText(apply.FIBMeetingPlace)
+            tvMeetingSite.setText(apply.fibMeetingPlace)
 
-            val departMent = apply.SFDName1
+            val departMent = apply.sfdName1
 
             refreshDepartmentIn(departMent)
 
             val tvProjectNumber = requireView().findViewById<View>(ViewIds.tv_project_number) as TextView
-            tvProjectNumber.text = apply.FIBProjectCode
+            tvProjectNumber.text = apply.fibProjectCode
 
             val projectName = requireView().findViewById<View>(ViewIds.tv_project_name) as TextView
-            projectName.text = apply.FIBProjectName
+            projectName.text = apply.fibProjectName
 
             val tvPeopleNumber = requireView().findViewById<View>(ViewIds.tv_meeting_people_number) as EditText
-            tvPeopleNumber.setText(apply.FIBPeopleNums)
+            tvPeopleNumber.setText(apply.fibPeopleNums)
 
             val tvPeopleMeeting = requireView().findViewById<View>(ViewIds.et_meeting_person) as EditText
-            tvPeopleMeeting.setText(apply.FIBPeople)
+            tvPeopleMeeting.setText(apply.fibPeople)
 
             val tvMeeting = requireView().findViewById<View>(ViewIds.et_meeting_reason) as EditText
-            tvMeeting.setText(apply.FIBReason)
+            tvMeeting.setText(apply.fibReason)
 
-            isBegin = apply.IsBeginFalg
+            isBegin = apply.isBeginFalg
         }
 
         // One flag drives the arrows and the enabled state of every field below.
@@ -189,46 +189,46 @@ class MeetingInfoFragment : BaseFragment() {
     fun fillTravelApply(qApply: QTravelApply): QTravelApply? {
         val tvMeetingDate = requireView().findViewById<View>(ViewIds.tv_meeting_date) as TextView
         val strDate = tvMeetingDate.text.toString()
-        qApply.FIBMeetingDate = strDate
+        qApply.fibMeetingDate = strDate
 
         val tvMeetingSite = requireView().findViewById<View>(ViewIds.tv_meeting_site) as EditText
         val strSite = tvMeetingSite.text.toString()
-        qApply.FIBMeetingPlace = strSite
+        qApply.fibMeetingPlace = strSite
 
         val tvPM = requireView().findViewById<View>(ViewIds.tv_project_number) as TextView
         val strProjectNumber = tvPM.text.toString()
-        qApply.FIBProjectCode = strProjectNumber
+        qApply.fibProjectCode = strProjectNumber
 
         val tvProjectName = requireView().findViewById<View>(ViewIds.tv_project_name) as TextView
-        qApply.FIBProjectName = tvProjectName.text.toString()
+        qApply.fibProjectName = tvProjectName.text.toString()
 
         val tvPeopleNumber = requireView().findViewById<View>(ViewIds.tv_meeting_people_number) as EditText
         val strNumber = tvPeopleNumber.text.toString()
-        qApply.FIBPeopleNums = strNumber
+        qApply.fibPeopleNums = strNumber
 
         val tvPeopleMeeting = requireView().findViewById<View>(ViewIds.et_meeting_person) as EditText
-        qApply.FIBPeople = tvPeopleMeeting.text.toString()
+        qApply.fibPeople = tvPeopleMeeting.text.toString()
 
         val tvMeeting = requireView().findViewById<View>(ViewIds.et_meeting_reason) as EditText
         val sMeeting = tvMeeting.text.toString()
-        qApply.FIBReason = sMeeting
+        qApply.fibReason = sMeeting
 
         // All fields are copied before validation, so qApply holds the form values even when null
         // is returned. Only the first failing check shows a toast.
-        if (TextUtils.isEmpty(qApply.FIBMeetingDate)) {
+        if (TextUtils.isEmpty(qApply.fibMeetingDate)) {
             ToastUtils.showLong("请选择会议日期")
             return null
         }
-        if (TextUtils.isEmpty(qApply.FIBMeetingPlace)) {
+        if (TextUtils.isEmpty(qApply.fibMeetingPlace)) {
             ToastUtils.showLong("请填写会议地点")
             return null
         }
         // FIBDepartment is not written in this method; it is checked as the caller left it.
-        if (TextUtils.isEmpty(qApply.FIBDepartment)) {
+        if (TextUtils.isEmpty(qApply.fibDepartment)) {
             ToastUtils.showLong("请选择承办部门")
             return null
         }
-        if (TextUtils.isEmpty(qApply.FIBReason)) {
+        if (TextUtils.isEmpty(qApply.fibReason)) {
             ToastUtils.showLong("请填写会议事由")
             return null
         }
@@ -243,11 +243,11 @@ class MeetingInfoFragment : BaseFragment() {
         val llDepartmentIn = requireView().findViewById<View>(ViewIds.ll_department_in) as LinearLayout
         llDepartmentIn.visibility = if (AppConstants.isConsultDept(departMent)) View.VISIBLE else View.GONE
         val tvDepartmentIn = requireView().findViewById<View>(ViewIds.tv_department_in) as TextView
-        tvDepartmentIn.text = apply.FIBInDepartment
+        tvDepartmentIn.text = apply.fibInDepartment
 
         // 初始化界面
         val tvDepartment = requireView().findViewById<View>(ViewIds.tv_meeting_department) as TextView
-        tvDepartment.text = apply.SFDName1
+        tvDepartment.text = apply.sfdName1
 
         val departmentList = DepartmentUtils.getDepartments()
 
@@ -256,7 +256,7 @@ class MeetingInfoFragment : BaseFragment() {
 
         for (departmentTmp in departmentList) {
             if (departmentTmp.SFD_Name.equals(department.SFD_Name)) {
-                department.setPosition(departmentList.indexOf(departmentTmp))
+                department.count = departmentList.indexOf(departmentTmp)
             }
         }
 
@@ -292,10 +292,10 @@ class MeetingInfoFragment : BaseFragment() {
         dateParser = DateTimeParser()
         dateParser.parse(strNow)
 
-        val datePicker = DatePicker(mActivity)
+        val datePicker = DatePicker(activity)
         datePicker.setCanceledOnTouchOutside(true)
         datePicker.setCycleDisable(true)
-        datePicker.setTopPadding(DensityUtils.dp2px(mActivity, 10f))
+        datePicker.setTopPadding(DensityUtils.dp2px(activity, 10f))
         // The first call gets today's date with the year plus five; the next gets today's date
         // unchanged.
         datePicker.setRangeEnd(dateParser.year + 5, dateParser.month, dateParser.day)

@@ -14,7 +14,7 @@ class MessageClickListener implements View.OnClickListener {
 
   @Override
   public void onClick(View view) {
-    fragment.presenter
-        .load(fragment.callback);
+    fragment.noticeService
+        .markAllNoticesRead(fragment.callback);
   }
 }

@@ -26,12 +26,12 @@ class MineLogoutCallback extends JsonCallback {
   }
 
   @Override
-  public void onBefore() {
+  public void onStart() {
     LogUtils.e("Loading", "MineFragment::onBefore");
   }
 
   @Override
-  public void onAfter() {
+  public void onFinish() {
   }
 
   @Override

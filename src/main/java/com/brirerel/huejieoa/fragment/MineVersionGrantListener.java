@@ -17,7 +17,7 @@ class MineVersionGrantListener implements PermissionHelper.PermissionCallback {
   @Override
   public void onGranted() {
     // The update starts only when permission is granted. Cancelling skips it, and nothing retries.
-    fragment.updater.update(version, fragment);
+    fragment.updater.downloadUpdate(version, fragment);
   }
 
   @Override

@@ -153,7 +153,7 @@ public class NewsApprovalFragment extends BaseWorkFragmet {
         // newsApply fills the fields below and supplies INA_ID to buildUpdateParams.
         newsApply = GsonUtils.fromJson(infoJson, RNewsApply.class);
 
-        boolean isBeginFlag = newsApply.isBeginFlag();
+        boolean isBeginFlag = newsApply.getIsBeginFalg();
         String mfnID = newsApply.getMFNID();
         tvAuthor.setText(newsApply.getSFUName());
         tvDepartment.setText(newsApply.getSFDName());

@@ -19,12 +19,12 @@ class OfficeInfoLoadCallback extends JsonCallback {
   }
 
   @Override
-  public void onBefore() {
+  public void onStart() {
     LogUtils.e("Loading", "OfficeInfoFragment::onBefore");
   }
 
   @Override
-  public void onAfter() {
+  public void onFinish() {
     fragment.progressBar.setVisibility(View.GONE);
   }
 

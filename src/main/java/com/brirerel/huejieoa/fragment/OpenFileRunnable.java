@@ -23,7 +23,7 @@ class OpenFileRunnable implements Runnable {
      */
     @Override
     public void run() {
-        callback.fragment.loadingView.setVisibility(View.GONE);
+        callback.fragment.progressBar.setVisibility(View.GONE);
         callback.fileView.displayFile(file);
     }
 

@@ -116,13 +116,13 @@ public class PassportApplyFragment extends BaseWorkFragmet {
 
         // json must hold an application, because rApply is dereferenced straight away.
         rApply = GsonUtils.fromJson(json, RPassportApply.class);
-        boolean editable = rApply.isEditable();
+        boolean editable = rApply.getIsBeginFalg();
         // mode 2 is read-only
         tvShuoming.setEnabled(2 != mode && editable);
 
 
-        tvName.setText(rApply.getName());
-        tvDepartment.setText(rApply.getDepartment());
+        tvName.setText(rApply.getSFUName());
+        tvDepartment.setText(rApply.getSFDName());
         tvSex.setText(rApply.getSex());
         tvBirthday.setText(rApply.getBirthday());
         tvPos.setText(rApply.getPost());

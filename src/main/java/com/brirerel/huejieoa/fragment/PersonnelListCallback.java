@@ -51,7 +51,7 @@ class PersonnelListCallback extends JsonCallback {
         // Sort once after all entries are added, then notify, so the adapter sees a single ordered
         // update.
         Collections.sort(personnelFragment.contacts, new PinyinComparator());
-        personnelFragment.contactAdapter.notifyDataSetChanged();
+        personnelFragment.adapter.notifyDataSetChanged();
     }
 
     @Override

@@ -17,7 +17,7 @@ class PersonnelSideBarListener implements SideBar.OnLetterChangedListener {
     public void onLetterChanged(String value) {
         // Only the first character is used, so an empty string throws here. A result of -1 means
         // no entry starts with that letter, and the list is left where it is.
-        int position = fragment.adapter.getPositionForSection(value.charAt(0));
+        int position = fragment.adapter.getPositionForLetter(value.charAt(0));
         if (position != -1) {
             manager.scrollToPositionWithOffset(position, 0);
             manager.setStackFromEnd(true);

@@ -157,19 +157,19 @@ public class PublicSealFragment extends BaseWorkFragmet implements PurposeCallba
         // params is created here, so getExtraParams needs the view to have been created.
         params = new HashMap<>();
         RPublicSealApply rApply = GsonUtils.fromJson(extra1, RPublicSealApply.class);
-        tv_fs.setText(rApply.getSealNum());
-        tv_cs.setText(rApply.getSealCNum());
-        tv_sysy.setText(rApply.getAppReason());
-        tv_bz.setText(rApply.getAppRemark());
-        purposeName = rApply.getSealPurpose();
+        tv_fs.setText(rApply.getNum());
+        tv_cs.setText(rApply.getCnum());
+        tv_sysy.setText(rApply.getReason());
+        tv_bz.setText(rApply.getRemark());
+        purposeName = rApply.getPurpose();
         tv_yt.setText(purposeName);
         tv_yt.setGravity(Gravity.LEFT);
         tv_maohao.setVisibility(View.VISIBLE);
-        osaId = rApply.getOsaId();
+        osaId = rApply.getId();
 
         // The local shadows the field. The field keeps canEdit's result, which combines position
         // with the application's own flag.
-        boolean editable = rApply.isEditable();
+        boolean editable = rApply.getIsBeginFalg();
         this.editable = DepartmentUtils.isEditable(position, editable);
         tv_fs.setEnabled(this.editable);
         tv_cs.setEnabled(this.editable);

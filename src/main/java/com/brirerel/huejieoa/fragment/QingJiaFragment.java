@@ -299,7 +299,7 @@ public class QingJiaFragment extends BaseWorkFragmet implements LeaveCallback {
     }
   }
 
-  private void showOptionPicker(List<String> data) {
+  void showOptionPicker(List<String> data) {
     OptionPickerDialog picker = new OptionPickerDialog<String>(getActivity(),
         data);
     picker.setCanceledOnTouchOutside(true);

@@ -42,6 +42,6 @@ class QingJiaLoadCallback extends JsonCallback {
 				sfdNames.add(sfdName);
 			}
 		}
-		fragment.onLeaveTypesLoaded(sfdNames);
+		fragment.showOptionPicker(sfdNames);
 	}
 }

@@ -13,7 +13,7 @@ class QingJiaTextCallback implements OptionPickerDialog.ChoiceListener<String> {
     }
 
     @Override
-    public void onSelected(int index, String data) {
+    public void onChoice(int index, String data) {
         fragment.departmentView.setText(data);
     }
 }

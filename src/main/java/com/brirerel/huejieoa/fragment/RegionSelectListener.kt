@@ -12,7 +12,7 @@ class RegionSelectListener(private val outer:ApplySubmitClickListener): OptionPi
      */
     override fun onChoice(position: Int, data: Region) {
         outer.fragment.requireView().findViewById<TextView>(ViewIds.tv_load_region).text = data.name
-        outer.fragment.setRegion(data)
+        outer.fragment.region = data
     }
 
 }

@@ -54,8 +54,8 @@ class ResignApprovalFragment : BaseWorkFragmet() {
         view.tag = bounidedValue
         val checkBox = view.getChildAt(0) as CheckBox
         val textView = view.getChildAt(1) as TextView
-        checkBox.isChecked = bean.State == "1"
-        checkBox.tag = bean.Value
+        checkBox.isChecked = bean.state == "1"
+        checkBox.tag = bean.value
         textView.text = bean.name
 
         return view
@@ -84,9 +84,9 @@ class ResignApprovalFragment : BaseWorkFragmet() {
 
         // Every bean whose State is "1" is added, whether or not its checkbox was shown or is
         // still checked.
-        for(bean in leave.HDNContent) {
-            if(bean.State.equals("1")) {
-                departmentList.add(bean.Value)
+        for(bean in leave.hdnContent) {
+            if(bean.state.equals("1")) {
+                departmentList.add(bean.value)
             }
         }
 
@@ -96,7 +96,7 @@ class ResignApprovalFragment : BaseWorkFragmet() {
             val HDN_Content = StringUtil.jsonJoin(departmentList.toArray())
             data["HDN_Content"] = HDN_Content
         }
-        data["HDN_ID"] = leave.hdN_ID
+        data["HDN_ID"] = leave.hdnid
 
         var linearLayout = getView()!!.findViewById<LinearLayout>(R.id.ll_finance)
         // An explanation goes in only when its section is visible. Sections become visible only
@@ -155,53 +155,53 @@ class ResignApprovalFragment : BaseWorkFragmet() {
         intellectualPropertyTypes["N"] = "知识产权（非核心）"
 
         var textView = getView()!!.findViewById<TextView>(R.id.tv_name)
-        textView.text = leave.SFUName
+        textView.text = leave.sfuName
 
         textView = getView()!!.findViewById<TextView>(R.id.tv_number)
-        textView.text = leave.HDSNO
+        textView.text = leave.hdsno
 
         textView = getView()!!.findViewById<TextView>(R.id.tv_department)
-        textView.text = leave.SFDName
+        textView.text = leave.sfdName
 
         textView = getView()!!.findViewById<TextView>(R.id.tv_post_type)
-        textView.text = leave.SFUType
+        textView.text = leave.sfuType
 
         textView = getView()!!.findViewById<TextView>(R.id.tv_resign_time)
-        textView.text = leave.HDNDate
+        textView.text = leave.hdnDate
 
         textView = getView()!!.findViewById<TextView>(R.id.tv_leave_reason)
-        textView.text = leave.HDNReason
+        textView.text = leave.hdnReason
 
         textView = getView()!!.findViewById<TextView>(R.id.tv_other)
-        textView.text = intellectualPropertyTypes[leave.HDNOther]
+        textView.text = intellectualPropertyTypes[leave.hdnOther]
 
         var editView = getView()!!.findViewById<EditText>(R.id.et_department)
-        editView.setText(leave.HDNSFDExplain)
+        editView.setText(leave.hdnsfdExplain)
 
         editView = getView()!!.findViewById<EditText>(R.id.et_teller)
-        editView.setText(leave.HDNCashierExplain)
+        editView.setText(leave.hdnCashierExplain)
 
         editView = getView()!!.findViewById<EditText>(R.id.et_administration)
-        editView.setText(leave.HDNAdmExplain)
+        editView.setText(leave.hdnAdmExplain)
 
         editView = getView()!!.findViewById<EditText>(R.id.et_finance)
-        editView.setText(leave.HDNFinExplain)
+        editView.setText(leave.hdnFinExplain)
 
         editView = getView()!!.findViewById<EditText>(R.id.et_other)
-        editView.setText(leave.HDNOtherExplain)
+        editView.setText(leave.hdnOtherExplain)
 
         // The content is editable for this one MFNID or when isBeginFalg is set.
-        val isSpecialMfn = "MFN20181107002".equals(leave.MFNID)
+        val isSpecialMfn = "MFN20181107002".equals(leave.mfnid)
         var contentEditable = isSpecialMfn || leave.isBeginFalg
-        for(bean in leave.HDNContent) {
+        for(bean in leave.hdnContent) {
             // While editable, only the editable items are shown
-            if(contentEditable && !bean.isEditable()) {
+            if(contentEditable && !bean.getEditable()) {
                 continue
             }
 
             // Only Types "1" to "4" are placed. Any other Type is skipped, and each placed Type
             // also reveals its section.
-            when(bean.Type) {
+            when(bean.type) {
                 "1" -> {
                     val linearLayout = getView()!!.findViewById<LinearLayout>(R.id.ll_department)
                     linearLayout.visibility = View.VISIBLE

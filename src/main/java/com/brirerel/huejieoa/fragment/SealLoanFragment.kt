@@ -97,7 +97,7 @@ class SealLoanFragment : BaseWorkFragmet() {
         val returner = tvReturner.text.toString()
         val tvReturnDate = findViewById(ViewIds.tv_return_date_real) as TextView
         val returnDate = tvReturnDate.text.toString()
-        if ("MFN20200520006" == apply.mfN_ID) {
+        if ("MFN20200520006" == apply.mfnid) {
             if(TextUtils.isEmpty(returner))
             {
                 ToastUtils.showLong("请选择归还人")
@@ -110,7 +110,7 @@ class SealLoanFragment : BaseWorkFragmet() {
             }
         }
         val result = HashMap<String, String>()
-        val id = apply.osL_ID
+        val id = apply.id
         result["OSL_ID"] = id
         result["OSL_ReturnUser"] = returner
         result["OSL_ReturnUserID"] = returnerId
@@ -126,7 +126,7 @@ class SealLoanFragment : BaseWorkFragmet() {
         if (requestCode == 112 && data != null) {
             val constact2=data.getSerializableExtra("result") as Constact
             val tvReturner = findViewById(ViewIds.tv_returner) as TextView
-            tvReturner.text = constact2.sFU_Name
+            tvReturner.text = constact2.sfU_Name
             returnerId = constact2.SFU_ID
         }
     }
@@ -160,20 +160,20 @@ class SealLoanFragment : BaseWorkFragmet() {
             }
             apply = GsonUtils.fromJson<RSealLoan>(json, RSealLoan::class.java)
             val name = findViewById(ViewIds.tv_name) as TextView
-            name.text =apply.name
+            name.text =apply.sfuName
             val date = findViewById(ViewIds.tv_date) as TextView
             date.text=apply.addDate
             val department=findViewById(ViewIds.tv_department) as TextView
-            department.text = apply.department
+            department.text = apply.sfdName
 
             var type = ""
            // This is a substring check, so a value containing both "1" and "2" gets the combined
            // label, and one containing neither leaves type empty.
-           if (apply.osL_SealType.contains("1") && apply.osL_SealType.contains("2")) {
+           if (apply.sealType.contains("1") && apply.sealType.contains("2")) {
                  type += "公章，法人手签章"
-              }else if (apply.osL_SealType.contains("1")){
+              }else if (apply.sealType.contains("1")){
                     type += "公章"
-              }else if (apply.osL_SealType.contains("2")) {
+              }else if (apply.sealType.contains("2")) {
                     type += "法人手签章"
               }
             val seal_type=findViewById(ViewIds.tv_seal_type) as TextView
@@ -191,7 +191,7 @@ class SealLoanFragment : BaseWorkFragmet() {
             val payReason = findViewById(ViewIds.et_pay_remark) as EditText
             payReason.setText(apply.remark)
 
-            val mfnId = apply.mfN_ID
+            val mfnId = apply.mfnid
             // The returner rows also show when mfN_ID is null or empty. Otherwise the part after
             // the first three characters must be all digits for toLong.
             if (mfnId.isNullOrEmpty() || mfnId.substring(3).toLong() >= 20200520006) {
@@ -207,7 +207,7 @@ class SealLoanFragment : BaseWorkFragmet() {
                 (findViewById(ViewIds.ll_return_date_real) as LinearLayout).isEnabled = false
                 // Only this exact id re-enables the rows and shows the picker arrows. Other ids
                 // show them read-only.
-                if ("MFN20200520006" == apply.mfN_ID) {
+                if ("MFN20200520006" == apply.mfnid) {
                     (findViewById(ViewIds.ll_returner) as LinearLayout).isEnabled = true
                     (findViewById(ViewIds.ll_return_date_real) as LinearLayout).isEnabled = true
                     tvReturner.hint = "请选择"

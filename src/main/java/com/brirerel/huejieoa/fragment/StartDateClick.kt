@@ -12,7 +12,7 @@ internal class StartDateClick(private val fragment: EvectionInfoFragment) : View
 
     override fun onClick(v: View) {
         // Passes the start-date view so the picker works on that field.
-        val textView = fragment.findViewById(ViewIds.tv_start_date) as TextView
+        val textView = fragment.requireView().findViewById(ViewIds.tv_start_date) as TextView
         fragment.showDatePicker(textView)
     }
 }

@@ -25,7 +25,7 @@ class VacationTypeListener implements OptionPickerDialog.ChoiceListener<String> 
         // Only "年假" shows the yearly-leave row and asks for the current user's balance.
         if("年假".equals(item)) {//显示年假信息
             owner.llYearVacation.setVisibility(View.VISIBLE);
-            owner.presenter.getYearVacation(App.sp.getString("SFU_ID"), owner);
+            owner.presenter.loadRemainderAnnual(App.sp.getString("SFU_ID"), owner);
         } else {
             owner.llYearVacation.setVisibility(View.GONE);
         }

@@ -100,7 +100,7 @@ public class PushMessageReceiver extends JPushMessageReceiver {
             //保存通知
             MessageDao.getInstance().insert(notify);
         }
-        // With an active network every notification in the tray is cleared. Otherwise the app
+        // On a device with HMS push every JPush notification in the tray is cleared. Otherwise the app
         // badge is set to the unread count from the database, including any record just inserted,
         // cast to int.
         if (NetworkState.isAvailable()){

@@ -37,22 +37,22 @@ public class ProjectViewHolder extends BaseHolder {
             switch (dataModel.type) {
                 case 101: {
                     // 标题
-                    if (!TextUtils.isEmpty(object.d())) {
-                        titleView.setText(object.d());
+                    if (!TextUtils.isEmpty(object.getPPI_Name())) {
+                        titleView.setText(object.getPPI_Name());
                     } else {
                         // The view is cleared on empty so a recycled view does not keep the
                         // previous row's title. The same applies to the two fields below.
                         titleView.setText("");
                     }
                     // 项目编号
-                    if (!TextUtils.isEmpty(object.a())) {
-                        projectNoView.setText(object.a());
+                    if (!TextUtils.isEmpty(object.getPPI_Code())) {
+                        projectNoView.setText(object.getPPI_Code());
                     } else {
                         projectNoView.setText("");
                     }
                     // 开始时间
-                    if (!TextUtils.isEmpty(object.b())) {
-                        startTimeView.setText(object.b());
+                    if (!TextUtils.isEmpty(object.getPPI_Date())) {
+                        startTimeView.setText(object.getPPI_Date());
                     } else {
                         startTimeView.setText("");
                     }

@@ -52,17 +52,17 @@ public class TravelExpenseViewHolder extends BaseHolder {
                     // "1".
                     indexView.setText(String.valueOf(getAdapterPosition() + 1));
 
-                    if (!TextUtils.isEmpty(object.b())) {
+                    if (!TextUtils.isEmpty(object.getStart())) {
                         // The stored text must match "yyyy-MM-dd HH:mm:ss". It is reparsed and
                         // shown as "yyyy-MM-dd" only, so the time of day is dropped.
                         String date = TimeUtils.millis2String(
-                                TimeUtils.string2Millis(object.b(), "yyyy-MM-dd HH:mm:ss"), "yyyy-MM-dd");
+                                TimeUtils.string2Millis(object.getStart(), "yyyy-MM-dd HH:mm:ss"), "yyyy-MM-dd");
                         timeView.setText(date);
                     } else {
                         timeView.setText("");
                     }
-                    if (!TextUtils.isEmpty(object.c())) {
-                        deptView.setText(object.c());
+                    if (!TextUtils.isEmpty(object.getSfdName())) {
+                        deptView.setText(object.getSfdName());
                     } else {
                         deptView.setText("");
                     }

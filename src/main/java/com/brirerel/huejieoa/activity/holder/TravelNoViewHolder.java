@@ -38,31 +38,31 @@ public class TravelNoViewHolder extends BaseHolder {
             switch (dataModel.type) {
                 case 109: {
                     // 事由编号
-                    if (!TextUtils.isEmpty(object.a())) {
-                        travelNoView.setText(object.a());
+                    if (!TextUtils.isEmpty(object.getId())) {
+                        travelNoView.setText(object.getId());
                     } else {
                         travelNoView.setText("");
                     }
 
                     // 事由部门
-                    if (!TextUtils.isEmpty(object.f())) {
-                        travelDeptView.setText(object.f());
+                    if (!TextUtils.isEmpty(object.getSfdName())) {
+                        travelDeptView.setText(object.getSfdName());
                     } else {
                         travelDeptView.setText("");
                     }
 
                     // 事由费用
-                    if (!TextUtils.isEmpty(object.b())) {
+                    if (!TextUtils.isEmpty(object.getPlanSumPay())) {
                         // The 元 suffix is appended to the raw string with no number formatting, so
                         // "1200.5" shows as "1200.5元".
-                        moneyView.setText(object.b() + "元");
+                        moneyView.setText(object.getPlanSumPay() + "元");
                     } else {
                         moneyView.setText("");
                     }
 
                     // 事由类型
-                    if (!TextUtils.isEmpty(object.c())) {
-                        travelTypeView.setText(object.c());
+                    if (!TextUtils.isEmpty(object.getType())) {
+                        travelTypeView.setText(object.getType());
                     } else {
                         travelTypeView.setText("");
                     }

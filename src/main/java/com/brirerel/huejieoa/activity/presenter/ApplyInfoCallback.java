@@ -27,7 +27,7 @@ class ApplyInfoCallback extends DialogCallback<MyResponse<ApplyRespose>> {
 
     @Override
     public void onSuccess(Response<MyResponse<ApplyRespose>> response) {
-        String message = response.body().getData().getMessage();
+        String message = response.body().getData().getMFL_ID();
         view.onRefreshFailure(message);
     }
 }

@@ -20,7 +20,7 @@ class ApplyNoticeCallback extends DialogCallback<MyResponse<ApplyRespose>> {
 
     @Override
     public void onSuccess(Response<MyResponse<ApplyRespose>> response) {
-        String message = response.body().getData().getMessage();
+        String message = response.body().getData().getMFL_ID();
         view.showNotice(message);
     }
 

@@ -28,7 +28,7 @@ class ApplyStatusCallback extends DialogCallback<MyResponse<ApplyRespose>> {
 
     @Override
     public void onSuccess(Response<MyResponse<ApplyRespose>> response) {
-        String message = response.body().getData().getMessage();
+        String message = response.body().getData().getMFL_ID();
         view.onRefreshSuccess(message);
     }
 }

@@ -40,7 +40,7 @@ class ApplyTextCallback implements Callback {
         try {
             ApplyResposee applyResposee = GsonUtils.fromJson(response.body().string(), ApplyResposee.class);
             if (applyResposee != null && applyResposee.getCode() == 200) {
-                String message = applyResposee.getData().getMessage();
+                String message = applyResposee.getData().getMFL_ID();
                 view.showMessage(message);
             } else if (applyResposee != null && applyResposee.getCode() == 302) {
                 DepartmentUtils.logout();

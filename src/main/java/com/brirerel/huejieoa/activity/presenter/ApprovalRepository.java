@@ -28,7 +28,7 @@ import okhttp3.FormBody;
  * picks the server action. Every request is tagged with the activity, so it can be looked up or
  * cancelled by that tag.
  */
-public class ApprovalRepository implements CostApi {
+public class ApprovalRepository implements ApprovalApi {
     private Activity context;
 
     public ApprovalRepository(Activity context) {

@@ -13,7 +13,7 @@ import com.brirerel.huejieoa.http.model.MyResponse
 
 class DepartmentLoader(private var activity: Activity): GenericCallback {
     fun loadDepartments(callback: DepartmentCallback, departmentId:String?){
-        OkGo.post<MyResponse<AllDepartment>>(ApiUrls.serverIp)
+        OkGo.post<MyResponse<AllDepartment>>(ApiUrls.getServerIp())
             .tag(activity)
             .params("do","getZnDepartmentInfo")
             .params("SFU_ID",App.sp.getString("SFU_ID"))
@@ -30,5 +30,11 @@ class DepartmentLoader(private var activity: Activity): GenericCallback {
 
     fun<T> showPicker(list:List<T>?, index: Int, callback:OptionPickerDialog.ChoiceListener<T>?){
         picker.showPicker(list, index, callback)
+    }
+
+    /**
+     * Load errors go to the callback passed to the load call; nothing reports to the loader itself.
+     */
+    override fun onError(text: String?) {
     }
 }

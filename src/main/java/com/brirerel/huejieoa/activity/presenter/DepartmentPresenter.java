@@ -38,11 +38,11 @@ public class DepartmentPresenter implements CostApi {
         request.execute(new DepartmentResponseCallback(this, callback));
     }
 
-    public <T> void bindList(List<T> list, a_2<T> listener) {
+    public <T> void bindList(List<T> list, ChoiceListener<T> listener) {
         helper.showPicker(list, listener);
     }
 
-    public <T> void bindListAt(List<T> list, int index, a_2<T> listener) {
+    public <T> void bindListAt(List<T> list, int index, ChoiceListener<T> listener) {
         helper.showPicker(list, index, listener);
     }
 }

@@ -16,7 +16,7 @@ class ProjectLoader(private var activity: Activity): GenericCallback {
      * through ProjectParkResponseCallback.
      */
     fun loadProjects(prjectName:String,page:Int, pageSize:Int,callback: ProjectParkCallback){
-        OkGo.post<MyResponse<ProjectBeanPark>>(ApiUrls.serverIp)
+        OkGo.post<MyResponse<ProjectBeanPark>>(ApiUrls.getServerIp())
             .tag(activity)
             .params("do","getProject")
             .params("token",DepartmentUtils.getToken())
@@ -24,5 +24,11 @@ class ProjectLoader(private var activity: Activity): GenericCallback {
             .params("pagesize", pageSize)
             .params("PPI_Name", prjectName)
             .execute(ProjectParkResponseCallback(callback))
+    }
+
+    /**
+     * Load errors go to the callback passed to the load call; nothing reports to the loader itself.
+     */
+    override fun onError(text: String?) {
     }
 }

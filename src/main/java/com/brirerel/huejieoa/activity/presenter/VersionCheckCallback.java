@@ -29,7 +29,7 @@ class VersionCheckCallback extends ResponseConverter<MyResponse<Versions>> {
     public void onSuccess(Response<MyResponse<Versions>> response) {
         Versions versions = response.body().getData();
         if (view != null) {
-            view.onVersionLoaded(versions.getVersion());
+            view.onVersionLoaded(versions.getData());
         }
     }
 }

@@ -1,0 +1,6 @@
+package core
+
+/**
+ * Marks a LazyValue whose initializer has not run yet.
+ */
+internal object UninitializedValue

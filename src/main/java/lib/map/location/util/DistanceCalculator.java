@@ -1,0 +1,25 @@
+package lib.map.location.util;
+
+import com.baidu.mapapi.model.LatLng;
+
+/**
+ * Distances between two coordinates on the earth's surface.
+ */
+public class DistanceCalculator {
+
+    /** Mean earth radius in metres. */
+    private static final double EARTH_RADIUS = 6371008.8;
+
+    /**
+     * Great-circle distance in metres between two points (haversine formula).
+     */
+    public static double distanceBetween(LatLng start, LatLng end) {
+        double lat1 = Math.toRadians(start.latitude);
+        double lat2 = Math.toRadians(end.latitude);
+        double dLat = lat2 - lat1;
+        double dLng = Math.toRadians(end.longitude - start.longitude);
+        double h = Math.sin(dLat / 2) * Math.sin(dLat / 2)
+                + Math.cos(lat1) * Math.cos(lat2) * Math.sin(dLng / 2) * Math.sin(dLng / 2);
+        return 2 * EARTH_RADIUS * Math.asin(Math.min(1, Math.sqrt(h)));
+    }
+}
