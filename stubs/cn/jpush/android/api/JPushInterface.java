@@ -88,10 +88,6 @@ public class JPushInterface {
         }
     }
 
-    public static String getRegistrationID(Context context) {
-        return prefs(context).getString("registration_id", "");
-    }
-
     public static void stopPush(Context context) {
         prefs(context).edit().putBoolean("stopped", true).apply();
     }

@@ -86,8 +86,11 @@ public class LRecyclerView extends RecyclerView {
         int last = ((LinearLayoutManager) layoutManager).findLastVisibleItemPosition();
         if (last >= adapter.getItemCount() - 1) {
             loading = true;
-            showFooter();
-            loadMoreListener.onLoadMore();
+            // Not inside the scroll callback: the listener may change the adapter.
+            post(() -> {
+                showFooter();
+                loadMoreListener.onLoadMore();
+            });
         }
     }
 

@@ -10,6 +10,7 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentPagerAdapter;
 
+import com.brirerel.huejieoa.R;
 import com.brirerel.library.view.LazyViewPager;
 import com.brirerel.library.view.PagerSlidingTabStrip;
 
@@ -141,7 +142,7 @@ public class FileSortActivity extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(LayoutIds.activity_file_sort);
-        ((TextView) findViewById(ViewIds.tv_title)).setText("文件分类");
+        ((TextView) findViewById(R.id.tv_title)).setText("文件分类");
         tabs = (PagerSlidingTabStrip) findViewById(ViewIds.tabs);
         viewPager = (LazyViewPager) findViewById(ViewIds.viewPager);
         progress = findViewById(ViewIds.progress);

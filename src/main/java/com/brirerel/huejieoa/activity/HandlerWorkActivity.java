@@ -1445,7 +1445,7 @@ public class HandlerWorkActivity extends LoadSirBaseActivity implements GalleryF
      * @param mwfName
      */
     @Override
-    public void onTitleLoaded(String mwfName) {
+    public void onTitleChanged(String mwfName) {
         tv_title.setText(mwfName);
     }
 

@@ -142,4 +142,10 @@ public class RSealLoan extends RApply {
 		return OSL_RealReturnDate;
 	}
 	
+
+	/**
+	 * Called once the detail rows are filled in; nothing in the code gives it more to do.
+	 */
+	public void resolve() {
+	}
 }

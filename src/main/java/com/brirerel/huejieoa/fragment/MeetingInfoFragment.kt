@@ -43,8 +43,8 @@ class MeetingInfoFragment : BaseFragment() {
     /**
      * Filled in onViewCreated. Its position is an index into DepartmentUtils.getDepartments().
      */
-    var department: Department = Department()
-    var nsDepartment: Department = Department()
+    @JvmField var department: Department = Department()
+    @JvmField var nsDepartment: Department = Department()
     private lateinit var apply: REvectionApply
 
     fun getNsDepartment(): Department {
