@@ -162,7 +162,7 @@ public final class OaServer {
     }
 
     private void listen(int httpPort, int httpsPort) throws IOException {
-        InetAddress loopback = InetAddress.getByName("127.0.0.1");
+        InetAddress loopback = InetAddress.getByName(System.getProperty("oaserver.host", "127.0.0.1"));
         executor = Executors.newFixedThreadPool(8, r -> {
             Thread t = new Thread(r, "oa-server-stand-in");
             t.setDaemon(true);

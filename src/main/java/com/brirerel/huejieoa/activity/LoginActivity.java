@@ -209,7 +209,7 @@ public class LoginActivity extends BaseActivity implements LoginCallback {
         DepartmentUtils.saveDepartment(result.getList().getSFUID());
         App.sp.put("auto_login", ctv_autologin.isChecked());
 
-        presenter.loadUserInfo(token, this);
+        presenter.loadUserInfo(result.getList().getSFUID(), this);
         if (NetworkState.isAvailable()) {
             JPushInterface.clearAllNotifications(this);
         } else {

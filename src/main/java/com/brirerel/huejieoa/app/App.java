@@ -163,6 +163,7 @@ public class App extends DefaultApplicationLike {
 
     public void init() {
         com.baidu.mapapi.SDKInitializer.initialize(application);
+        cn.jpush.im.android.api.JMessageClient.init(application);
         // With push disabled, pending notifications are cleared as well as stopping the service.
         if (NetworkState.isAvailable()) {
             JPushInterface.clearAllNotifications(application);
