@@ -1337,6 +1337,12 @@ public final class OaStore {
         if (!main.has("SFD_Name")) {
             main.addProperty("SFD_Name", deptName(f.dept));
         }
+        // A seal item stores the purpose's SFC_Code; its detail shows the purpose by name.
+        for (JsonElement e : seed.getAsJsonArray("purposes")) {
+            if (!empty(s(main, "SEAL_Purpose")) && s(e.getAsJsonObject(), "SFC_Code").equals(s(main, "SEAL_Purpose"))) {
+                main.addProperty("SEAL_Purpose", s(e.getAsJsonObject(), "SFC_Name"));
+            }
+        }
         JsonArray attachList = new JsonArray();
         for (JsonObject a : f.attachments) {
             JsonObject o = new JsonObject();

@@ -43,6 +43,10 @@ public final class AppDriver {
     public static void begin() {
         OaServer.start();
         OaServer.reset();
+        // Taps are guarded by statics that outlive the previous test: ButterKnife's debouncing flag
+        // (set back by a posted runnable) and AppUtils2.isFastClick's last click time.
+        setStatic(butterknife.internal.DebouncingOnClickListener.class, "enabled", true);
+        setStatic(app.common.util.AppUtils2.class, "lastClickTime", 0L);
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
                 Manifest.permission.READ_PHONE_STATE, Manifest.permission.READ_EXTERNAL_STORAGE,
                 Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.CALL_PHONE,
@@ -106,6 +110,42 @@ public final class AppDriver {
         return next(MainActivity.class);
     }
 
+    /**
+     * toLogin for any test of a run: FileCache keeps the guide's seen-flag in a static instance
+     * after the first test, so the launch goes either to the guide or straight to login.
+     */
+    public static LoginActivity toLoginEitherWay() {
+        Robolectric.buildActivity(LaunchActivity.class).setup();
+        latestDialog().findViewById(R.id.tv_agree).performClick();
+        ShadowApplication app = shadowOf(RuntimeEnvironment.getApplication());
+        Intent[] found = new Intent[1];
+        await("guide or login", () -> {
+            Intent intent;
+            while ((intent = app.getNextStartedActivity()) != null) {
+                String name = intent.getComponent() == null ? "" : intent.getComponent().getClassName();
+                if (name.equals(GuideActivity.class.getName()) || name.equals(LoginActivity.class.getName())) {
+                    found[0] = intent;
+                    return true;
+                }
+            }
+            return false;
+        });
+        if (found[0].getComponent().getClassName().equals(GuideActivity.class.getName())) {
+            Robolectric.buildActivity(GuideActivity.class, found[0]).setup().get().findViewById(R.id.tv_jump).performClick();
+            return next(LoginActivity.class);
+        }
+        return Robolectric.buildActivity(LoginActivity.class, found[0]).setup().get();
+    }
+
+    /** loginAs through toLoginEitherWay. */
+    public static MainActivity signInAs(String user) {
+        LoginActivity login = toLoginEitherWay();
+        type(login, R.id.et_username, user);
+        type(login, R.id.et_password, PASSWORD);
+        login.findViewById(R.id.btn_login).performClick();
+        return next(MainActivity.class);
+    }
+
     public static void type(Activity activity, int id, String text) {
         ((EditText) activity.findViewById(id)).setText(text);
     }
@@ -114,5 +154,15 @@ public final class AppDriver {
         View view = root.findViewById(id);
         assertNotNull("no view " + root.getResources().getResourceEntryName(id), view);
         view.performClick();
+    }
+
+    private static void setStatic(Class<?> type, String name, Object value) {
+        try {
+            java.lang.reflect.Field field = type.getDeclaredField(name);
+            field.setAccessible(true);
+            field.set(null, value);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
     }
 }

@@ -20,7 +20,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 
 import java.io.File;
 import java.lang.reflect.Field;
@@ -34,11 +33,8 @@ import java.util.TreeMap;
  * missing resource. Views or activities whose classes are not in the build yet, and failures
  * that come from elsewhere, are printed, not failed.
  */
-// The app's own Application (app.AppA) hands over to app.App through Tinker; while app.App is not
-// in the build it cannot start, so the check runs under a plain Application. Switch to the app's
-// own once app.App compiles (the test prints whether it is in the build).
+// Runs with the app's own Application (app.AppA, which hands over to app.App through Tinker).
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
 public class ResourcesTest {
 
     private static final String PKG = "com.brirerel.huejieoa";

@@ -1,0 +1,111 @@
+package com.brirerel.huejieoa.jobs;
+
+import static org.junit.Assert.assertEquals;
+
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.blankj.utilcode.util.SPStaticUtils;
+import com.blankj.utilcode.util.SPUtils;
+import com.brirerel.huejieoa.AppDriver;
+import com.brirerel.huejieoa.R;
+import com.brirerel.huejieoa.activity.MainActivity;
+import com.brirerel.huejieoa.activity.WorkPlanWeeklyCreateActivity;
+import com.brirerel.huejieoa.activity.WorkPlanWeeklyListActivity;
+import com.brirerel.huejieoa.fragment.WorkFragment;
+import com.google.android.material.bottomnavigation.BottomNavigationView;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+/** J55-J56: the weekly work plan, created from the Work tab, listed, and edited from the list. */
+@RunWith(RobolectricTestRunner.class)
+public class PlanJobsTest {
+
+    @Before
+    public void setUp() {
+        AppDriver.begin();
+        // blankj's SPUtils keeps the previous test's preferences: start as a fresh install.
+        SPStaticUtils.clear();
+        SPUtils.getInstance(RuntimeEnvironment.getApplication().getPackageName()).clear();
+    }
+
+    private static View workTab(String user) {
+        MainActivity main = AppDriver.signInAs(user);
+        ((BottomNavigationView) main.findViewById(R.id.bottomNavigationView)).findViewById(R.id.workroom).performClick();
+        AppDriver.await("Work tab", () -> {
+            Fragment shown = main.getSupportFragmentManager().findFragmentById(R.id.content_layout);
+            return shown instanceof WorkFragment && shown.getView() != null;
+        });
+        return main.getSupportFragmentManager().findFragmentById(R.id.content_layout).getView();
+    }
+
+    private static WorkPlanWeeklyCreateActivity openPlan(View work) {
+        AppDriver.click(work, R.id.tv_work_plan_weekly);
+        return AppDriver.next(WorkPlanWeeklyCreateActivity.class);
+    }
+
+    /** blankj's toast shows its text in its own view. */
+    private static String toastText() {
+        Toast toast = ShadowToast.getLatestToast();
+        return toast == null ? null : ShadowToast.getTextOfLatestToast() != null ? ShadowToast.getTextOfLatestToast()
+                : ((TextView) find(toast.getView(), "")).getText().toString();
+    }
+
+    private static View find(View view, String text) {
+        if (view instanceof TextView && ((TextView) view).getText().toString().contains(text)) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = find(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    @Test
+    public void weeklyPlanCreatedListedAndEdited() {
+        View work = workTab("lisi");
+        WorkPlanWeeklyCreateActivity create = openPlan(work);
+        String start = ((TextView) create.findViewById(R.id.tv_start_time)).getText().toString();
+        AppDriver.click(create.getWindow().getDecorView(), R.id.rb_work_friday_business_travel);
+        AppDriver.type(create, R.id.et_remarks, "周五出差");
+        AppDriver.click(create.getWindow().getDecorView(), R.id.tv_submit);
+        AppDriver.await("created", create::isFinishing);
+        AppDriver.await("created toast", () -> "创建成功".equals(toastText()));
+
+        // J56: the list (title-right of a new form) shows the plan; its row opens it for editing.
+        WorkPlanWeeklyCreateActivity again = openPlan(work);
+        AppDriver.click(again.getWindow().getDecorView(), R.id.tv_right);
+        WorkPlanWeeklyListActivity list = AppDriver.next(WorkPlanWeeklyListActivity.class);
+        RecyclerView rows = list.findViewById(R.id.recyclerView);
+        AppDriver.await("plan listed", () -> find(rows, start) != null);
+        View row = find(rows, start);
+        while (row.getParent() != rows) {
+            row = (View) row.getParent();
+        }
+        row.performClick();
+        WorkPlanWeeklyCreateActivity edit = AppDriver.next(WorkPlanWeeklyCreateActivity.class);
+        EditText remarks = edit.findViewById(R.id.et_remarks);
+        AppDriver.await("detail filled", () -> "周五出差".equals(remarks.getText().toString()));
+        assertEquals(true, ((android.widget.RadioButton) edit.findViewById(R.id.rb_work_friday_business_travel)).isChecked());
+        remarks.setText("周五改为外出");
+        AppDriver.click(edit.getWindow().getDecorView(), R.id.tv_submit);
+        AppDriver.await("edited", edit::isFinishing);
+        AppDriver.await("edited toast", () -> "修改成功".equals(toastText()));
+    }
+}
