@@ -180,7 +180,7 @@ public final class OaStore {
     private final Map<String, JsonObject> workflows = new LinkedHashMap<>();
     private final Map<String, JsonObject> projects = new LinkedHashMap<>();
     private final Map<String, String> tokens = new HashMap<>();
-    private final Map<String, String> currentTokens = new HashMap<>();
+    private final Map<String, String> currentTokens = new HashMap<>(); // token -> user: sessions not ended by a password change or reset
     private final Map<String, Flow> flows = new LinkedHashMap<>();
     private final Map<String, JsonObject> notices = new LinkedHashMap<>();
     private final Map<String, Set<String>> noticeReads = new HashMap<>();
@@ -335,7 +335,7 @@ public final class OaStore {
             if (user == null) {
                 return session("302", "登录已失效，请重新登录");
             }
-            if (!token.equals(currentTokens.get(user))) {
+            if (!currentTokens.containsKey(token)) {
                 return session("303", "账号已在其他设备登录，请重新登录");
             }
         }
@@ -497,7 +497,7 @@ public final class OaStore {
         String id = s(u, "SFU_ID");
         String token = UUID.randomUUID().toString().replace("-", "");
         tokens.put(token, id);
-        currentTokens.put(id, token);
+        currentTokens.put(token, id);
         JsonObject list = new JsonObject();
         list.addProperty("SFU_ID", id);
         list.addProperty("token", token);
@@ -510,8 +510,8 @@ public final class OaStore {
     private Reply loginOut(Map<String, String> p) {
         String token = p.get("token");
         String user = tokens.remove(token);
-        if (user != null && token.equals(currentTokens.get(user))) {
-            currentTokens.remove(user);
+        if (user != null) {
+            currentTokens.remove(token);
         }
         return ok(new JsonObject());
     }
@@ -524,6 +524,7 @@ public final class OaStore {
             return fail("新密码不能为空");
         }
         passwords.put(user, p.get("New_Password").toLowerCase(Locale.ROOT));
+        currentTokens.values().removeIf(user::equals);
         return ok(new JsonObject());
     }
 
@@ -554,6 +555,7 @@ public final class OaStore {
         }
         verificationCodes.remove(p.get("phoneNumber"));
         passwords.put(s(u, "SFU_ID"), p.get("password").toLowerCase(Locale.ROOT));
+        currentTokens.values().removeIf(s(u, "SFU_ID")::equals);
         return ok(new JsonObject());
     }
 

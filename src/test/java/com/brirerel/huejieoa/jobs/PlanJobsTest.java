@@ -1,7 +1,11 @@
 package com.brirerel.huejieoa.jobs;
 
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
+import android.os.Looper;
+import android.text.TextUtils;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -15,9 +19,13 @@ import com.blankj.utilcode.util.SPStaticUtils;
 import com.blankj.utilcode.util.SPUtils;
 import com.brirerel.huejieoa.AppDriver;
 import com.brirerel.huejieoa.R;
+import com.brirerel.huejieoa.activity.LeaveActivity;
 import com.brirerel.huejieoa.activity.MainActivity;
 import com.brirerel.huejieoa.activity.WorkPlanWeeklyCreateActivity;
 import com.brirerel.huejieoa.activity.WorkPlanWeeklyListActivity;
+import com.brirerel.huejieoa.activity.WorkSubmitActivity;
+import com.brirerel.huejieoa.activity.WorkSummaryActivity;
+import com.brirerel.huejieoa.fragment.MessageFragment;
 import com.brirerel.huejieoa.fragment.WorkFragment;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 
@@ -26,9 +34,17 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** J55-J56: the weekly work plan, created from the Work tab, listed, and edited from the list. */
+import java.time.DayOfWeek;
+import java.time.LocalDate;
+import java.util.Calendar;
+
+import lib.picker.view.widget.DatePicker;
+import ui.widget.picker.view.OptionPickerDialog;
+
+/** J55-J56: the weekly work plan, created from the Work tab, listed, and edited from the list; J57: the weekly work summary. */
 @RunWith(RobolectricTestRunner.class)
 public class PlanJobsTest {
 
@@ -107,5 +123,57 @@ public class PlanJobsTest {
         AppDriver.click(edit.getWindow().getDecorView(), R.id.tv_submit);
         AppDriver.await("edited", edit::isFinishing);
         AppDriver.await("edited toast", () -> "修改成功".equals(toastText()));
+    }
+
+    /** Taps a view of the screen; ButterKnife drops a tap until the main looper has run since the last one. */
+    private static void tap(Activity activity, int id) {
+        shadowOf(Looper.getMainLooper()).idle();
+        AppDriver.click(activity.getWindow().getDecorView(), id);
+    }
+
+    @Test
+    public void weeklySummaryCountsStepSignedThisWeek() {
+        View work = workTab("zhangsan");
+        MainActivity main = (MainActivity) work.getContext();
+        tap(main, R.id.tv_qjsq);
+        LeaveActivity leave = AppDriver.next(LeaveActivity.class);
+        TextView type = leave.findViewById(R.id.tv_type);
+        AppDriver.await("leave type picked", () -> {
+            android.app.Dialog before = ShadowDialog.getLatestDialog();
+            tap(leave, R.id.ll_type);
+            android.app.Dialog dialog = ShadowDialog.getLatestDialog();
+            if (dialog != before && dialog instanceof OptionPickerDialog) {
+                ((OptionPickerDialog<?>) dialog).pick(1);
+            }
+            return !TextUtils.isEmpty(type.getText()) && !"请选择".contentEquals(type.getText());
+        });
+        for (int[] row : new int[][]{{R.id.ll_start_time, 1}, {R.id.ll_end_time, 2}}) {
+            Calendar day = Calendar.getInstance();
+            day.add(Calendar.DAY_OF_MONTH, row[1]);
+            tap(leave, row[0]);
+            ((DatePicker) AppDriver.latestDialog()).pick(day.get(Calendar.YEAR), day.get(Calendar.MONTH) + 1,
+                    day.get(Calendar.DAY_OF_MONTH));
+        }
+        AppDriver.type(leave, R.id.et_qjts, "2");
+        AppDriver.type(leave, R.id.et_reason, "家中有事");
+        tap(leave, R.id.tv_submit);
+        WorkSubmitActivity submit = AppDriver.next(WorkSubmitActivity.class);
+        TextView handler = submit.findViewById(R.id.tv_blyh);
+        AppDriver.await("next handler", () -> !TextUtils.isEmpty(handler.getText()));
+        tap(submit, R.id.tv_submit);
+        AppDriver.await("step signed", submit::isFinishing);
+
+        // J57: the Message tab's summary entry lists this week with the one step zhangsan signed.
+        ((BottomNavigationView) main.findViewById(R.id.bottomNavigationView)).findViewById(R.id.message).performClick();
+        AppDriver.await("Message tab", () -> {
+            Fragment shown = main.getSupportFragmentManager().findFragmentById(R.id.content_layout);
+            return shown instanceof MessageFragment && shown.getView() != null;
+        });
+        tap(main, R.id.ll_gzxj);
+        WorkSummaryActivity summary = AppDriver.next(WorkSummaryActivity.class);
+        LocalDate monday = LocalDate.now().with(DayOfWeek.MONDAY);
+        View list = summary.findViewById(R.id.recycleView);
+        AppDriver.await("week listed", () -> find(list, "一周工作小结" + monday + "至" + monday.plusDays(6)) != null);
+        AppDriver.await("step counted", () -> find(list, "办理了1个工作流程") != null);
     }
 }

@@ -63,6 +63,20 @@ public class StartJobsTest {
     }
 
     @Test
+    public void autoLoginOnRelaunchReachesMain() {
+        LoginActivity login = AppDriver.toLoginEitherWay();
+        AppDriver.type(login, R.id.et_username, "zhangsan");
+        AppDriver.type(login, R.id.et_password, "123456");
+        if (!((android.widget.CheckedTextView) login.findViewById(R.id.ctv_autologin)).isChecked()) {
+            tap(root(login), R.id.ctv_autologin); // the guide ticks it already
+        }
+        tap(root(login), R.id.btn_login);
+        AppDriver.next(MainActivity.class);
+        Robolectric.buildActivity(LaunchActivity.class).setup();
+        AppDriver.next(MainActivity.class);
+    }
+
+    @Test
     public void refusingConsentClosesLaunch() {
         LaunchActivity launch = Robolectric.buildActivity(LaunchActivity.class).setup().get();
         tap(AppDriver.latestDialog().getWindow().getDecorView(), R.id.tv_refuse);

@@ -21,6 +21,9 @@ import com.brirerel.huejieoa.activity.LoginActivity;
 import com.brirerel.huejieoa.activity.HandlerWorkActivity;
 import com.brirerel.huejieoa.activity.LiuChengActivity;
 import com.brirerel.huejieoa.activity.MainActivity;
+import com.brirerel.huejieoa.activity.NoticeDetailActivity;
+import com.brirerel.huejieoa.activity.NoticeSearchActivity;
+import com.brirerel.huejieoa.fragment.OfficeInfoFragment;
 import com.brirerel.huejieoa.activity.WorkSubmitActivity;
 import com.brirerel.huejieoa.bean.Approve;
 
@@ -32,7 +35,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowApplication;
 
-/** J25, J26, J28: the approval center, the pending / done flow list, a workflow item's detail and handling. */
+/** J25, J26, J27, J28: the approval center, the pending / done flow list, a workflow item's detail and handling. */
 @RunWith(RobolectricTestRunner.class)
 public class WorkflowJobsTest {
 
@@ -214,5 +217,33 @@ public class WorkflowJobsTest {
         tapRow(list, "长江大桥引桥地质勘察履约保函");
         HandlerWorkActivity handle = AppDriver.next(HandlerWorkActivity.class);
         assertEquals("PM_GuaranteeApp", ((Approve) handle.getIntent().getSerializableExtra("data")).MWF_Code);
+    }
+    @Test
+    public void globalSearchFindsANoticeByTitleAndOpensIt() {
+        MainActivity main = loginAs("zhangsan");
+        tap(main.getSupportFragmentManager().findFragmentById(R.id.content_layout).getView(), R.id.tv_search);
+        NoticeSearchActivity search = AppDriver.next(NoticeSearchActivity.class);
+        View[] page = new View[1];
+        AppDriver.await("notice page", () -> {
+            for (Fragment f : search.getSupportFragmentManager().getFragments()) {
+                if (f instanceof OfficeInfoFragment && f.getView() != null) {
+                    page[0] = f.getView();
+                }
+            }
+            return page[0] != null;
+        });
+        RecyclerView list = page[0].findViewById(R.id.recycleView);
+        AppDriver.await("all notices", () -> listText(list).contains("关于元旦放假安排的通知")
+                && listText(list).contains("公司年度工作会议召开"));
+        AppDriver.type(search, R.id.et_search, "元旦");
+        AppDriver.await("only the matching notice", () -> listText(list).contains("关于元旦放假安排的通知")
+                && !listText(list).contains("公司年度工作会议召开"));
+        for (int i = 0; i < list.getChildCount(); i++) {
+            if (rowText(list.getChildAt(i)).contains("关于元旦放假安排的通知")) {
+                list.getChildAt(i).findViewById(R.id.content_layout).performClick();
+            }
+        }
+        NoticeDetailActivity detail = AppDriver.next(NoticeDetailActivity.class);
+        assertEquals("INN20200101001", detail.getIntent().getStringExtra("id"));
     }
 }
