@@ -93,23 +93,6 @@ public final class AppDriver {
         return dialog;
     }
 
-    /** First start: consent, version check, the guide skipped, up to the login screen. */
-    public static LoginActivity toLogin() {
-        Robolectric.buildActivity(LaunchActivity.class).setup();
-        latestDialog().findViewById(R.id.tv_agree).performClick();
-        GuideActivity guide = next(GuideActivity.class);
-        guide.findViewById(R.id.tv_jump).performClick();
-        return next(LoginActivity.class);
-    }
-
-    public static MainActivity loginAs(String user) {
-        LoginActivity login = toLogin();
-        type(login, R.id.et_username, user);
-        type(login, R.id.et_password, PASSWORD);
-        login.findViewById(R.id.btn_login).performClick();
-        return next(MainActivity.class);
-    }
-
     /**
      * toLogin for any test of a run: FileCache keeps the guide's seen-flag in a static instance
      * after the first test, so the launch goes either to the guide or straight to login.
@@ -137,7 +120,7 @@ public final class AppDriver {
         return Robolectric.buildActivity(LoginActivity.class, found[0]).setup().get();
     }
 
-    /** loginAs through toLoginEitherWay. */
+    /** Logs in from the launcher, past the guide where it shows. */
     public static MainActivity signInAs(String user) {
         LoginActivity login = toLoginEitherWay();
         type(login, R.id.et_username, user);

@@ -140,7 +140,7 @@ public class FormKindJobsTest {
 
     /** Logs in, opens the Work tab and taps one of its entries. */
     private static MainActivity openWork(String user, int entry) {
-        MainActivity main = loginAs(user);
+        MainActivity main = AppDriver.signInAs(user);
         ((BottomNavigationView) main.findViewById(R.id.bottomNavigationView)).setSelectedItemId(R.id.workroom);
         AppDriver.await("work tab", () -> main.findViewById(entry) != null);
         tap(main, entry);
@@ -181,7 +181,7 @@ public class FormKindJobsTest {
 
     /** Work tab, 审批, the pending page: taps the row whose text holds {@code title}. */
     private static HandlerWorkActivity openPending(String user, String title) {
-        MainActivity main = loginAs(user);
+        MainActivity main = AppDriver.signInAs(user);
         ((BottomNavigationView) main.findViewById(R.id.bottomNavigationView)).setSelectedItemId(R.id.workroom);
         AppDriver.await("work tab", () -> main.findViewById(R.id.tv_sp) != null);
         tap(main, R.id.tv_sp);
@@ -190,39 +190,6 @@ public class FormKindJobsTest {
         AppDriver.await("pending row " + title, () -> (row[0] = rowWith(approve.getWindow().getDecorView(), title)) != null);
         row[0].performClick();
         return AppDriver.next(HandlerWorkActivity.class);
-    }
-
-    /**
-     * AppDriver.loginAs for a test after the first in this JVM: the guide's seen-flag stays in
-     * FileCache's static instance, so the launch goes to the guide or straight to login.
-     */
-    private static MainActivity loginAs(String user) {
-        Robolectric.buildActivity(LaunchActivity.class).setup();
-        AppDriver.latestDialog().findViewById(R.id.tv_agree).performClick();
-        ShadowApplication app = shadowOf(RuntimeEnvironment.getApplication());
-        Intent[] found = new Intent[1];
-        AppDriver.await("guide or login", () -> {
-            Intent intent;
-            while ((intent = app.getNextStartedActivity()) != null) {
-                String name = String.valueOf(intent.getComponent() == null ? null : intent.getComponent().getClassName());
-                if (name.equals(GuideActivity.class.getName()) || name.equals(LoginActivity.class.getName())) {
-                    found[0] = intent;
-                    return true;
-                }
-            }
-            return false;
-        });
-        LoginActivity login;
-        if (found[0].getComponent().getClassName().equals(GuideActivity.class.getName())) {
-            Robolectric.buildActivity(GuideActivity.class, found[0]).setup().get().findViewById(R.id.tv_jump).performClick();
-            login = AppDriver.next(LoginActivity.class);
-        } else {
-            login = Robolectric.buildActivity(LoginActivity.class, found[0]).setup().get();
-        }
-        AppDriver.type(login, R.id.et_username, user);
-        AppDriver.type(login, R.id.et_password, AppDriver.PASSWORD);
-        login.findViewById(R.id.btn_login).performClick();
-        return AppDriver.next(MainActivity.class);
     }
 
     /** Lays out every list under {@code view}, then finds the list row showing {@code title}. */

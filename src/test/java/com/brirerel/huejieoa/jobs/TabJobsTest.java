@@ -69,39 +69,6 @@ public class TabJobsTest {
         }
     }
 
-    /**
-     * AppDriver.loginAs for any test in this JVM: the guide's seen-flag stays in FileCache's static
-     * instance, so after the first test the launch goes straight to login.
-     */
-    private static MainActivity loginAs(String user) {
-        Robolectric.buildActivity(LaunchActivity.class).setup();
-        AppDriver.latestDialog().findViewById(R.id.tv_agree).performClick();
-        ShadowApplication app = shadowOf(RuntimeEnvironment.getApplication());
-        Intent[] found = new Intent[1];
-        AppDriver.await("guide or login", () -> {
-            Intent intent;
-            while ((intent = app.getNextStartedActivity()) != null) {
-                String name = String.valueOf(intent.getComponent() == null ? null : intent.getComponent().getClassName());
-                if (name.equals(GuideActivity.class.getName()) || name.equals(LoginActivity.class.getName())) {
-                    found[0] = intent;
-                    return true;
-                }
-            }
-            return false;
-        });
-        LoginActivity login;
-        if (found[0].getComponent().getClassName().equals(GuideActivity.class.getName())) {
-            Robolectric.buildActivity(GuideActivity.class, found[0]).setup().get().findViewById(R.id.tv_jump).performClick();
-            login = AppDriver.next(LoginActivity.class);
-        } else {
-            login = Robolectric.buildActivity(LoginActivity.class, found[0]).setup().get();
-        }
-        AppDriver.type(login, R.id.et_username, user);
-        AppDriver.type(login, R.id.et_password, AppDriver.PASSWORD);
-        login.findViewById(R.id.btn_login).performClick();
-        return AppDriver.next(MainActivity.class);
-    }
-
     /** Taps a bottom-navigation tab and waits for its fragment to be shown. */
     private static View tab(MainActivity main, int item, Class<? extends Fragment> type) {
         ((BottomNavigationView) main.findViewById(R.id.bottomNavigationView)).findViewById(item).performClick();
@@ -167,7 +134,7 @@ public class TabJobsTest {
 
     @Test
     public void bottomNavigationSwitchesTheFourTabs() {
-        MainActivity main = loginAs("zhangsan");
+        MainActivity main = AppDriver.signInAs("zhangsan");
         assertTrue(shown(main) instanceof MessageFragment);
         tab(main, R.id.contact, ContactFragment2.class);
         assertEquals("通讯录", text(main.getWindow().getDecorView(), R.id.tv_title));
@@ -180,7 +147,7 @@ public class TabJobsTest {
 
     @Test
     public void messageTabListsNoticesAndPendingFlowsAndOpensThem() {
-        MainActivity main = loginAs("lisi");
+        MainActivity main = AppDriver.signInAs("lisi");
         View root = shown(main).getView();
         ListView notices = root.findViewById(R.id.lv_approve);
         ListView pending = root.findViewById(R.id.lv_db);
@@ -194,7 +161,7 @@ public class TabJobsTest {
 
     @Test
     public void contactsTabShowsDepartmentsAndFindsPeople() {
-        MainActivity main = loginAs("zhangsan");
+        MainActivity main = AppDriver.signInAs("zhangsan");
         View root = tab(main, R.id.contact, ContactFragment2.class);
         AppDriver.await("head count", () -> text(root, R.id.tv_people_num).equals("共5人"));
         RecyclerView departments = root.findViewById(R.id.rv_department);
@@ -209,7 +176,7 @@ public class TabJobsTest {
 
     @Test
     public void workTabOpensScreensAndGatesNoticePublishing() {
-        View root = tab(loginAs("zhangsan"), R.id.workroom, WorkFragment.class);
+        View root = tab(AppDriver.signInAs("zhangsan"), R.id.workroom, WorkFragment.class);
         AppDriver.click(root, R.id.tv_sp);
         started(ApproveActivity.class);
         AppDriver.click(root, R.id.tv_qjsq);
@@ -222,14 +189,14 @@ public class TabJobsTest {
 
     @Test
     public void workTabOpensNoticePublishingForARoleHolder() {
-        View root = tab(loginAs("lisi"), R.id.workroom, WorkFragment.class);
+        View root = tab(AppDriver.signInAs("lisi"), R.id.workroom, WorkFragment.class);
         AppDriver.click(root, R.id.tv_gg);
         started(PublishNoticeActivity.class);
     }
 
     @Test
     public void mineTabHeaderShowsTheStoredUser() {
-        View root = tab(loginAs("lisi"), R.id.mine, MineFragment.class);
+        View root = tab(AppDriver.signInAs("lisi"), R.id.mine, MineFragment.class);
         AppDriver.await("header", () -> text(root, R.id.tv_name).equals("李四"));
         assertEquals("办公室主任", text(root, R.id.tv_department));
     }
@@ -242,7 +209,7 @@ public class TabJobsTest {
 
     @Test
     public void departmentShowsItsMembersAndOpensOne() {
-        View root = tab(loginAs("zhangsan"), R.id.contact, ContactFragment2.class);
+        View root = tab(AppDriver.signInAs("zhangsan"), R.id.contact, ContactFragment2.class);
         DepartmentDetailActivity department = openDepartment(root);
         View view = department.getWindow().getDecorView();
         RecyclerView members = view.findViewById(R.id.recycleView);
@@ -254,7 +221,7 @@ public class TabJobsTest {
 
     @Test
     public void contactDetailDialsTheNumber() {
-        View root = tab(loginAs("zhangsan"), R.id.contact, ContactFragment2.class);
+        View root = tab(AppDriver.signInAs("zhangsan"), R.id.contact, ContactFragment2.class);
         ((TextView) root.findViewById(R.id.et_search)).setText("赵六");
         tapFirstRow(root, R.id.rv_people);
         ContactDetailActivity detail = AppDriver.next(ContactDetailActivity.class);
@@ -270,7 +237,7 @@ public class TabJobsTest {
 
     @Test
     public void contactPickerReturnsTheChosenPerson() {
-        AppDriver.click(shown(loginAs("lisi")).getView(), R.id.ll_daiban);
+        AppDriver.click(shown(AppDriver.signInAs("lisi")).getView(), R.id.ll_daiban);
         LiuChengActivity flows = AppDriver.next(LiuChengActivity.class);
         AppDriver.click(flows.getWindow().getDecorView(), R.id.ll_fqr);
         ChooseContactActivity picker = AppDriver.next(ChooseContactActivity.class);

@@ -48,39 +48,6 @@ public class WorkflowJobsTest {
         com.blankj.utilcode.util.SPUtils.getInstance(RuntimeEnvironment.getApplication().getPackageName()).clear();
     }
 
-    /**
-     * AppDriver.loginAs for a test after the first in this JVM: the guide's seen-flag stays in
-     * FileCache's static instance, so the launch goes to the guide or straight to login.
-     */
-    private static MainActivity loginAs(String user) {
-        Robolectric.buildActivity(LaunchActivity.class).setup();
-        AppDriver.latestDialog().findViewById(R.id.tv_agree).performClick();
-        ShadowApplication app = shadowOf(RuntimeEnvironment.getApplication());
-        Intent[] found = new Intent[1];
-        AppDriver.await("guide or login", () -> {
-            Intent intent;
-            while ((intent = app.getNextStartedActivity()) != null) {
-                String name = String.valueOf(intent.getComponent() == null ? null : intent.getComponent().getClassName());
-                if (name.equals(GuideActivity.class.getName()) || name.equals(LoginActivity.class.getName())) {
-                    found[0] = intent;
-                    return true;
-                }
-            }
-            return false;
-        });
-        LoginActivity login;
-        if (found[0].getComponent().getClassName().equals(GuideActivity.class.getName())) {
-            Robolectric.buildActivity(GuideActivity.class, found[0]).setup().get().findViewById(R.id.tv_jump).performClick();
-            login = AppDriver.next(LoginActivity.class);
-        } else {
-            login = Robolectric.buildActivity(LoginActivity.class, found[0]).setup().get();
-        }
-        AppDriver.type(login, R.id.et_username, user);
-        AppDriver.type(login, R.id.et_password, AppDriver.PASSWORD);
-        login.findViewById(R.id.btn_login).performClick();
-        return AppDriver.next(MainActivity.class);
-    }
-
     /** Waits for the app to start an activity of the given class; returns its intent without bringing it up. */
     private static Intent started(Class<? extends Activity> type) {
         ShadowApplication app = shadowOf(RuntimeEnvironment.getApplication());
@@ -169,7 +136,7 @@ public class WorkflowJobsTest {
 
     @Test
     public void pendingAndDoneListsShowTheUsersItemsAndOpenOne() {
-        MainActivity main = loginAs("lisi");
+        MainActivity main = AppDriver.signInAs("lisi");
         LiuChengActivity pending = flowList(main, R.id.ll_daiban);
         assertEquals("待办流程", text(root(pending), R.id.tv_title).trim());
         RecyclerView list = root(pending).findViewById(R.id.recycleView);
@@ -184,7 +151,7 @@ public class WorkflowJobsTest {
 
     /** Opens wangwu's pending document receipt from the pending list. */
     private static HandlerWorkActivity openReceipt() {
-        LiuChengActivity pending = flowList(loginAs("wangwu"), R.id.ll_daiban);
+        LiuChengActivity pending = flowList(AppDriver.signInAs("wangwu"), R.id.ll_daiban);
         tapRow(root(pending).findViewById(R.id.recycleView), "安全生产大检查");
         return AppDriver.next(HandlerWorkActivity.class);
     }
@@ -207,7 +174,7 @@ public class WorkflowJobsTest {
 
     @Test
     public void approvalCenterListsThePendingItems() {
-        MainActivity main = loginAs("lisi");
+        MainActivity main = AppDriver.signInAs("lisi");
         main.findViewById(R.id.workroom).performClick();
         AppDriver.await("work tab", () -> main.findViewById(R.id.tv_sp) != null);
         tap(root(main), R.id.tv_sp);
@@ -220,7 +187,7 @@ public class WorkflowJobsTest {
     }
     @Test
     public void globalSearchFindsANoticeByTitleAndOpensIt() {
-        MainActivity main = loginAs("zhangsan");
+        MainActivity main = AppDriver.signInAs("zhangsan");
         tap(main.getSupportFragmentManager().findFragmentById(R.id.content_layout).getView(), R.id.tv_search);
         NoticeSearchActivity search = AppDriver.next(NoticeSearchActivity.class);
         View[] page = new View[1];
