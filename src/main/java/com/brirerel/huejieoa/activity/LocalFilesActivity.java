@@ -62,6 +62,7 @@ public class LocalFilesActivity extends BaseActivity {
                     SimpleDateFormat formatter = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.getDefault());
                     // Formatted in the device's default locale and time zone.
                     file1.fileDate = formatter.format(new Date(file.lastModified()));
+                    file1.fileCreateDate = file.lastModified();
                     file1.fileSize = AppUtils2.formatFileSize(file);
                     files.add(file1);
                 } else

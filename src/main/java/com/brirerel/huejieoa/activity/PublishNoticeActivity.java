@@ -167,8 +167,9 @@ public class PublishNoticeActivity extends BaseActivity implements GalleryFinal.
     }
 
     /**
-     * Uploads the single file attachments[attachIndex] for noticeId. Its name is sent as the file
-     * name and its budget is opened as the file path. attachIndex must be within attachments.
+     * Uploads the file attachments[attachIndex] for noticeId, its name as the file name and its
+     * budget as the file path; the call for the last file (the only call when there is none) also
+     * carries every photo, after the file.
      */
     final void uploadAttachment() {//上传附件
 
@@ -181,7 +182,10 @@ public class PublishNoticeActivity extends BaseActivity implements GalleryFinal.
         // The date is taken afresh here, so it can differ from the form's date if the day changes
         // in between.
         builder.addParam("INN_Date", new SimpleDateFormat("yyyy-MM-dd").format(new Date(System.currentTimeMillis())));
-        builder.addFile("file", attachments.get(attachIndex).name, new File(attachments.get(attachIndex).budget));
+        if (attachIndex < attachments.size())
+            builder.addFile("file", attachments.get(attachIndex).name, new File(attachments.get(attachIndex).budget));
+        if (attachIndex >= attachments.size() - 1)
+            for (MyPhoto photo : photos) builder.addFile("file", photo.getPicName(), new File(photo.getPath()));
         builder.build().enqueue(new PublishNoticeSendCallback(PublishNoticeActivity.this));
     }
 

@@ -25,9 +25,9 @@ class PublishNoticeCallback extends JsonCallback {
     activity.noticeId = JsonUtils.getString(response, "INN_ID");
     activity.isEditable = (activity.photos.size()) == 0;
     activity.isSubmitting = (activity.attachments.size()) == 0;
-    // Attachments are uploaded one by one, starting from attachIndex. Without any, publishing is
-    // finished here.
-    if( activity.attachments.size() > 0 ) {
+    // Attachments are uploaded one by one, starting from attachIndex, the photos with the last.
+    // Without files or photos, publishing is finished here.
+    if( activity.attachments.size() > 0 || activity.photos.size() > 0 ) {
       activity.uploadAttachment();
     } else {
       activity.loadingDialog.dismiss();

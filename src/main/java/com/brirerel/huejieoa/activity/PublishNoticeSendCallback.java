@@ -20,10 +20,10 @@ class PublishNoticeSendCallback extends JsonCallback {
     (activity.attachIndex)++;
     if( (activity.attachIndex) < (activity.attachments.size()) ) {
       activity.uploadAttachment();
-    } else if( (activity.attachIndex) == (activity.attachments.size()) ) {
+    } else {
       activity.isSubmitting = true;
-      // Finishes only if isEditable is also true, which PublishNoticeCallback sets only when there
-      // were no photos.
+      // The photos went with this last call, so they are sent too.
+      activity.isEditable = true;
       if( activity.isEditable && activity.isSubmitting ) {
         ToastUtils.showShort(R.string.str_news_publish_success);
         activity.finish();

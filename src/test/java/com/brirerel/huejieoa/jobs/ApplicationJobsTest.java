@@ -10,6 +10,7 @@ import android.content.Intent;
 import android.os.Environment;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ListView;
 import android.text.TextUtils;
 import android.widget.TextView;
@@ -150,7 +151,14 @@ public class ApplicationJobsTest {
     @Test
     public void personalSealApplicationStartsFlow() {
         openWork("zhangsan", R.id.tv_grzsq);
-        submitSeal(AppDriver.next(SealApplyActivity.class));
+        SealApplyActivity seal = AppDriver.next(SealApplyActivity.class);
+        // The general manager's page asks for a seal type: without one the form is refused.
+        ViewGroup tabs = (ViewGroup) ((ViewGroup) seal.findViewById(R.id.tabs)).getChildAt(0);
+        tabs.getChildAt(1).performClick();
+        tap(seal, R.id.btn_submit);
+        AppDriver.await("seal type toast", () -> StartJobsTest.toastShows("请选择印章类型"));
+        tabs.getChildAt(0).performClick();
+        submitSeal(seal);
     }
 
     @Test

@@ -2,12 +2,15 @@ package com.brirerel.huejieoa.jobs;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Environment;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -101,6 +104,7 @@ public class MineJobsTest {
     public void qrCodeLongPressChecksVersion() {
         tap(openMine(), R.id.tv_ewm);
         EwmActivity ewm = AppDriver.next(EwmActivity.class);
+        assertNotNull(((ImageView) ewm.findViewById(R.id.iv_ewm)).getDrawable());
         ewm.findViewById(R.id.iv_ewm).performLongClick();
         AppDriver.await("up-to-date toast", () -> StartJobsTest.toastShows("当前已是最新版本"));
     }
@@ -126,13 +130,25 @@ public class MineJobsTest {
     }
 
     @Test
-    public void downloadedFilesAreListed() throws Exception {
+    public void downloadedFilesAreListedOldestFirst() throws Exception {
         File dir = new File(Environment.getExternalStorageDirectory(), "OADownLoad");
         dir.mkdirs();
-        Files.write(new File(dir, "report.pdf").toPath(), new byte[]{1, 2, 3});
+        for (String name : new String[]{"report.pdf", "plan.doc", "notes.txt"}) {
+            Files.write(new File(dir, name).toPath(), new byte[]{1, 2, 3});
+        }
+        // Newest first in the order the folder lists them, so an unsorted list shows the wrong first row.
+        File[] listed = dir.listFiles();
+        for (int i = 0; i < listed.length; i++) {
+            listed[i].setLastModified(1_600_000_000_000L - i * 60_000L);
+        }
         tap(openMine(), R.id.tv_file_manager);
         LocalFilesActivity files = AppDriver.next(LocalFilesActivity.class);
         assertEquals(View.GONE, files.findViewById(R.id.empty_layout).getVisibility());
+        ViewGroup list = files.findViewById(R.id.recycleView);
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), 0);
+        list.layout(0, 0, 1080, list.getMeasuredHeight());
+        assertEquals(listed[listed.length - 1].getName(),
+                ((TextView) list.getChildAt(0).findViewById(R.id.tv_fileName)).getText().toString());
     }
 
     private static View root(android.app.Activity activity) {

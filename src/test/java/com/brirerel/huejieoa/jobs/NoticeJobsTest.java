@@ -5,9 +5,14 @@ import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.drawable.Drawable;
+import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -33,6 +38,11 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+
+import java.io.ByteArrayOutputStream;
+import java.io.File;
+import java.io.IOException;
+import java.nio.file.Files;
 
 /** J52-J54: publishing a notice, the notice center by channel, a notice's detail. */
 @RunWith(RobolectricTestRunner.class)
@@ -118,7 +128,7 @@ public class NoticeJobsTest {
     }
 
     @Test
-    public void publishedNoticeShowsInAnotherUsersNoticeCenter() {
+    public void publishedNoticeShowsInAnotherUsersNoticeCenter() throws IOException {
         MainActivity main = AppDriver.signInAs("lisi");
         ((BottomNavigationView) main.findViewById(R.id.bottomNavigationView)).setSelectedItemId(R.id.workroom);
         AppDriver.await("work tab", () -> main.findViewById(R.id.tv_gg) != null);
@@ -126,6 +136,13 @@ public class NoticeJobsTest {
         PublishNoticeActivity publish = AppDriver.next(PublishNoticeActivity.class);
         AppDriver.type(publish, R.id.et_title, "关于开展消防演练的通知");
         AppDriver.type(publish, R.id.et_content, "本周五下午三点全体员工参加消防演练。");
+        tap(root(publish), R.id.choose_pic);
+        File photo = new File(publish.getCacheDir(), "drill.png");
+        ByteArrayOutputStream png = new ByteArrayOutputStream();
+        Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, png);
+        Files.write(photo.toPath(), png.toByteArray());
+        shadowOf(publish).receiveResult(shadowOf(publish).getNextStartedActivityForResult().intent, Activity.RESULT_OK,
+                new Intent().setData(Uri.fromFile(photo)));
         tap(root(publish), R.id.tv_xzpd);
         PinDaoChooseActivity pick = AppDriver.next(PinDaoChooseActivity.class);
         ListView channels = pick.findViewById(R.id.listView);
@@ -147,7 +164,10 @@ public class NoticeJobsTest {
         AppDriver.type(login, R.id.et_password, AppDriver.PASSWORD);
         tap(root(login), R.id.btn_login);
         RecyclerView office = channel(openNotices(AppDriver.next(MainActivity.class)), 2);
-        AppDriver.await("published notice listed", () -> titles(office).contains("关于开展消防演练的通知"));
+        tapNotice(office, "关于开展消防演练的通知");
+        ImageView pic = AppDriver.next(NoticeDetailActivity.class).findViewById(R.id.iv_pic);
+        Drawable placeholder = pic.getDrawable();
+        AppDriver.await("the notice's photo shown", () -> pic.getDrawable() != placeholder);
     }
 
     @Test

@@ -44,7 +44,7 @@ import java.util.Calendar;
 import lib.picker.view.widget.DatePicker;
 import ui.widget.picker.view.OptionPickerDialog;
 
-/** J55-J56: the weekly work plan, created from the Work tab, listed, and edited from the list; J57: the weekly work summary. */
+/** J55-J56: the weekly work plan, created from the Work tab, listed, edited and deleted from the list; J57: the weekly work summary. */
 @RunWith(RobolectricTestRunner.class)
 public class PlanJobsTest {
 
@@ -123,6 +123,12 @@ public class PlanJobsTest {
         AppDriver.click(edit.getWindow().getDecorView(), R.id.tv_submit);
         AppDriver.await("edited", edit::isFinishing);
         AppDriver.await("edited toast", () -> "修改成功".equals(toastText()));
+
+        // The row's delete, confirmed, deletes the plan and takes its row off the list.
+        ExpenseJobsTest.clearLastClick();
+        row.findViewById(R.id.tv_delete).performClick();
+        AppDriver.latestDialog().findViewById(R.id.alert_yes).performClick();
+        AppDriver.await("row gone", () -> find(rows, start) == null);
     }
 
     /** Taps a view of the screen; ButterKnife drops a tap until the main looper has run since the last one. */

@@ -27,12 +27,12 @@ class StringResponseCallback extends ResponseConverter<MyResponse<Object>> {
     }
 
     /**
-     * Only the server message is forwarded, and success is reported as onWorkPlanSaved. Any data
+     * Only the server message is forwarded, and success is reported as onWorkPlanDeleted. Any data
      * in the response is ignored.
      */
     @Override
     public void onSuccess(Response<MyResponse<Object>> response) {
         String msg = response.body().getMsg();
-        this.callback.onWorkPlanSaved(msg);
+        this.callback.onWorkPlanDeleted(msg);
     }
 }
