@@ -247,7 +247,7 @@ public final class OaStore {
         }
     }
 
-    /** An item started on the web before: its record, and the steps up to its current node done by their handlers. */
+    /** An item started on the web before: its record, the steps up to its current node done by their handlers, its attachments. */
     private void seedFlow(JsonObject o) {
         String code = s(o, "MWF_Code");
         Flow f = new Flow();
@@ -273,6 +273,15 @@ public final class OaStore {
             sign.addProperty("MFS_Date", f.created);
             sign.addProperty("MFS_Arrived", f.created);
             f.getTime = f.created;
+        }
+        if (o.has("attachments")) {
+            for (JsonElement e : o.getAsJsonArray("attachments")) {
+                Upload up = new Upload("file", s(e.getAsJsonObject(), "name"), null,
+                        s(e.getAsJsonObject(), "text").getBytes(StandardCharsets.UTF_8));
+                JsonObject a = attachment(up, storeFile(up));
+                a.addProperty("SFU_ID", f.applicant);
+                f.attachments.add(a);
+            }
         }
     }
 
@@ -1216,7 +1225,6 @@ public final class OaStore {
         o.addProperty("MFL_Start", f.created);
         o.addProperty("MWF_Code", f.code);
         o.addProperty("MWF_Name", s(workflows.get(f.code), "MWF_Name"));
-        o.addProperty("type", s(workflows.get(f.code), "MWF_Name"));
         o.addProperty("SFU_ID", f.applicant);
         o.addProperty("SFU_Name", s(applicant, "SFU_Name"));
         o.addProperty("SFU_Sex", s(applicant, "SFU_Sex"));
@@ -1260,6 +1268,8 @@ public final class OaStore {
         List<JsonObject> items = new ArrayList<>();
         for (Flow f : matched) {
             JsonObject o = listItem(f);
+            // The user's relation to the item: the search list opens it as 待办, 已办 or 抄送.
+            o.addProperty("type", running(f) && f.handlers.contains(user) ? "待办" : f.shares.contains(user) ? "抄送" : "已办");
             if (kind.equals("copyProcess")) {
                 o.addProperty("MFS_ReadState", f.sharesRead.contains(user) ? "Y" : "N");
             }

@@ -25,8 +25,9 @@ public abstract class FileCallback extends AbsCallback<File> {
         this(null, null);
     }
 
-    public FileCallback(String destFileDir) {
-        this(destFileDir, null);
+    /** The file's name, in the default download folder. */
+    public FileCallback(String destFileName) {
+        this(null, destFileName);
     }
 
     public FileCallback(String destFileDir, String destFileName) {

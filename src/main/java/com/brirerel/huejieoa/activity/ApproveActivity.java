@@ -201,6 +201,8 @@ public class ApproveActivity extends BaseActivity {
     @OnClick({R.id.tv_reset})
     public void tv_reset() {
         this.tv_xzbm.setText("");
+        this.tv_fqr.setText("");
+        this.requesterId = "";
         // Index 0 is the first, all-types entry.
         this.selectedTypeIndex = 0;
         this.deptId = "";
@@ -228,6 +230,7 @@ public class ApproveActivity extends BaseActivity {
         // Loads into the visible tab's fragment. typeItems is non-empty here because right() adds
         // its first entry before the panel first opens.
         ApproveFragment fragment = (ApproveFragment) this.fragments.get(this.viewPager.getCurrentItem());
+        fragment.creator = this.requesterId;
         fragment.load(this.keyword,
                 this.typeItems.get(this.selectedTypeIndex).extra,
                 this.filterKeyword,

@@ -52,6 +52,8 @@ public class ApproveFragment extends Fragment {
     View empty_layout;
     String secondArg;
     String state = "";
+    /** The initiator filter (MFL_Creator) that ApproveActivity's filter panel hands on. */
+    public String creator;
     private LRecyclerViewAdapter wrappedAdapter;
 
     public ApproveFragment() {
@@ -94,8 +96,8 @@ public class ApproveFragment extends Fragment {
     @Override
     public void onResume() {
         super.onResume();
-        // Each return to the foreground reloads from page 1. It keeps the last title but clears
-        // the number, department and state filters.
+        // Each return to the foreground reloads from page 1. It keeps the last title and initiator
+        // but clears the number, department and state filters.
         load(this.title, "", "", "", true);
     }
 
@@ -158,6 +160,7 @@ public class ApproveFragment extends Fragment {
         params.addParam("SFD_ID", deptId);
         params.addParam("MWF_Code", number);
         params.addParam("MFL_State", state);
+        params.addParam("MFL_Creator", creator);
 
         // The user id is read from App.sp on every request.
         params.addParam("SFU_ID", App.sp.getString("SFU_ID"));

@@ -2,6 +2,7 @@ package com.brirerel.huejieoa.jobs;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -20,6 +21,7 @@ import com.brirerel.fileexplore.activity.FilesActivity;
 import com.brirerel.huejieoa.AppDriver;
 import com.brirerel.huejieoa.R;
 import com.brirerel.huejieoa.activity.ChooseActivity;
+import com.brirerel.huejieoa.activity.ChooseBlyhActivity;
 import com.brirerel.huejieoa.activity.ChooseProjectByNameActivity;
 import com.brirerel.huejieoa.activity.Dispatchctivity;
 import com.brirerel.huejieoa.activity.LeaveActivity;
@@ -236,7 +238,7 @@ public class ApplicationJobsTest {
     }
 
     @Test
-    public void sealMakingApplicationStartsFlow() {
+    public void sealMakingApplicationStartsFlowAndGoesToTheChosenHandler() {
         openWork("zhangsan", R.id.tv_yzkzyqy);
         SealApplyUseActivity use = AppDriver.next(SealApplyUseActivity.class);
         choose(use, R.id.ll_sqsy, R.id.tv_sqsy, 0);
@@ -244,7 +246,28 @@ public class ApplicationJobsTest {
         AppDriver.type(use, R.id.et_yzmc, "项目部专用章");
         AppDriver.type(use, R.id.et_yzms, "1");
         tap(use, R.id.btn_submit);
-        handOn(AppDriver.next(WorkSubmitActivity.class));
+        // J30: the next node has two candidates (李四, 王五); the handler picker offers them.
+        WorkSubmitActivity submit = AppDriver.next(WorkSubmitActivity.class);
+        TextView role = submit.findViewById(R.id.tv_bljs);
+        AppDriver.await("next node", () -> !TextUtils.isEmpty(role.getText()));
+        assertTrue(submit.findViewById(R.id.ll_blyh).isEnabled());
+        choose(submit, R.id.ll_blyh, R.id.tv_blyh, 1, ChooseBlyhActivity.class);
+        assertEquals("王五", handOn(submit));
+
+        // wangwu, on his phone, finds the item among his pending ones.
+        SPStaticUtils.clear();
+        SPUtils.getInstance(RuntimeEnvironment.getApplication().getPackageName()).clear();
+        MainActivity boss = AppDriver.signInAs("wangwu");
+        ListView pending = boss.getSupportFragmentManager().findFragmentById(R.id.content_layout).getView().findViewById(R.id.lv_db);
+        AppDriver.await("the item pending for wangwu", () -> {
+            for (int i = 0; pending.getAdapter() != null && i < pending.getAdapter().getCount(); i++) {
+                TextView title = pending.getAdapter().getView(i, null, pending).findViewById(R.id.tv_title);
+                if ("张三的印章刻制与启用".contentEquals(title.getText())) {
+                    return true;
+                }
+            }
+            return false;
+        });
     }
 
     @Test

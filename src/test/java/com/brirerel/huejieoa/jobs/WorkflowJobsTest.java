@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Environment;
 import android.view.View;
 import android.widget.TextView;
 
@@ -15,6 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.brirerel.huejieoa.AppDriver;
 import com.brirerel.huejieoa.R;
 import com.brirerel.huejieoa.activity.ApproveActivity;
+import com.brirerel.huejieoa.activity.ChooseContactActivity;
 import com.brirerel.huejieoa.activity.GuideActivity;
 import com.brirerel.huejieoa.activity.LaunchActivity;
 import com.brirerel.huejieoa.activity.LoginActivity;
@@ -23,6 +25,7 @@ import com.brirerel.huejieoa.activity.LiuChengActivity;
 import com.brirerel.huejieoa.activity.MainActivity;
 import com.brirerel.huejieoa.activity.NoticeDetailActivity;
 import com.brirerel.huejieoa.activity.NoticeSearchActivity;
+import com.brirerel.huejieoa.fragment.LiuChengFragment;
 import com.brirerel.huejieoa.fragment.OfficeInfoFragment;
 import com.brirerel.huejieoa.activity.WorkSubmitActivity;
 import com.brirerel.huejieoa.bean.Approve;
@@ -34,6 +37,10 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowApplication;
+
+import java.io.File;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
 
 /** J25, J26, J27, J28: the approval center, the pending / done flow list, a workflow item's detail and handling. */
 @RunWith(RobolectricTestRunner.class)
@@ -157,12 +164,18 @@ public class WorkflowJobsTest {
     }
 
     @Test
-    public void itemDetailShowsTheRecordAndSubmitOpensTheStepScreen() {
+    public void itemDetailShowsTheRecordDownloadsTheAttachmentAndSubmitOpensTheStepScreen() throws Exception {
         HandlerWorkActivity handle = openReceipt();
         View view = root(handle);
         AppDriver.await("receipt record", () -> view.findViewById(R.id.tv_swmc) != null
                 && text(view, R.id.tv_swmc).equals("关于开展安全生产大检查的通知"));
         assertEquals("省住房和城乡建设厅", text(view, R.id.tv_lwdw));
+        // The attached file is fetched into the download folder, then offered for saving.
+        tapRow(view.findViewById(R.id.listView), "安全生产大检查方案.txt");
+        File fetched = new File(Environment.getExternalStorageDirectory(), "download/安全生产大检查方案.txt");
+        AppDriver.await("download dialog", () -> AppDriver.latestDialog().isShowing());
+        assertTrue(new String(Files.readAllBytes(fetched.toPath()), StandardCharsets.UTF_8).startsWith("一、检查范围"));
+        AppDriver.click(AppDriver.latestDialog().getWindow().getDecorView(), R.id.tv_cancel);
         tap(view, R.id.tv_ty);
         assertEquals("提交", text(view, R.id.tv_submit));
         tap(view, R.id.tv_xzqm);
@@ -173,20 +186,30 @@ public class WorkflowJobsTest {
     }
 
     @Test
-    public void approvalCenterListsThePendingItems() {
+    public void approvalCenterListsThePendingItemsAndFiltersThemByInitiator() {
         MainActivity main = AppDriver.signInAs("lisi");
         main.findViewById(R.id.workroom).performClick();
         AppDriver.await("work tab", () -> main.findViewById(R.id.tv_sp) != null);
         tap(root(main), R.id.tv_sp);
         ApproveActivity approve = AppDriver.next(ApproveActivity.class);
         RecyclerView list = root(approve).findViewById(R.id.recycleView);
-        AppDriver.await("lisi's pending items", () -> listText(list).contains("长江大桥引桥地质勘察履约保函"));
+        AppDriver.await("lisi's pending items", () -> listText(list).contains("长江大桥引桥地质勘察履约保函")
+                && listText(list).contains("赵六的请假申请"));
+        tap(root(approve), R.id.tv_right);
+        tap(root(approve), R.id.ll_fqr);
+        ChooseContactActivity picker = AppDriver.next(ChooseContactActivity.class);
+        ((TextView) root(picker).findViewById(R.id.et_search)).setText("张三");
+        tapRow(root(picker).findViewById(R.id.rv_people), "张三");
+        shadowOf(approve).receiveResult(picker.getIntent(), Activity.RESULT_OK, shadowOf(picker).getResultIntent());
+        tap(root(approve), R.id.tv_submit);
+        AppDriver.await("张三's items only", () -> listText(list).contains("长江大桥引桥地质勘察履约保函")
+                && !listText(list).contains("赵六的请假申请"));
         tapRow(list, "长江大桥引桥地质勘察履约保函");
         HandlerWorkActivity handle = AppDriver.next(HandlerWorkActivity.class);
         assertEquals("PM_GuaranteeApp", ((Approve) handle.getIntent().getSerializableExtra("data")).MWF_Code);
     }
     @Test
-    public void globalSearchFindsANoticeByTitleAndOpensIt() {
+    public void globalSearchFindsANoticeAndAnItemByTitleAndOpensThem() {
         MainActivity main = AppDriver.signInAs("zhangsan");
         tap(main.getSupportFragmentManager().findFragmentById(R.id.content_layout).getView(), R.id.tv_search);
         NoticeSearchActivity search = AppDriver.next(NoticeSearchActivity.class);
@@ -207,10 +230,27 @@ public class WorkflowJobsTest {
                 && !listText(list).contains("公司年度工作会议召开"));
         for (int i = 0; i < list.getChildCount(); i++) {
             if (rowText(list.getChildAt(i)).contains("关于元旦放假安排的通知")) {
-                list.getChildAt(i).findViewById(R.id.content_layout).performClick();
+                // A tap on the title reaches the row's clickable area that holds it.
+                ((View) list.getChildAt(i).findViewById(R.id.tv_title).getParent()).performClick();
             }
         }
         NoticeDetailActivity detail = AppDriver.next(NoticeDetailActivity.class);
         assertEquals("INN20200101001", detail.getIntent().getStringExtra("id"));
+
+        // The approvals tab: zhangsan's own item, handed on to lisi, opens as one he has done.
+        ((android.view.ViewGroup) ((android.view.ViewGroup) search.findViewById(R.id.tabs)).getChildAt(0)).getChildAt(1).performClick();
+        View[] flows = new View[1];
+        AppDriver.await("approvals page", () -> {
+            for (Fragment f : search.getSupportFragmentManager().getFragments()) {
+                if (f instanceof LiuChengFragment && f.getView() != null) {
+                    flows[0] = f.getView();
+                }
+            }
+            return flows[0] != null;
+        });
+        AppDriver.type(search, R.id.et_search, "长江");
+        tapRow(flows[0].findViewById(R.id.recycleView), "长江大桥引桥地质勘察履约保函");
+        HandlerWorkActivity handle = AppDriver.next(HandlerWorkActivity.class);
+        assertEquals(2, handle.getIntent().getIntExtra("type", 0));
     }
 }

@@ -11,16 +11,16 @@ import com.lzy.okgo.model.Response;
 import okhttp3.Headers;
 
 /**
- * Saves the download into the given directory and reports the file name with a digest built from
- * the response headers.
+ * Saves the download under the given name in the download folder and reports the file name with
+ * a digest built from the response headers.
  */
 class FlowAttachDetailCallback extends FileCallback {
     final ApproveApi owner;
     private ExpenseCallback listener;
     private String fileName;
 
-    FlowAttachDetailCallback(ApproveApi model, String dir, ExpenseCallback listener, String fileName) {
-        super(dir);
+    FlowAttachDetailCallback(ApproveApi model, String destFileName, ExpenseCallback listener, String fileName) {
+        super(destFileName);
         this.owner = model;
         this.listener = listener;
         this.fileName = fileName;
