@@ -243,11 +243,21 @@ public final class OaStore {
             JsonObject n = e.getAsJsonObject().deepCopy();
             n.add("fList", new JsonArray());
             n.add("pics", new JsonArray());
+            // "files": {name: text}, the attachments uploaded with it on the web.
+            if (n.has("files")) {
+                for (Map.Entry<String, JsonElement> file : n.remove("files").getAsJsonObject().entrySet()) {
+                    Upload up = new Upload("file", file.getKey(), null, file.getValue().getAsString().getBytes(StandardCharsets.UTF_8));
+                    n.getAsJsonArray("fList").add(attachment(up, storeFile(up)));
+                }
+            }
             notices.put(s(n, "INN_ID"), n);
         }
     }
 
-    /** An item started on the web before: its record, and the steps up to its current node done by their handlers. */
+    /**
+     * An item started on the web before: its record, and the steps up to its current node done by their
+     * handlers, each at the time "steps" lists for it (else when the item was created).
+     */
     private void seedFlow(JsonObject o) {
         String code = s(o, "MWF_Code");
         Flow f = new Flow();
@@ -270,9 +280,9 @@ public final class OaStore {
             p.put("next_MFN", s(nodeAt(f, f.node + 1), "MFN_ID"));
             step(f, f.handlers.get(0), p, f.node == 0 ? "提交" : "同意");
             JsonObject sign = f.signs.get(f.signs.size() - 1);
-            sign.addProperty("MFS_Date", f.created);
-            sign.addProperty("MFS_Arrived", f.created);
-            f.getTime = f.created;
+            String done = o.has("steps") ? o.getAsJsonArray("steps").get(f.signs.size() - 1).getAsString() : f.created;
+            sign.addProperty("MFS_Date", done);
+            f.getTime = done;
         }
     }
 
@@ -581,9 +591,8 @@ public final class OaStore {
         o.addProperty("SFU_InDepartment", company == null ? "" : s(company, "SFD_Name"));
         o.addProperty("SFS_Type", "");
         o.addProperty("SFS_Data", "");
-        String id = s(u, "SFU_ID");
-        o.addProperty("HMH_New", String.valueOf(countFlows(f -> f.handlers.contains(id) && running(f))));
-        o.addProperty("HRT_New", String.valueOf(unreadNotices(id)));
+        o.addProperty("HMH_New", s(u, "SF_PostName"));
+        o.addProperty("HRT_New", s(u, "SFU_Title"));
         return o;
     }
 
@@ -637,9 +646,11 @@ public final class OaStore {
         if (d == null) {
             return fail("部门不存在");
         }
+        String name = nz(p.get("SFU_Name")).trim();
         JsonArray list = new JsonArray();
         for (JsonObject u : users.values()) {
-            if (s(u, "SFU_Department").equals(s(d, "SFD_ID"))) {
+            if (s(u, "SFU_Department").equals(s(d, "SFD_ID"))
+                    && (name.isEmpty() || s(u, "SFU_Name").contains(name) || s(u, "SFU_Login").contains(name))) {
                 list.add(contact(u));
             }
         }
@@ -689,16 +700,6 @@ public final class OaStore {
         List<JsonObject> all = new ArrayList<>(notices.values());
         all.sort(Comparator.comparing((JsonObject n) -> s(n, "INN_Date")).thenComparing(n -> s(n, "INN_ID")).reversed());
         return all;
-    }
-
-    private int unreadNotices(String user) {
-        int n = 0;
-        for (JsonObject notice : notices.values()) {
-            if (!noticeReads.getOrDefault(s(notice, "INN_ID"), Collections.emptySet()).contains(user)) {
-                n++;
-            }
-        }
-        return n;
     }
 
     private Reply getAllNotices(String user, Map<String, String> p) {
@@ -839,7 +840,11 @@ public final class OaStore {
                 }
             }
         }
-        StoredFile file = found == null ? null : files.get(s(found, "INA_PathName"));
+        return download(found == null ? null : files.get(s(found, "INA_PathName")));
+    }
+
+    /** A stored attachment as a download; the app's file callback sizes it by Accept-Length. */
+    private Reply download(StoredFile file) {
         if (file == null) {
             Reply r = fail("附件不存在");
             r.status = 404;
@@ -848,6 +853,7 @@ public final class OaStore {
         Reply r = Reply.bytes(file.type, file.data);
         r.headers.put("Content-Disposition", "attachment; filename=\"" + urlEncode(file.name) + "\"");
         r.headers.put("Content-MD5", md5Hex(file.data));
+        r.headers.put("Accept-Length", String.valueOf(file.data.length));
         return r;
     }
 
@@ -1073,7 +1079,7 @@ public final class OaStore {
 
     private Reply leaveApplication(String user, Map<String, String> p) {
         String annual = s(seed, "annualLeaveType");
-        if (annual.equals(p.get("OAL_Type")) || "年休假".equals(p.get("OAL_Type_Name"))) {
+        if (annual.equals(p.get("OAL_Type")) || "年假".equals(p.get("OAL_Type_Name"))) {
             double days = parseDouble(p.get("OAL_PlanDay"), 0);
             if (days > remainingAnnual(or(p.get("OAL_User"), user), null)) {
                 return fail("年休假剩余天数不足");
@@ -1193,16 +1199,6 @@ public final class OaStore {
 
     private boolean running(Flow f) {
         return "Submit".equals(f.state);
-    }
-
-    private int countFlows(java.util.function.Predicate<Flow> test) {
-        int n = 0;
-        for (Flow f : flows.values()) {
-            if (test.test(f)) {
-                n++;
-            }
-        }
-        return n;
     }
 
     private JsonObject listItem(Flow f) {
@@ -1590,16 +1586,7 @@ public final class OaStore {
     private Reply getFlowAttachDetail(Map<String, String> p) {
         Flow f = flows.get(nz(p.get("MFL_ID")));
         JsonObject a = f == null ? null : findAttachment(f, nz(p.get("MFA_Title")));
-        StoredFile file = a == null ? null : files.get(s(a, "INA_PathName"));
-        if (file == null) {
-            Reply r = fail("附件不存在");
-            r.status = 404;
-            return r;
-        }
-        Reply r = Reply.bytes(file.type, file.data);
-        r.headers.put("Content-Disposition", "attachment; filename=\"" + urlEncode(file.name) + "\"");
-        r.headers.put("Content-MD5", md5Hex(file.data));
-        return r;
+        return download(a == null ? null : files.get(s(a, "INA_PathName")));
     }
 
     private Reply deleteFlowAttach(Map<String, String> p) {
@@ -1615,10 +1602,23 @@ public final class OaStore {
 
     synchronized Reply staticFile(String path) {
         StoredFile file = files.get(path);
+        if (file == null && path.equals("protocol.html")) {
+            return Reply.bytes("text/html;charset=utf-8", besideSeed(path));
+        }
         if (file == null) {
             return Reply.notFound();
         }
         return Reply.bytes(file.type, file.data);
+    }
+
+    /** A page kept beside seed.json (the user agreement), read where the seed was read. */
+    private byte[] besideSeed(String name) {
+        try (InputStream in = seedSource.startsWith("classpath:") ? OaStore.class.getResourceAsStream("/oaserver/" + name)
+                : Files.newInputStream(new File(new File(seedSource).getParentFile(), name).toPath())) {
+            return in.readAllBytes();
+        } catch (IOException e) {
+            throw new IllegalStateException("cannot read " + name + " beside the seed", e);
+        }
     }
 
     // ------------------------------------------------------------------ leave, look-ups, checks
@@ -1665,7 +1665,7 @@ public final class OaStore {
         List<Flow> list = new ArrayList<>(flows.values());
         Collections.reverse(list);
         for (Flow f : list) {
-            if (!f.code.equals("FI_BussinessApply") || !f.applicant.equals(user)) {
+            if (!f.code.equals("FI_BussinessApply") || !f.applicant.equals(user) || running(f)) {
                 continue;
             }
             String type = s(f.record, "FIB_Type");
@@ -1750,6 +1750,12 @@ public final class OaStore {
         o.addProperty("MFL_ID", f.id);
         o.addProperty("MFL_State", f.state);
         o.addProperty("SFD_Name", deptName(f.dept));
+        // The form shows the departments by name and sends the name's id back on save.
+        for (String key : new String[]{"FT_Dept", "FT_InDept", "FC_Dept", "FC_InDept"}) {
+            if (departments.containsKey(s(o, key))) {
+                o.addProperty(key, deptName(s(o, key)));
+            }
+        }
         JsonArray attach = new JsonArray();
         for (JsonObject a : f.attachments) {
             attach.add(a.deepCopy());
@@ -1825,12 +1831,36 @@ public final class OaStore {
     private static final DateTimeFormatter DAY = DateTimeFormatter.ofPattern("yyyy-MM-dd");
     private static final DateTimeFormatter TIME = DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss");
 
-    /** Per ISO week, the steps the user handled: count, hours taken, last item, finance items. */
+    /**
+     * The user's weekly summaries (MFS_Type 1), and for each department the user leads its summary
+     * (2), or for a top department the company's (3), newest week first.
+     */
     private List<JsonObject> summaries(String user) {
+        List<JsonObject> out = summaries(Collections.singleton(user), 1, s(users.get(user), "SFU_Department"));
+        for (JsonObject d : departments.values()) {
+            if (!user.equals(s(d, "leader"))) {
+                continue;
+            }
+            boolean top = s(d, "parent").isEmpty();
+            Set<String> members = new HashSet<>();
+            for (JsonObject u : users.values()) {
+                String in = top ? s(company(s(u, "SFU_Department")), "SFD_ID") : s(u, "SFU_Department");
+                if (in.equals(s(d, "SFD_ID"))) {
+                    members.add(s(u, "SFU_ID"));
+                }
+            }
+            out.addAll(summaries(members, top ? 3 : 2, s(d, "SFD_ID")));
+        }
+        out.sort(Comparator.comparing((JsonObject o) -> s(o, "MFS_Date")).reversed());
+        return out;
+    }
+
+    /** Per ISO week, the steps these users handled: count, minutes taken, last item, finance items. */
+    private List<JsonObject> summaries(Set<String> members, int type, String dept) {
         Map<LocalDate, List<JsonObject[]>> weeks = new HashMap<>();
         for (Flow f : flows.values()) {
             for (JsonObject sign : f.signs) {
-                if (!user.equals(s(sign, "SFU_ID"))) {
+                if (!members.contains(s(sign, "SFU_ID"))) {
                     continue;
                 }
                 LocalDateTime at = LocalDateTime.parse(s(sign, "MFS_Date"), TIME);
@@ -1846,14 +1876,14 @@ public final class OaStore {
         List<JsonObject> out = new ArrayList<>();
         for (LocalDate monday : order) {
             List<JsonObject[]> steps = weeks.get(monday);
-            double hours = 0;
+            long minutes = 0;
             int finance = 0;
             String lastTitle = "";
             String lastDate = "";
             for (JsonObject[] st : steps) {
                 LocalDateTime done = LocalDateTime.parse(s(st[0], "MFS_Date"), TIME);
                 LocalDateTime arrived = LocalDateTime.parse(or(s(st[0], "MFS_Arrived"), s(st[0], "MFS_Date")), TIME);
-                hours += ChronoUnit.MINUTES.between(arrived, done) / 60.0;
+                minutes += ChronoUnit.MINUTES.between(arrived, done);
                 if (st[1].get("finance").getAsBoolean()) {
                     finance++;
                 }
@@ -1863,14 +1893,14 @@ public final class OaStore {
                 }
             }
             JsonObject o = new JsonObject();
-            o.addProperty("MFS_Type", 1);
+            o.addProperty("MFS_Type", type);
             o.addProperty("MFS_Date", DAY.format(monday));
             o.addProperty("MFS_Count", steps.size());
-            o.addProperty("MFS_TotalTime", Math.round(hours * 100) / 100.0);
+            o.addProperty("MFS_TotalTime", minutes);
             o.addProperty("MFS_LastFlow", lastTitle);
             o.addProperty("MFS_DateInterval", DAY.format(monday) + "至" + DAY.format(monday.plusDays(6)));
             o.addProperty("MFR_Financial", String.valueOf(finance));
-            o.addProperty("SFD_Name", deptName(s(users.get(user), "SFU_Department")));
+            o.addProperty("SFD_Name", deptName(dept));
             o.addProperty("MFS_Week", "第" + monday.get(IsoFields.WEEK_OF_WEEK_BASED_YEAR) + "周");
             out.add(o);
         }
@@ -1881,7 +1911,7 @@ public final class OaStore {
         List<JsonObject> all = summaries(user);
         Set<String> seen = summariesSeen.computeIfAbsent(user, k -> new HashSet<>());
         for (JsonObject o : all) {
-            seen.add(s(o, "MFS_Date") + "/" + s(o, "MFS_Count"));
+            seen.add(s(o, "MFS_Type") + "/" + s(o, "MFS_Date") + "/" + s(o, "MFS_Count"));
         }
         return page(all, p, 10);
     }
@@ -1890,7 +1920,7 @@ public final class OaStore {
         Set<String> seen = summariesSeen.getOrDefault(user, Collections.emptySet());
         int count = 0;
         for (JsonObject o : summaries(user)) {
-            if (!seen.contains(s(o, "MFS_Date") + "/" + s(o, "MFS_Count"))) {
+            if (!seen.contains(s(o, "MFS_Type") + "/" + s(o, "MFS_Date") + "/" + s(o, "MFS_Count"))) {
                 count++;
             }
         }

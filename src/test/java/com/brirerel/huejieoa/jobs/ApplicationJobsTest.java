@@ -119,11 +119,17 @@ public class ApplicationJobsTest {
     public void leaveApplicationStartsFlow() {
         openWork("zhangsan", R.id.tv_qjsq);
         LeaveActivity leave = AppDriver.next(LeaveActivity.class);
-        pickOption(leave, R.id.ll_type, R.id.tv_type, 1);
+        pickOption(leave, R.id.ll_type, R.id.tv_type, 0);
+        assertEquals("年假", ((TextView) leave.findViewById(R.id.tv_type)).getText().toString());
+        TextView balance = leave.findViewById(R.id.tv_vacation);
+        AppDriver.await("annual balance", () -> "5天".contentEquals(balance.getText()));
         pickDate(leave, R.id.ll_start_time, 1);
         pickDate(leave, R.id.ll_end_time, 2);
+        AppDriver.type(leave, R.id.et_qjts, "6");
+        AppDriver.type(leave, R.id.et_reason, "回老家探亲");
+        tap(leave, R.id.tv_submit);
+        AppDriver.await("refused past the balance", () -> StartJobsTest.toastShows("计划天数不能大于可休年假天数"));
         AppDriver.type(leave, R.id.et_qjts, "2");
-        AppDriver.type(leave, R.id.et_reason, "家中有事");
         tap(leave, R.id.tv_submit);
         WorkSubmitActivity submit = AppDriver.next(WorkSubmitActivity.class);
         assertFalse("no MFL_ID from the server", TextUtils.isEmpty(submit.getIntent().getStringExtra("MFL_ID")));
@@ -260,8 +266,11 @@ public class ApplicationJobsTest {
 
     @Test
     public void passportApplicationStartsFlow() {
-        openWork("zhangsan", R.id.tv_hzsq);
+        openWork("lisi", R.id.tv_hzsq);
         PassportApplyActivity passport = AppDriver.next(PassportApplyActivity.class);
+        // Post and title of the applicant, as the server keeps them.
+        assertEquals("办公室主任", ((TextView) passport.findViewById(R.id.tv_post)).getText().toString());
+        assertEquals("高级工程师", ((TextView) passport.findViewById(R.id.tv_job_title)).getText().toString());
         AppDriver.type(passport, R.id.tv_explain, "出国参加技术交流");
         tap(passport, R.id.tv_submit);
         handOn(AppDriver.next(WorkSubmitActivity.class));

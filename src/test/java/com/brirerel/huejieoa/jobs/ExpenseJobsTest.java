@@ -19,6 +19,8 @@ import com.blankj.utilcode.util.SPStaticUtils;
 import com.blankj.utilcode.util.SPUtils;
 import com.brirerel.huejieoa.AppDriver;
 import com.brirerel.huejieoa.R;
+import com.brirerel.huejieoa.activity.ChooseDailyNoActivity;
+import com.brirerel.huejieoa.activity.ChooseTravelNoActivity;
 import com.brirerel.huejieoa.activity.ChuChaiSqActivity;
 import com.brirerel.huejieoa.activity.MainActivity;
 import com.brirerel.huejieoa.activity.TravelExpenseActivity;
@@ -132,11 +134,29 @@ public class ExpenseJobsTest {
         handOn(AppDriver.next(WorkSubmitActivity.class));
     }
 
-    /** Fills in a new expense of this Work-tab entry with a reason and saves it; the screen closes. */
-    private static void saveExpense(MainActivity main, int entry, String reason) throws Exception {
+    /**
+     * Fills in a new expense of this Work-tab entry with the first finished prior approval its picker
+     * lists (the server's, by this entry's kind) and a reason, and saves it; the screen closes.
+     */
+    private static void saveExpense(MainActivity main, int entry, String reason, String approval) throws Exception {
         tap(main.findViewById(R.id.content_layout), entry);
         TravelExpenseActivity expense = AppDriver.next(TravelExpenseActivity.class);
         AppDriver.await("form filled", () -> !text(root(expense), R.id.tv_applicant).isEmpty());
+        tap(root(expense), R.id.ll_travel_number);
+        Class<? extends Activity> kind = entry == R.id.tv_travel_expense ? ChooseTravelNoActivity.class : ChooseDailyNoActivity.class;
+        Activity picker = AppDriver.next(kind);
+        RecyclerView rows = picker.findViewById(R.id.recyclerView);
+        AppDriver.await("prior approvals", () -> {
+            rows.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST));
+            rows.layout(0, 0, 1080, rows.getMeasuredHeight());
+            return rows.getChildCount() > 0 && rows.getChildAt(0).findViewById(R.id.tv_travel_no) != null;
+        });
+        slowTap(rows.getChildAt(0));
+        if (!picker.isFinishing()) {
+            tap(root(picker), R.id.tv_right);
+        }
+        shadowOf(expense).receiveResult(picker.getIntent(), shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
+        AppDriver.await("prior approval " + approval, () -> text(root(expense), R.id.tv_travel_number).equals(approval));
         AppDriver.type(expense, R.id.et_travel_reason, reason);
         slowTap(expense.findViewById(R.id.tv_save));
         AppDriver.await("expense saved", expense::isFinishing);
@@ -169,17 +189,24 @@ public class ExpenseJobsTest {
     @Test
     public void travelExpenseIsSavedAndReopensFromTheList() throws Exception {
         MainActivity main = work("zhangsan");
-        saveExpense(main, R.id.tv_travel_expense, "北京技术交流差旅");
+        saveExpense(main, R.id.tv_travel_expense, "北京技术交流差旅", "FIB202101040001");
         RecyclerView list = openList(main, R.id.tv_travel_expense, 1);
         slowTap(list.getChildAt(0));
         TravelExpenseActivity edit = AppDriver.next(TravelExpenseActivity.class);
         AppDriver.await("stored reason", () -> text(root(edit), R.id.et_travel_reason).equals("北京技术交流差旅"));
+        assertEquals("技术质量部", text(root(edit), R.id.tv_apply_department));
+        // Saved again from the edit screen, the record keeps its department.
+        slowTap(edit.findViewById(R.id.tv_save));
+        AppDriver.await("edit saved", edit::isFinishing);
+        slowTap(openList(main, R.id.tv_travel_expense, 1).getChildAt(0));
+        TravelExpenseActivity again = AppDriver.next(TravelExpenseActivity.class);
+        AppDriver.await("department kept", () -> text(root(again), R.id.tv_apply_department).equals("技术质量部"));
     }
 
     @Test
     public void dailyExpenseListDeletesAfterConfirmation() throws Exception {
         MainActivity main = work("zhangsan");
-        saveExpense(main, R.id.tv_daily_expense, "");
+        saveExpense(main, R.id.tv_daily_expense, "", "FIB202101060001");
         RecyclerView list = openList(main, R.id.tv_daily_expense, 1);
         slowTap(list.getChildAt(0).findViewById(R.id.tv_delete));
         AppDriver.await("delete question", () -> ShadowDialog.getLatestDialog() != null

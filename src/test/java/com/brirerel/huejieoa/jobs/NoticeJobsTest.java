@@ -2,6 +2,7 @@ package com.brirerel.huejieoa.jobs;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -13,6 +14,8 @@ import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
+
+import app.common.util.AppUtils2;
 
 import com.blankj.utilcode.util.SPStaticUtils;
 import com.blankj.utilcode.util.SPUtils;
@@ -33,6 +36,10 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+
+import java.io.File;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
 
 /** J52-J54: publishing a notice, the notice center by channel, a notice's detail. */
 @RunWith(RobolectricTestRunner.class)
@@ -162,11 +169,19 @@ public class NoticeJobsTest {
     }
 
     @Test
-    public void noticeDetailShowsTheTappedNotice() {
+    public void noticeDetailShowsTheTappedNotice() throws Exception {
         NoticeActivity notices = openNotices(AppDriver.signInAs("zhangsan"));
         tapNotice(channel(notices, 0), "关于元旦放假安排的通知");
         NoticeDetailActivity detail = AppDriver.next(NoticeDetailActivity.class);
         AppDriver.await("detail", () -> text(root(detail), R.id.tv_notice_title).equals("关于元旦放假安排的通知"));
         assertFalse(text(root(detail), R.id.tv_zgr).isEmpty());
+        // Its attachment, tapped and confirmed, is downloaded into the app's download folder.
+        ListView files = detail.findViewById(R.id.listView);
+        AppDriver.await("attachment", () -> files.getAdapter().getCount() == 1);
+        files.performItemClick(null, 0, 0);
+        tap(AppDriver.latestDialog().getWindow().getDecorView(), R.id.tv_open);
+        File saved = new File(AppUtils2.getDownloadDir(), "元旦值班表.txt");
+        AppDriver.await("downloaded", saved::isFile);
+        assertTrue(new String(Files.readAllBytes(saved.toPath()), StandardCharsets.UTF_8).startsWith("1月1日 张三"));
     }
 }

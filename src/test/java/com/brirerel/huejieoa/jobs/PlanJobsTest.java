@@ -133,7 +133,7 @@ public class PlanJobsTest {
 
     @Test
     public void weeklySummaryCountsStepSignedThisWeek() {
-        View work = workTab("zhangsan");
+        View work = workTab("lisi");
         MainActivity main = (MainActivity) work.getContext();
         tap(main, R.id.tv_qjsq);
         LeaveActivity leave = AppDriver.next(LeaveActivity.class);
@@ -163,7 +163,7 @@ public class PlanJobsTest {
         tap(submit, R.id.tv_submit);
         AppDriver.await("step signed", submit::isFinishing);
 
-        // J57: the Message tab's summary entry lists this week with the one step zhangsan signed.
+        // J57: the Message tab's summary entry lists this week with the one step lisi signed.
         ((BottomNavigationView) main.findViewById(R.id.bottomNavigationView)).findViewById(R.id.message).performClick();
         AppDriver.await("Message tab", () -> {
             Fragment shown = main.getSupportFragmentManager().findFragmentById(R.id.content_layout);
@@ -172,8 +172,14 @@ public class PlanJobsTest {
         tap(main, R.id.ll_gzxj);
         WorkSummaryActivity summary = AppDriver.next(WorkSummaryActivity.class);
         LocalDate monday = LocalDate.now().with(DayOfWeek.MONDAY);
-        View list = summary.findViewById(R.id.recycleView);
+        ViewGroup list = summary.findViewById(R.id.recycleView);
         AppDriver.await("week listed", () -> find(list, "一周工作小结" + monday + "至" + monday.plusDays(6)) != null);
         AppDriver.await("step counted", () -> find(list, "办理了1个工作流程") != null);
+        // lisi heads 综合办公室: its summary of the week too; and, in minutes, the time she took on the
+        // seeded trip application (arrived 09:00, approved 10:30).
+        AppDriver.await("department summary", () -> find(list, "部门一周小结（部门经理收）" + monday + "至" + monday.plusDays(6)) != null);
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(8000, View.MeasureSpec.AT_MOST));
+        list.layout(0, 0, 1080, list.getMeasuredHeight());
+        assertEquals(true, find(list, "总共花了90.0分钟") != null);
     }
 }

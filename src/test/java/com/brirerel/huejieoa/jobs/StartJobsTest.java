@@ -126,14 +126,19 @@ public class StartJobsTest {
     }
 
     @Test
-    public void consentLinkOpensAgreementPage() {
+    public void consentLinkOpensAgreementPage() throws Exception {
         Robolectric.buildActivity(LaunchActivity.class).setup();
         TextView content = AppDriver.latestDialog().findViewById(R.id.tv_content);
         ClickableSpan[] links = ((Spanned) content.getText()).getSpans(0, content.length(), ClickableSpan.class);
         links[0].onClick(content);
         ProtocolActivity page = AppDriver.next(ProtocolActivity.class);
         WebView web = page.findViewById(R.id.webview);
-        assertTrue(shadowOf(web).getLastLoadedUrl().endsWith("protocol.html"));
+        String url = shadowOf(web).getLastLoadedUrl();
+        assertTrue(url.endsWith("protocol.html"));
+        // The page the WebView asks for: the server's agreement page.
+        try (java.io.InputStream in = new java.net.URL(url).openStream()) {
+            assertTrue(new String(in.readAllBytes(), java.nio.charset.StandardCharsets.UTF_8).contains("隐私政策"));
+        }
     }
 
     private static View openMine(MainActivity main) {

@@ -214,6 +214,12 @@ public class TabJobsTest {
         View view = department.getWindow().getDecorView();
         RecyclerView members = view.findViewById(R.id.recycleView);
         AppDriver.await("members", () -> members.getAdapter().getItemCount() > 0);
+        // The search asks the server for members of this department by name: 孙七 works elsewhere.
+        TextView search = view.findViewById(R.id.et_search);
+        search.setText("孙七");
+        AppDriver.await("no member so named", () -> members.getAdapter().getItemCount() == 0);
+        search.setText("");
+        AppDriver.await("members again", () -> members.getAdapter().getItemCount() > 0);
         tapFirstRow(view, R.id.recycleView);
         ContactDetailActivity detail = AppDriver.next(ContactDetailActivity.class);
         AppDriver.await("member detail", () -> !text(detail.getWindow().getDecorView(), R.id.tv_name).isEmpty());
