@@ -1865,7 +1865,7 @@ public final class OaStore {
         return out;
     }
 
-    /** Per ISO week, the steps these users handled: count, minutes taken, last item, finance items. */
+    /** Per ISO week, the steps these users handled: count, minutes taken, time of the last, finance items. */
     private List<JsonObject> summaries(Set<String> members, int type, String dept) {
         Map<LocalDate, List<JsonObject[]>> weeks = new HashMap<>();
         for (Flow f : flows.values()) {
@@ -1876,7 +1876,6 @@ public final class OaStore {
                 LocalDateTime at = LocalDateTime.parse(s(sign, "MFS_Date"), TIME);
                 LocalDate monday = at.toLocalDate().minusDays(at.getDayOfWeek().getValue() - 1);
                 JsonObject meta = new JsonObject();
-                meta.addProperty("title", f.title);
                 meta.addProperty("finance", f.code.startsWith("FI_") || f.code.startsWith("PM_"));
                 weeks.computeIfAbsent(monday, k -> new ArrayList<>()).add(new JsonObject[]{sign, meta});
             }
@@ -1888,7 +1887,6 @@ public final class OaStore {
             List<JsonObject[]> steps = weeks.get(monday);
             long minutes = 0;
             int finance = 0;
-            String lastTitle = "";
             String lastDate = "";
             for (JsonObject[] st : steps) {
                 LocalDateTime done = LocalDateTime.parse(s(st[0], "MFS_Date"), TIME);
@@ -1899,15 +1897,14 @@ public final class OaStore {
                 }
                 if (s(st[0], "MFS_Date").compareTo(lastDate) >= 0) {
                     lastDate = s(st[0], "MFS_Date");
-                    lastTitle = s(st[1], "title");
                 }
             }
             JsonObject o = new JsonObject();
             o.addProperty("MFS_Type", type);
-            o.addProperty("MFS_Date", DAY.format(monday));
+            o.addProperty("MFS_Date", DAY.format(monday) + " 00:00");
             o.addProperty("MFS_Count", steps.size());
             o.addProperty("MFS_TotalTime", minutes);
-            o.addProperty("MFS_LastFlow", lastTitle);
+            o.addProperty("MFS_LastFlow", lastDate.substring(0, 16));
             o.addProperty("MFS_DateInterval", DAY.format(monday) + "至" + DAY.format(monday.plusDays(6)));
             o.addProperty("MFR_Financial", String.valueOf(finance));
             o.addProperty("SFD_Name", deptName(dept));

@@ -181,6 +181,7 @@ public class PlanJobsTest {
         ViewGroup list = summary.findViewById(R.id.recycleView);
         AppDriver.await("week listed", () -> find(list, "一周工作小结" + monday + "至" + monday.plusDays(6)) != null);
         AppDriver.await("step counted", () -> find(list, "办理了1个工作流程") != null);
+        assertEquals(true, find(list, "最晚时间在" + LocalDate.now() + " ") != null);
         // lisi heads 综合办公室: its summary of the week too; and, in minutes, the time she took on the
         // seeded trip application (arrived 09:00, approved 10:30).
         AppDriver.await("department summary", () -> find(list, "部门一周小结（部门经理收）" + monday + "至" + monday.plusDays(6)) != null);
