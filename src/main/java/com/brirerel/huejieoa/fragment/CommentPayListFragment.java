@@ -77,6 +77,7 @@ public class CommentPayListFragment extends CommentPayBaseFragment {
     LinearLayoutManager layoutManager = new LinearLayoutManager(getActivity());
     layoutManager.setOrientation(LinearLayoutManager.VERTICAL);
     skdwAdapter = new SkdwAdapter(R.layout.item_skdw, payees);
+    skdwAdapter.setCategory("通用付款申请");
     rvSkdw.setLayoutManager(layoutManager);
     rvSkdw.setAdapter(skdwAdapter);
     rvSkdw.addItemDecoration(new DividerItemDecoration());

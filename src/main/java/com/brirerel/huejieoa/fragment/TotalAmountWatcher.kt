@@ -28,11 +28,11 @@ class TotalAmountWatcher(private val fragment:ApplyFragment) :TextWatcher{
         val amount = BigDecimal(0)
         // Empty text counts as zero, and BigDecimal throws NumberFormatException on any other
         // non-numeric text.
-        val food = BigDecimal(if (TextUtils.isEmpty(foodAmount.replace("元","0"))) "0" else foodAmount.replace("元","0"))
-        val longTraffic = BigDecimal(if (TextUtils.isEmpty(longTrafficAmount.replace("元","0"))) "0" else longTrafficAmount.replace("元","0"))
-        val cityTraffic = BigDecimal(if (TextUtils.isEmpty(cityTrafficAmount.replace("元","0"))) "0" else cityTrafficAmount.replace("元","0"))
-        val stay = BigDecimal(if (TextUtils.isEmpty(stayAmount.replace("元","0"))) "0" else stayAmount.replace("元","0"))
-        val other = BigDecimal(if (TextUtils.isEmpty(otherAmount.replace("元","0"))) "0" else otherAmount.replace("元","0"))
+        val food = BigDecimal(if (TextUtils.isEmpty(foodAmount.replace("元",""))) "0" else foodAmount.replace("元",""))
+        val longTraffic = BigDecimal(if (TextUtils.isEmpty(longTrafficAmount.replace("元",""))) "0" else longTrafficAmount.replace("元",""))
+        val cityTraffic = BigDecimal(if (TextUtils.isEmpty(cityTrafficAmount.replace("元",""))) "0" else cityTrafficAmount.replace("元",""))
+        val stay = BigDecimal(if (TextUtils.isEmpty(stayAmount.replace("元",""))) "0" else stayAmount.replace("元",""))
+        val other = BigDecimal(if (TextUtils.isEmpty(otherAmount.replace("元",""))) "0" else otherAmount.replace("元",""))
 
         // BigDecimal keeps the money sum exact, with no binary rounding, and it starts from zero
         // so five empty fields give 0.

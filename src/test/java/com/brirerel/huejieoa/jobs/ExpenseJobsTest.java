@@ -170,7 +170,7 @@ public class ExpenseJobsTest {
     public void travelExpenseIsSavedAndReopensFromTheList() throws Exception {
         MainActivity main = work("zhangsan");
         saveExpense(main, R.id.tv_travel_expense, "北京技术交流差旅");
-        RecyclerView list = openList(main, R.id.tv_travel_expense, 1);
+        RecyclerView list = openList(main, R.id.tv_travel_expense, 2);
         slowTap(list.getChildAt(0));
         TravelExpenseActivity edit = AppDriver.next(TravelExpenseActivity.class);
         AppDriver.await("stored reason", () -> text(root(edit), R.id.et_travel_reason).equals("北京技术交流差旅"));
@@ -180,13 +180,13 @@ public class ExpenseJobsTest {
     public void dailyExpenseListDeletesAfterConfirmation() throws Exception {
         MainActivity main = work("zhangsan");
         saveExpense(main, R.id.tv_daily_expense, "");
-        RecyclerView list = openList(main, R.id.tv_daily_expense, 1);
+        RecyclerView list = openList(main, R.id.tv_daily_expense, 2);
         slowTap(list.getChildAt(0).findViewById(R.id.tv_delete));
         AppDriver.await("delete question", () -> ShadowDialog.getLatestDialog() != null
                 && ShadowDialog.getLatestDialog().findViewById(R.id.alert_yes) != null);
         tap(AppDriver.latestDialog().getWindow().getDecorView(), R.id.alert_yes);
-        awaitRows(list, 0);
-        openList(main, R.id.tv_daily_expense, 0);
+        awaitRows(list, 1);
+        openList(main, R.id.tv_daily_expense, 1);
     }
 
     @Test

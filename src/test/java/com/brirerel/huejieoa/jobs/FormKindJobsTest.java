@@ -12,13 +12,17 @@ import android.os.Looper;
 import android.text.TextUtils;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.AbsListView;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.brirerel.huejieoa.AppDriver;
 import com.brirerel.huejieoa.R;
+import com.brirerel.huejieoa.activity.ApplyActivity;
 import com.brirerel.huejieoa.activity.ApproveActivity;
+import com.brirerel.huejieoa.activity.CommentPayActivity;
 import com.brirerel.huejieoa.activity.GuideActivity;
 import com.brirerel.huejieoa.activity.HandlerWorkActivity;
 import com.brirerel.huejieoa.activity.LaunchActivity;
@@ -29,6 +33,8 @@ import com.brirerel.huejieoa.activity.WorkSubmitActivity;
 import com.brirerel.huejieoa.activity.MainActivity;
 import com.blankj.utilcode.util.SPStaticUtils;
 import com.blankj.utilcode.util.SPUtils;
+import com.brirerel.huejieoa.fragment.ApproveFragment;
+import com.brirerel.huejieoa.view.LimitEditText;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 
 import org.junit.Before;
@@ -126,6 +132,63 @@ public class FormKindJobsTest {
         assertEquals(purpose, text(work, R.id.tv_yt));
     }
 
+    /**
+     * J31a-J39: zhangsan's seeded item of every other kind waits at its first approval node (his
+     * leader lisi, or finance's zhaoliu); each opens from that handler's pending list in its form.
+     */
+    @Test
+    public void everyFormKindShowsStoredRecord() {
+        String[][] kinds = {
+                {"lisi", "张三的差旅费报销（武汉-北京）", "1280元"}, {"lisi", "张三的日常费用报销（办公用品）", "356元"},
+                {"lisi", "张三的工会活动费用报销", "800元"}, {"lisi", "沌口新区管网勘察投标保证金", "武汉经开城建公司"},
+                {"lisi", "张三的资信证明申请", "投标使用"}, {"lisi", "光谷大道勘察主合同会签", "武汉光谷建设投资公司"},
+                {"lisi", "青山港区钻探分包合同会签", "湖北地勘工程公司"}, {"lisi", "汉江大桥检测合同变更", "增加检测桩位"},
+                {"lisi", "办公楼物业服务合同会签", "武汉安居物业公司"}, {"lisi", "张三的合同借阅登记", "HT-2019-088"},
+                {"lisi", "江夏大道快速化改造招标立项", "武汉城投公司"}, {"lisi", "武昌滨江钻探分包付款", "湖北岩土工程公司"},
+                {"lisi", "长江新城规划勘察季度简报", "长江新城管委会"}, {"lisi", "张三的离职转岗办理", "转岗至中南分公司"},
+                {"lisi", "张三的印章外借申请", "外地投标盖章"}, {"lisi", "张三的固定资产采购（绘图仪）", "大幅面绘图仪"},
+                {"lisi", "张三的通用付款（资料费）", "湖北省测绘资料馆"}, {"lisi", "张三的通用付款-多笔（检测费）", "武汉建科检测中心"},
+                {"lisi", "张三的借款申请（差旅）", "北京出差借支"}, {"lisi", "张三的支票领用", "武汉钻探设备公司"},
+                {"lisi", "张三的出差申请（北京）", "参加行业技术交流会"}, {"zhaoliu", "汉阳大道改造勘察开票申请", "武汉市政建设集团"},
+                {"zhaoliu", "东西湖物流园勘察保证金退还", "ZB-2020-019"}, {"zhaoliu", "东湖绿道二期代收保证金", "ZB-2020-023"}};
+        String user = "";
+        ApproveActivity approve = null;
+        for (String[] kind : kinds) {
+            if (!kind[0].equals(user)) {
+                freshInstall();
+                approve = approvals(user = kind[0]);
+            }
+            View form = open(approve, kind[1]).findViewById(R.id.content_layout);
+            AppDriver.await(kind[1] + " showing " + kind[2], () -> shows(form, kind[2]));
+        }
+    }
+
+    /** J39 prior approval, started anew: the travel allowances typed in add up to the advance total. */
+    @Test
+    public void newTravelApplyAddsUpAllowances() {
+        AppDriver.signInAs("zhangsan");
+        ApplyActivity apply = Robolectric.buildActivity(ApplyActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), ApplyActivity.class).putExtra("name", "出差申请")).setup().get();
+        ((LimitEditText) apply.findViewById(R.id.et_food_pre_money)).setEditText("300");
+        ((LimitEditText) apply.findViewById(R.id.et_long_traffic_pre_money)).setEditText("1600");
+        ((LimitEditText) apply.findViewById(R.id.et_stay_pre_money)).setEditText("450.5");
+        assertEquals("2350.5", ((LimitEditText) apply.findViewById(R.id.et_pre_pay_total)).getEditText().getText().toString());
+    }
+
+    /** J37c multi-line common payment, started anew: its payee row binds and its amount makes the total. */
+    @Test
+    public void newCommonPayListBindsPayeeRow() {
+        AppDriver.signInAs("zhangsan");
+        CommentPayActivity pay = Robolectric.buildActivity(CommentPayActivity.class).setup().get();
+        View list = pay.findViewById(R.id.rv_skdw);
+        AppDriver.await("payee row", () -> {
+            layOut(list);
+            return list.findViewById(R.id.et_fkje) != null;
+        });
+        ((EditText) list.findViewById(R.id.et_fkje)).setText("1200");
+        assertEquals("1200", text(pay, R.id.et_sqje));
+    }
+
     /** Signs out as far as the app is concerned: the next login starts as a fresh install. */
     private static void freshInstall() {
         SPStaticUtils.clear();
@@ -181,24 +244,60 @@ public class FormKindJobsTest {
 
     /** Work tab, 审批, the pending page: taps the row whose text holds {@code title}. */
     private static HandlerWorkActivity openPending(String user, String title) {
+        return open(approvals(user), title);
+    }
+
+    /** Logs in, opens the Work tab and its 审批 entry. */
+    private static ApproveActivity approvals(String user) {
         MainActivity main = AppDriver.signInAs(user);
         ((BottomNavigationView) main.findViewById(R.id.bottomNavigationView)).setSelectedItemId(R.id.workroom);
         AppDriver.await("work tab", () -> main.findViewById(R.id.tv_sp) != null);
         tap(main, R.id.tv_sp);
         ApproveActivity approve = AppDriver.next(ApproveActivity.class);
+        // The 已办 and 抄送 pages load beside it: wait for the rows of the 待办 page itself.
+        AppDriver.await("pending list", () -> approve.getSupportFragmentManager().getFragments().stream()
+                .anyMatch(f -> f instanceof ApproveFragment && "waitFor".equals(f.getArguments().getString("param1"))
+                        && f.getView() != null && rowWith(f.getView(), "") != null));
+        return approve;
+    }
+
+    /** Searches the pending page for {@code title} and taps the row whose text holds it. */
+    private static HandlerWorkActivity open(ApproveActivity approve, String title) {
+        AppDriver.type(approve, R.id.et_search, title);
         View[] row = new View[1];
-        AppDriver.await("pending row " + title, () -> (row[0] = rowWith(approve.getWindow().getDecorView(), title)) != null);
+        // Until the search's reply comes, the list shows the rows of the one before.
+        AppDriver.await("pending row " + title, () -> (row[0] = rowWith(approve.getWindow().getDecorView(), title)) != null
+                && ((RecyclerView) row[0].getParent()).getChildCount()
+                        == ((RecyclerView) row[0].getParent()).getAdapter().getItemCount());
         row[0].performClick();
         return AppDriver.next(HandlerWorkActivity.class);
     }
 
-    /** Lays out every list under {@code view}, then finds the list row showing {@code title}. */
-    private static View rowWith(View view, String title) {
-        if (view instanceof RecyclerView) {
+    /** Lays out every list under {@code view}, then tells whether a text shown under it holds {@code text}. */
+    private static boolean shows(View view, String text) {
+        layOut(view);
+        if (view instanceof TextView && view.isShown() && ((TextView) view).getText().toString().contains(text)) {
+            return true;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            if (shows(((ViewGroup) view).getChildAt(i), text)) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    private static void layOut(View view) {
+        if (view instanceof RecyclerView || view instanceof AbsListView) {
             view.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
                     View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST));
             view.layout(0, 0, 1080, view.getMeasuredHeight());
         }
+    }
+
+    /** Lays out every list under {@code view}, then finds the list row showing {@code title}. */
+    private static View rowWith(View view, String title) {
+        layOut(view);
         if (view instanceof TextView && ((TextView) view).getText().toString().contains(title)) {
             View v = view;
             while (v.getParent() instanceof View && !(v.getParent() instanceof RecyclerView)) {
