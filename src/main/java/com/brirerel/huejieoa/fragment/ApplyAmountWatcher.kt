@@ -28,16 +28,16 @@ class ApplyAmountWatcher(private val fragment: ApplyFragment) : TextWatcher {
 
         var pay_apply = BigDecimal(0)
 
-        var loan = loan_apply.replace("元", "0")
+        var loan = loan_apply.replace("元", "")
         // Empty text counts as zero, since BigDecimal rejects an empty string.
         loan = if (TextUtils.isEmpty(loan)) "0" else loan
         // Any other non-numeric text makes BigDecimal throw NumberFormatException inside the
         // watcher.
         val _loan = BigDecimal(loan)
-        var commonPay = common_pay_apply.replace("元", "0")
+        var commonPay = common_pay_apply.replace("元", "")
         commonPay = if (TextUtils.isEmpty(commonPay)) "0" else commonPay
         val _commonPay = BigDecimal(commonPay)
-        var check = check_apply.replace("元", "0")
+        var check = check_apply.replace("元", "")
         check = if (TextUtils.isEmpty(check)) "0" else check
         val _check = BigDecimal(check)
 

@@ -173,6 +173,9 @@ public class FormKindJobsTest {
         ((LimitEditText) apply.findViewById(R.id.et_long_traffic_pre_money)).setEditText("1600");
         ((LimitEditText) apply.findViewById(R.id.et_stay_pre_money)).setEditText("450.5");
         assertEquals("2350.5", ((LimitEditText) apply.findViewById(R.id.et_pre_pay_total)).getEditText().getText().toString());
+        ((LimitEditText) apply.findViewById(R.id.et_loan_apply)).setEditText("500");
+        ((LimitEditText) apply.findViewById(R.id.et_check_real_money)).setEditText("200");
+        assertEquals("700元", text(apply, R.id.tv_pay_apply));
     }
 
     /** J37c multi-line common payment, started anew: its payee row binds and its amount makes the total. */
