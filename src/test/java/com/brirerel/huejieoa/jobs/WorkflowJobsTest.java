@@ -213,16 +213,7 @@ public class WorkflowJobsTest {
         MainActivity main = AppDriver.signInAs("zhangsan");
         tap(main.getSupportFragmentManager().findFragmentById(R.id.content_layout).getView(), R.id.tv_search);
         NoticeSearchActivity search = AppDriver.next(NoticeSearchActivity.class);
-        View[] page = new View[1];
-        AppDriver.await("notice page", () -> {
-            for (Fragment f : search.getSupportFragmentManager().getFragments()) {
-                if (f instanceof OfficeInfoFragment && f.getView() != null) {
-                    page[0] = f.getView();
-                }
-            }
-            return page[0] != null;
-        });
-        RecyclerView list = page[0].findViewById(R.id.recycleView);
+        RecyclerView list = page(search, OfficeInfoFragment.class).findViewById(R.id.recycleView);
         AppDriver.await("all notices", () -> listText(list).contains("关于元旦放假安排的通知")
                 && listText(list).contains("公司年度工作会议召开"));
         AppDriver.type(search, R.id.et_search, "元旦");
@@ -239,18 +230,24 @@ public class WorkflowJobsTest {
 
         // The approvals tab: zhangsan's own item, handed on to lisi, opens as one he has done.
         ((android.view.ViewGroup) ((android.view.ViewGroup) search.findViewById(R.id.tabs)).getChildAt(0)).getChildAt(1).performClick();
-        View[] flows = new View[1];
-        AppDriver.await("approvals page", () -> {
-            for (Fragment f : search.getSupportFragmentManager().getFragments()) {
-                if (f instanceof LiuChengFragment && f.getView() != null) {
-                    flows[0] = f.getView();
-                }
-            }
-            return flows[0] != null;
-        });
+        View flows = page(search, LiuChengFragment.class);
         AppDriver.type(search, R.id.et_search, "长江");
-        tapRow(flows[0].findViewById(R.id.recycleView), "长江大桥引桥地质勘察履约保函");
+        tapRow(flows.findViewById(R.id.recycleView), "长江大桥引桥地质勘察履约保函");
         HandlerWorkActivity handle = AppDriver.next(HandlerWorkActivity.class);
         assertEquals(2, handle.getIntent().getIntExtra("type", 0));
+    }
+
+    /** Waits until the search screen shows its tab of the given fragment class; that tab's view. */
+    private static View page(NoticeSearchActivity search, Class<? extends Fragment> type) {
+        View[] page = new View[1];
+        AppDriver.await(type.getSimpleName() + " page", () -> {
+            for (Fragment f : search.getSupportFragmentManager().getFragments()) {
+                if (type.isInstance(f) && f.getView() != null) {
+                    page[0] = f.getView();
+                }
+            }
+            return page[0] != null;
+        });
+        return page[0];
     }
 }
