@@ -259,6 +259,14 @@ public final class OaServer {
         }
     }
 
+    /** A row field sent once per row, such as SubTable[][FIA_Money], is kept per row: SubTable[0][FIA_Money], ... */
+    static void put(Map<String, String> into, String key, String value) {
+        String at = key;
+        for (int row = 0; key.contains("[][") && into.containsKey(at = key.replace("[][", "[" + row + "][")); row++) {
+        }
+        into.put(at, value);
+    }
+
     static void parseQuery(String raw, Map<String, String> into) {
         if (raw == null || raw.isEmpty()) {
             return;
@@ -270,7 +278,7 @@ public final class OaServer {
             int eq = pair.indexOf('=');
             String key = eq < 0 ? pair : pair.substring(0, eq);
             String value = eq < 0 ? "" : pair.substring(eq + 1);
-            into.put(URLDecoder.decode(key, StandardCharsets.UTF_8), URLDecoder.decode(value, StandardCharsets.UTF_8));
+            put(into, URLDecoder.decode(key, StandardCharsets.UTF_8), URLDecoder.decode(value, StandardCharsets.UTF_8));
         }
     }
 
@@ -369,7 +377,7 @@ public final class OaServer {
                     if (fileName != null) {
                         uploads.add(new OaStore.Upload(name, fileName, partType, data));
                     } else if (name != null) {
-                        params.put(name, new String(data, StandardCharsets.UTF_8));
+                        put(params, name, new String(data, StandardCharsets.UTF_8));
                     }
                 }
             }

@@ -43,6 +43,8 @@ import java.util.Locale;
 import java.util.Map;
 import java.util.Set;
 import java.util.UUID;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 import java.util.zip.ZipEntry;
 import java.util.zip.ZipOutputStream;
 
@@ -975,7 +977,7 @@ public final class OaStore {
             f.record.addProperty(idField, f.dataId);
         }
         f.record.addProperty("MFL_ID", f.id);
-        f.title = or(p.get("MFL_Title"), userName(user) + "的" + s(w, "MWF_Name"));
+        f.title = or(p.get("MFL_Title"), userName(user) + "的" + or(p.get("name"), s(w, "MWF_Name")));
         f.created = now();
         f.getTime = f.created;
         f.order = ++orderCounter;
@@ -985,10 +987,21 @@ public final class OaStore {
         return f;
     }
 
+    /** A record field, or a field of one row of a sub-table: SubTable[0][FIA_Money] (see OaServer.put). */
     private JsonObject recordOf(Map<String, String> p) {
         JsonObject r = new JsonObject();
         for (Map.Entry<String, String> e : p.entrySet()) {
-            if (!CONTROL.contains(e.getKey())) {
+            Matcher row = Pattern.compile("(\\w+)\\[(\\d+)]\\[(\\w+)]").matcher(e.getKey());
+            if (row.matches()) {
+                if (!r.has(row.group(1))) {
+                    r.add(row.group(1), new JsonArray());
+                }
+                JsonArray rows = r.getAsJsonArray(row.group(1));
+                while (rows.size() <= Integer.parseInt(row.group(2))) {
+                    rows.add(new JsonObject());
+                }
+                rows.get(Integer.parseInt(row.group(2))).getAsJsonObject().addProperty(row.group(3), nz(e.getValue()));
+            } else if (!CONTROL.contains(e.getKey())) {
                 r.addProperty(e.getKey(), nz(e.getValue()));
             }
         }

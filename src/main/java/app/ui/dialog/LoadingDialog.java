@@ -38,7 +38,7 @@ public class LoadingDialog extends BaseDialog {
     @Override
     public void dismiss() {
         super.dismiss();
-        if (instance != null && instance.isShowing()) {
+        if (instance != null && instance != this && instance.isShowing()) {
             instance.dismiss();
         }
         instance = null;

@@ -163,16 +163,31 @@ public class FormKindJobsTest {
         }
     }
 
-    /** J39 prior approval, started anew: the travel allowances typed in add up to the advance total. */
+    /**
+     * J39 prior approval, started anew: the travel allowances typed in add up to the advance total,
+     * the form submitted with allowances only goes to lisi, and a loan and cheque add up to the advance.
+     */
     @Test
     public void newTravelApplyAddsUpAllowances() {
         AppDriver.signInAs("zhangsan");
         ApplyActivity apply = Robolectric.buildActivity(ApplyActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), ApplyActivity.class).putExtra("name", "出差申请")).setup().get();
+        pickDate(apply, R.id.ll_start_date, 5);
+        pickDate(apply, R.id.ll_end_date, 7);
+        AppDriver.type(apply, R.id.et_evection_person, "张三、李四");
+        AppDriver.type(apply, R.id.et_evection_city, "宜昌");
+        AppDriver.type(apply, R.id.et_evection_reason, "长江大桥引桥现场踏勘");
         ((LimitEditText) apply.findViewById(R.id.et_food_pre_money)).setEditText("300");
         ((LimitEditText) apply.findViewById(R.id.et_long_traffic_pre_money)).setEditText("1600");
         ((LimitEditText) apply.findViewById(R.id.et_stay_pre_money)).setEditText("450.5");
+        AppDriver.type(apply, R.id.et_food_remark, "3天伙补");
+        AppDriver.type(apply, R.id.et_long_traffic_remark, "往返高铁");
+        AppDriver.type(apply, R.id.et_stay_remark, "2晚");
         assertEquals("2350.5", ((LimitEditText) apply.findViewById(R.id.et_pre_pay_total)).getEditText().getText().toString());
+        tap(apply, R.id.btn_submit);
+        handOn(AppDriver.next(WorkSubmitActivity.class));
+        HandlerWorkActivity work = openPending("lisi", "张三的出差申请");
+        AppDriver.await("travel apply", () -> shows(work.findViewById(R.id.content_layout), "长江大桥引桥现场踏勘"));
         ((LimitEditText) apply.findViewById(R.id.et_loan_apply)).setEditText("500");
         ((LimitEditText) apply.findViewById(R.id.et_check_real_money)).setEditText("200");
         assertEquals("700元", text(apply, R.id.tv_pay_apply));
