@@ -261,10 +261,14 @@ public final class OaServer {
 
     /** A row field sent once per row, such as SubTable[][FIA_Money], is kept per row: SubTable[0][FIA_Money], ... */
     static void put(Map<String, String> into, String key, String value) {
-        String at = key;
-        for (int row = 0; key.contains("[][") && into.containsKey(at = key.replace("[][", "[" + row + "][")); row++) {
+        if (key.contains("[][")) {
+            int row = 0;
+            while (into.containsKey(key.replace("[][", "[" + row + "]["))) {
+                row++;
+            }
+            key = key.replace("[][", "[" + row + "][");
         }
-        into.put(at, value);
+        into.put(key, value);
     }
 
     static void parseQuery(String raw, Map<String, String> into) {
