@@ -987,20 +987,24 @@ public final class OaStore {
         return f;
     }
 
-    /** A record field, or a field of one row of a sub-table: SubTable[0][FIA_Money] (see OaServer.put). */
+    /** A field of one row of a sub-table, as OaServer.put numbers it: SubTable[0][FIA_Money]. */
+    private static final Pattern ROW_FIELD = Pattern.compile("(\\w+)\\[(\\d+)]\\[(\\w+)]");
+
+    /** A record field, or a field of one row of a sub-table. */
     private JsonObject recordOf(Map<String, String> p) {
         JsonObject r = new JsonObject();
         for (Map.Entry<String, String> e : p.entrySet()) {
-            Matcher row = Pattern.compile("(\\w+)\\[(\\d+)]\\[(\\w+)]").matcher(e.getKey());
+            Matcher row = ROW_FIELD.matcher(e.getKey());
             if (row.matches()) {
                 if (!r.has(row.group(1))) {
                     r.add(row.group(1), new JsonArray());
                 }
                 JsonArray rows = r.getAsJsonArray(row.group(1));
-                while (rows.size() <= Integer.parseInt(row.group(2))) {
+                int index = Integer.parseInt(row.group(2));
+                while (rows.size() <= index) {
                     rows.add(new JsonObject());
                 }
-                rows.get(Integer.parseInt(row.group(2))).getAsJsonObject().addProperty(row.group(3), nz(e.getValue()));
+                rows.get(index).getAsJsonObject().addProperty(row.group(3), nz(e.getValue()));
             } else if (!CONTROL.contains(e.getKey())) {
                 r.addProperty(e.getKey(), nz(e.getValue()));
             }
