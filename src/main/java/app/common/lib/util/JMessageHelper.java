@@ -4,6 +4,7 @@ import cn.jpush.im.android.api.JMessageClient;
 import cn.jpush.im.android.api.content.TextContent;
 import cn.jpush.im.android.api.model.Conversation;
 import cn.jpush.im.android.api.model.Message;
+import cn.jpush.im.api.BasicCallback;
 
 import com.brirerel.huejieoa.app.App;
 
@@ -35,8 +36,22 @@ public class JMessageHelper {
     /**
      * Stores a text message to the contact (making the conversation on the first one) and sends it.
      */
-    public static void sendText(String sfuId, String text) {
-        ensureLogin();
+    public static void sendText(final String sfuId, final String text) {
+        if (JMessageClient.getMyInfo() == null) {
+            JMessageClient.login(App.sp.getString("SFU_ID"), null, new BasicCallback() {
+                @Override
+                public void gotResult(int responseCode, String responseMessage) {
+                    if (responseCode == 0) {
+                        sendNow(sfuId, text);
+                    }
+                }
+            });
+            return;
+        }
+        sendNow(sfuId, text);
+    }
+
+    private static void sendNow(String sfuId, String text) {
         Conversation conv = JMessageClient.createSingleConversation(sfuId);
         if (conv != null) {
             JMessageClient.sendMessage(conv.createSendMessage(new TextContent(text)));
