@@ -88,7 +88,7 @@ public class DividerItemDecoration extends RecyclerView.ItemDecoration {
      */
     private void drawRowDividers(Canvas c, RecyclerView parent, int left, int right) {
         int left2 = parent.getPaddingLeft() + left;
-        int right2 = parent.getMeasuredWidth() - parent.getPaddingRight() - right - left;
+        int right2 = parent.getMeasuredWidth() - parent.getPaddingRight() - right;
         final int childCount = parent.getChildCount();
         if (includeLast) {
             for (int i = 0; i < childCount; i++) {
@@ -96,7 +96,7 @@ public class DividerItemDecoration extends RecyclerView.ItemDecoration {
                 RecyclerView.LayoutParams params = (RecyclerView.LayoutParams) child.getLayoutParams();
                 // Each divider sits just below the child's bottom margin, inside the space
                 // reserved for that child.
-                int top = child.getBottom() + params.bottomMargin;
+                int top = child.getBottom() + params.bottomMargin + Math.round(child.getTranslationY());
                 c.drawRect(left2, top, right2, top + dividerSize, paint);
             }
         } else {
@@ -105,7 +105,7 @@ public class DividerItemDecoration extends RecyclerView.ItemDecoration {
             for (int i = 0; i < childCount - 1; i++) {
                 View child = parent.getChildAt(i);
                 RecyclerView.LayoutParams params = (RecyclerView.LayoutParams) child.getLayoutParams();
-                int top = child.getBottom() + params.bottomMargin;
+                int top = child.getBottom() + params.bottomMargin + Math.round(child.getTranslationY());
                 c.drawRect(left2, top, right2, top + dividerSize, paint);
             }
         }
@@ -119,7 +119,7 @@ public class DividerItemDecoration extends RecyclerView.ItemDecoration {
         // The top and bottom insets apply here. includeLast is ignored, so every column gets a
         // divider.
         final int top = parent.getPaddingTop() + this.top;
-        final int bottom = parent.getMeasuredHeight() - parent.getPaddingBottom() - this.bottom - this.top;
+        final int bottom = parent.getMeasuredHeight() - parent.getPaddingBottom() - this.bottom;
         final int childCount = parent.getChildCount();
         for (int i = 0; i < childCount; i++) {
             final View child = parent.getChildAt(i);
