@@ -110,8 +110,8 @@ public abstract class EndlessScrollListener extends RecyclerView.OnScrollListene
                 int count = llm.getChildCount();
                 if (first != last && count > 0) {
                     int lastPageParam;
-                    if (last % 20 == 0) {
-                        lastPageParam = last / 20;
+                    if ((last + 1) % 20 == 0) {
+                        lastPageParam = (last + 1) / 20;
                     } else {
                         lastPageParam = last / 20 + 1;
                     }
