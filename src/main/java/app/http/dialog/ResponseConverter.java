@@ -84,10 +84,10 @@ public abstract class ResponseConverter<T> extends AbsCallback<T> {
             // the response without reading it.
             JsonReader jsonReader = new JsonReader(response.body().charStream());
             // 泛型如果使用的是默认的基类，没有任何数据
-            if (rawType == Void.class) {
+            if (rawType == MyResponse.class && ((ParameterizedType) type).getActualTypeArguments()[0] == Void.class) {
                 SimpleResponse simpleResponse = GsonParser.parse(jsonReader, SimpleResponse.class);
                 response.close();
-                return (T) simpleResponse.toMyResponse();
+                return checkCode((T) simpleResponse.toMyResponse(), simpleResponse.code, simpleResponse.msg);
             }
             // 如果泛型使用的是我们的基类
             else if (rawType == MyResponse.class) {
