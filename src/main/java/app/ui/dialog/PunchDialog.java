@@ -38,6 +38,12 @@ public class PunchDialog extends BaseDialog {
         findViewById(R.id.tv_no).setOnClickListener(new PunchCancelListener(this));
     }
 
+    @Override
+    public void dismiss() {
+        handler.removeCallbacksAndMessages(null);
+        super.dismiss();
+    }
+
     public void setCallback(PunchCallback callback) {
         this.callback = callback;
     }
