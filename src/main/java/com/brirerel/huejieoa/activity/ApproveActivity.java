@@ -206,6 +206,7 @@ public class ApproveActivity extends BaseActivity {
         // Index 0 is the first, all-types entry.
         this.selectedTypeIndex = 0;
         this.deptId = "";
+        this.filterKeyword = "";
 
         int i;
         for (i = 0; i < this.typeItems.size(); ++i) {
