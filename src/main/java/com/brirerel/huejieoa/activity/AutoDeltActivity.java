@@ -323,6 +323,7 @@ public class AutoDeltActivity extends BaseActivity {
         // 更新列表
         page = 1;
         approves.clear();
+        lRecyclerAdapter.notifyDataSetChanged();
         loadApproveList();
     }
 
