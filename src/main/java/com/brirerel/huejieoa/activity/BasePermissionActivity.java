@@ -83,6 +83,7 @@ public class BasePermissionActivity extends BaseActivity implements EasyPermissi
   protected void showSettingsDialog(String rationale, int requestCode) {
     AppSettingsDialog.Builder builder = new AppSettingsDialog.Builder(this);
     builder.setTitle("提示");
+    builder.setRationale(rationale);
     builder.setPositiveButton(getString(R.string.setting));
     builder.setNegativeButton(getString(R.string.cancel));
     builder.setRequestCode(requestCode);
