@@ -46,10 +46,9 @@ import org.json.JSONObject;
 public class BillApplyActivity extends BaseActivity {
 
     /**
-     * Frame 1 of the stack during static initialisation is this class's initialiser, so this holds
-     * this class's own name. It is also the action that closes the page.
+     * This class's own name. It is also the action that closes the page.
      */
-    public static final String className = Thread.currentThread().getStackTrace()[1].getClassName();
+    public static final String className = BillApplyActivity.class.getName();
 
     private DepartmentPresenter optionPicker;
 
