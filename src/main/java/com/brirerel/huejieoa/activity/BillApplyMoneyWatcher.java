@@ -29,10 +29,15 @@ class BillApplyMoneyWatcher implements TextWatcher {
     @Override
     public void afterTextChanged(Editable editable) {
         String money = this.activity.tvRealMoney.getText().toString();
-        // Empty text skips the update, so tvRealCap keeps its last value. Other text must parse as
-        // a BigDecimal, e.g. "1200.50".
+        // Empty text skips the update, so tvRealCap keeps its last value. Other text is parsed as
+        // a BigDecimal, e.g. "1200.50"; text that does not parse also skips the update.
         if (!TextUtils.isEmpty(money)) {
-            BigDecimal amount = new BigDecimal(money);
+            BigDecimal amount;
+            try {
+                amount = new BigDecimal(money);
+            } catch (NumberFormatException e) {
+                return;
+            }
             this.activity.tvRealCap.setText(MoneyUtils.toCapital(amount));
         }
 
