@@ -72,10 +72,11 @@ public class ChatActivity extends BaseActivity {
             et_input.setText("");
             // The list is rebuilt rather than appended to. It is cleared here and refilled by
             // loadMessages from offset 0 with messageCount entries, raised by one for the message
-            // just sent.
+            // just sent; the count restarts at zero and loadMessages adds the reloaded batch.
             messages.clear();
-            messageCount += 1;
-            loadMessages(0,messageCount,true);
+            int total = messageCount + 1;
+            messageCount = 0;
+            loadMessages(0,total,true);
         }
     }
 
