@@ -134,6 +134,14 @@ public class CheckInActivity extends BaseActivity implements LocationCallback {
         initLocation();
     }
 
+    @Override
+    protected void onDestroy() {
+        if (locationClient != null) {
+            locationClient.stop();
+        }
+        super.onDestroy();
+    }
+
     @OnClick(R.id.rl_sb)
     public void rlSb(){
         // The panels switch at once. Message 101 follows 3 s later (3*1000 ms).
