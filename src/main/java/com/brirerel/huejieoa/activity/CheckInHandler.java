@@ -25,10 +25,13 @@ class CheckInHandler extends Handler {
     public void handleMessage(Message msg) {
         super.handleMessage(msg);
         if (msg.what == 100) {//获取当前时间
+            if (activity.isFinishing()) {
+                return;
+            }
             activity.tv_sb_dqsj.setText(new SimpleDateFormat("HH:mm:ss").format(new Date()));
             activity.tv_xb_dqsj.setText(new SimpleDateFormat("HH:mm:ss").format(new Date()));
             // Re-posts itself every second, so the clock keeps running until message 100 is
-            // removed from the queue.
+            // removed from the queue or the activity is finishing.
             activity.handler.sendEmptyMessageDelayed(100, 1000);
         } else if (msg.what == 101) {//执行上班打卡
             // A punch at or before amStartTime (epoch milliseconds) is on time. Any later punch
