@@ -82,10 +82,10 @@ public class ChooseBlyhActivity extends BaseActivity {
                 @Override
                 public void onItemChecked(int position,boolean isChecked) {
                     // Both branches leave at most one user checked. When MFN_DoType is "0" and a
-                    // row is being checked, the dialog opens as soon as the loop reaches any other
-                    // index, so with two or more users it shows on every check.
+                    // row is being checked, the dialog opens only when the loop reaches another
+                    // row that is already checked.
                     for (int i1 = 0; i1 < userList.size(); i1++) {
-                        if(MFN_DoType.equals("0") && i1 != position && isChecked){
+                        if(MFN_DoType.equals("0") && i1 != position && isChecked && userList.get(i1).isCheck){
                             new AlertDialog.Builder(ChooseBlyhActivity.this)
                                     .setMessage("选择\"按部门选择\"后暂时不支持选其他人")
                                     .setCancelable(false)
