@@ -111,7 +111,7 @@ public class CommentPayActivity extends BaseActivity {
             case R.id.rl_fujian:
                 // Without storage permission the picker is not opened; the request goes through
                 // PermissionHelper with a callback bound to this activity.
-                if (!PermissionUtils.isGranted(Manifest.permission_group.STORAGE)) {
+                if (!PermissionUtils.isGranted(Manifest.permission.READ_EXTERNAL_STORAGE)) {
                     PermissionHelper.requestPermission("查看文件需要存储权限，请同意授权！",
                             new CommentPayPermissionCallback(this), Manifest.permission_group.STORAGE);
                 } else {
