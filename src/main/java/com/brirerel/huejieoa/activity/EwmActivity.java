@@ -121,9 +121,10 @@ public class EwmActivity extends BaseActivity implements VersionCallback {
             ProgressBar progressBar = (ProgressBar) view.findViewById(R.id.progressBar);
             progressBar.setMax(100);
             progressBar.setProgress(0);
-            if (updateDialog == null) {
-                updateDialog = new AttendDialog(this, 0, 0, view, R.style.DialogTheme);
+            if (updateDialog != null) {
+                updateDialog.dismiss();
             }
+            updateDialog = new AttendDialog(this, 0, 0, view, R.style.DialogTheme);
             updateDialog.setCanceledOnTouchOutside(false);
 
             // A limit of 1 marks a forced update. The dialog cannot be cancelled, the close button
