@@ -156,6 +156,9 @@ public class KQMapActivity extends BaseActivity implements BaiduMap.OnMapLoadedC
 
     @Override
     protected void onDestroy() {
+        locationClient.unRegisterLocationListener(this);
+        locationClient.stop();
+        locationService.setListener(null);
         super.onDestroy();
         mMapView.onDestroy();
         // The call is static, so it affects every MapView in the process, not just this one.
