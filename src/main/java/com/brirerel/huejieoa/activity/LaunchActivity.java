@@ -72,7 +72,7 @@ public class LaunchActivity extends BaseActivity
      * onLoginStart and onLoginSuccess use.
      */
     private void registerActionReceiver() {
-        if (PermissionUtils.isGranted(Manifest.permission_group.STORAGE)) {
+        if (PermissionUtils.isGranted(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
             checkAppVersion();
         } else {
             PermissionHelper.requestPermission("查看文件需要存储权限，请同意授权！", new LaunchPermissionCallback(this), Manifest.permission_group.STORAGE);
@@ -301,7 +301,7 @@ public class LaunchActivity extends BaseActivity
                 // Disabled on tap so repeated taps don't start several downloads. Closing the
                 // dialog re-enables it.
                 tv_update.setEnabled(false);
-                if (PermissionUtils.isGranted(Manifest.permission_group.STORAGE)) {
+                if (PermissionUtils.isGranted(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
                     versionPresenter.downloadUpdate(version, this);
                 } else {
                     PermissionHelper.requestPermission("更新应用需要存储权限，请同意授权！", new LaunchVersionPermission(this, version), Manifest.permission_group.STORAGE);
