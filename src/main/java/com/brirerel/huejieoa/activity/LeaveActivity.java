@@ -276,7 +276,7 @@ public class LeaveActivity extends BaseActivity implements LeaveCallback {
     public void fujian() {
         // Without storage permission the file browser is not opened, and a permission request is
         // made instead.
-        if (!PermissionUtils.isGranted(Manifest.permission_group.STORAGE)) {
+        if (!PermissionUtils.isGranted(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
             PermissionHelper.requestPermission("查看文件需要存储权限，请同意授权！", new LeaveFilesGrantListener(this), Manifest.permission_group.STORAGE);
 
         } else {
