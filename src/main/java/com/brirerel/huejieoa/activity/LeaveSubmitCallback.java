@@ -48,6 +48,7 @@ class LeaveSubmitCallback extends JsonCallback {
                 AttachUploadTask task = new AttachUploadTask(this,attachment,dialog);
                 pool.execute(task);
             }
+            pool.shutdown();
         }else{
             activity.startWorkSubmit();
         }
