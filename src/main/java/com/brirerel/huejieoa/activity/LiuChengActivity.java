@@ -252,6 +252,7 @@ public class LiuChengActivity extends BaseActivity {
         // Reloads from page 1 on every resume so the list shows current server data.
         page = 1;
         approves.clear();
+        approveAdapter.notifyDataSetChanged();
         loadApproves();
     }
 
@@ -322,6 +323,7 @@ public class LiuChengActivity extends BaseActivity {
     public void tv_submit() {
         page = 1;
         approves.clear();
+        approveAdapter.notifyDataSetChanged();
         loadApproves();
     }
 
