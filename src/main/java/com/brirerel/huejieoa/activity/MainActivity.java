@@ -1,5 +1,6 @@
 package com.brirerel.huejieoa.activity;
 
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
@@ -121,12 +122,18 @@ public class MainActivity extends BaseActivity implements LoginCallback {
 
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
-        if (requestCode == 100 && null != data) {
+        if (requestCode == 100 && resultCode == RESULT_OK && null != data) {
             String result_code_type = data.getStringExtra("result_code_type");
             String result_content = data.getStringExtra("result_content");
-            Uri uri = Uri.parse(result_content);
-            Intent intent = new Intent("android.intent.action.VIEW", uri);
-            startActivity(intent);
+            if (result_content != null) {
+                Uri uri = Uri.parse(result_content);
+                Intent intent = new Intent("android.intent.action.VIEW", uri);
+                try {
+                    startActivity(intent);
+                } catch (ActivityNotFoundException e) {
+                    Log.e("MainActivity", "no activity to open scan result: " + e.getMessage());
+                }
+            }
         }
         super.onActivityResult(requestCode, resultCode, data);
     }
