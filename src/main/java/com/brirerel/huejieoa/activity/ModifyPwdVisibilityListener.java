@@ -19,9 +19,9 @@ class ModifyPwdVisibilityListener implements CompoundButton.OnCheckedChangeListe
         activity.et_new_pwd.getEditText().setSelection(activity.et_new_pwd.getText().length());
         activity.et_confirm_pwd.getEditText().setSelection(activity.et_confirm_pwd.getText().length());
         if (isChecked) {
-            activity.et_old_pwd.getEditText().setInputType(InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
-            activity.et_new_pwd.getEditText().setInputType(InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
-            activity.et_confirm_pwd.getEditText().setInputType(InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
+            activity.et_old_pwd.getEditText().setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
+            activity.et_new_pwd.getEditText().setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
+            activity.et_confirm_pwd.getEditText().setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
         } else {
             // Masking needs TYPE_CLASS_TEXT combined with the password variation; the variation
             // flag alone does not hide the text.
