@@ -33,7 +33,11 @@ class MoneyTextWatcher implements TextWatcher {
         if (TextUtils.isEmpty(money)) {
             activity.moneyInWords = "";
         } else {
-            activity.moneyInWords = MoneyUtils.toCapital(new BigDecimal(money));
+            try {
+                activity.moneyInWords = MoneyUtils.toCapital(new BigDecimal(money));
+            } catch (NumberFormatException e) {
+                activity.moneyInWords = "";
+            }
         }
         activity.tv_dxje.setText(activity.moneyInWords);
     }
