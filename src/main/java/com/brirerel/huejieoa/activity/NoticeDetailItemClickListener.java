@@ -26,11 +26,13 @@ class NoticeDetailItemClickListener implements AdapterView.OnItemClickListener {
 
         // With storage granted, the file opens at once. Otherwise it opens only after the user
         // grants; cancelling does nothing.
-        boolean isGranted = PermissionUtils.isGranted("android.permission-group.STORAGE");
+        boolean isGranted = PermissionUtils.isGranted("android.permission.READ_EXTERNAL_STORAGE",
+                "android.permission.WRITE_EXTERNAL_STORAGE");
 
         if(!isGranted){//没有存储权限
             //申请存储权限
-            String[] permissions = {"android.permission-group.STORAGE"};
+            String[] permissions = {"android.permission.READ_EXTERNAL_STORAGE",
+                    "android.permission.WRITE_EXTERNAL_STORAGE"};
             PermissionHelper.requestPermission("查看文件需要存储权限，请同意授权！", new PermissionHelper.PermissionCallback() {
                 @Override
                 public void onGranted() {
