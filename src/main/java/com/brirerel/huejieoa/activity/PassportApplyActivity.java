@@ -135,7 +135,7 @@ public class PassportApplyActivity extends BaseActivity {
             case R.id.rl_fujian:
                 // Without storage permission the picker is opened from the listener instead; the
                 // return keeps it from also launching here.
-                if (!PermissionUtils.isGranted(android.Manifest.permission_group.STORAGE)) {
+                if (!PermissionUtils.isGranted(android.Manifest.permission.READ_EXTERNAL_STORAGE, android.Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
                     PermissionHelper.requestPermission("查看文件需要存储权限，请同意授权！", new PassportApplyFilesListener(this), android.Manifest.permission_group.STORAGE);
                     return;
                 }
