@@ -11,7 +11,7 @@ class PickFileClickListener(val activity: ApplyActivity) : View.OnClickListener 
     override fun onClick(v: View) {
         // If storage access is already granted, the picker opens at once. Otherwise the user is
         // asked first and PermissionGrantListener opens it. Both paths use request code 102.
-        if (PermissionUtils.isGranted(Manifest.permission_group.STORAGE)) {
+        if (PermissionUtils.isGranted(Manifest.permission.READ_EXTERNAL_STORAGE)) {
             activity.startActivityForResult(
                 Intent(
                     activity,
