@@ -123,6 +123,7 @@ class ProjectSelectActivity : BaseActivity(), ProjectParkCallback, View.OnClickL
         if (isRefresh) {
             srl.isRefreshing = false
         } else {
+            page--
             departmentAdapter.loadMoreModule.loadMoreFail()
         }
     }
@@ -143,6 +144,7 @@ class ProjectSelectActivity : BaseActivity(), ProjectParkCallback, View.OnClickL
             // position.
             projectList = list
             departmentAdapter.setNewData(projectList)
+            departmentAdapter.loadMoreModule.isEnableLoadMore = true
             //不满一页时关闭上拉加载
             departmentAdapter.loadMoreModule.apply { isEnableLoadMoreIfNotFullPage = false }.checkDisableLoadMoreIfNotFullPage()
 
