@@ -108,7 +108,7 @@ public class PublishNoticeActivity extends BaseActivity implements GalleryFinal.
     private void initGallery() {
         ThemeConfig.Builder builder = new ThemeConfig.Builder();
         builder.setTitleBarBgColor(getResources().getColor(R.color.colorPrimary));
-        builder.setTitleBarTextColor(R.color.colorAccent);
+        builder.setTitleBarTextColor(getResources().getColor(R.color.colorAccent));
         builder.setIconBack(R.mipmap.pic_back);
         builder.setIconFolderArrow(R.mipmap.pic_arrow_down);
 
