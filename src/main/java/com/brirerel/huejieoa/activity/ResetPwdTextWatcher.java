@@ -48,8 +48,13 @@ class ResetPwdTextWatcher implements TextWatcher {
         activity.btnReset.setEnabled(false);
       } else if (action.matches("^(?![a-zA-Z0-9]+$)(?![a-zA-Z\\W_]+$)(?![a-zA-Z0-9]+$)(?![a-zA-Z\\W_]+$)(?![0-9\\W_]+$)[a-zA-Z0-9\\W_]{8,20}$")) {
         activity.tvPwdDescribe.setVisibility(View.GONE);
-        activity.btnReset.setBackground(activity.getResources().getDrawable(R.drawable.login_button_click));
-        activity.btnReset.setEnabled(true);
+        if (activity.tv_confirm_pwd_describe.getVisibility() == View.VISIBLE) {
+          activity.btnReset.setBackgroundColor(activity.getResources().getColor(R.color.login_btn_press));
+          activity.btnReset.setEnabled(false);
+        } else {
+          activity.btnReset.setBackground(activity.getResources().getDrawable(R.drawable.login_button_click));
+          activity.btnReset.setEnabled(true);
+        }
       } else {
         activity.tvPwdDescribe.setText("必须同时包含字母、数字、符号");
         activity.btnReset.setBackgroundColor(activity.getResources().getColor(R.color.login_btn_press));
@@ -60,11 +65,11 @@ class ResetPwdTextWatcher implements TextWatcher {
 
   @Override
   public void beforeTextChanged(CharSequence s, int start, int count, int after) {
-    LogUtils.i(s.toString());
+    LogUtils.i(s.length());
   }
 
   @Override
   public void onTextChanged(CharSequence s, int start, int before, int count) {
-    LogUtils.i(s.toString());
+    LogUtils.i(s.length());
   }
 }
