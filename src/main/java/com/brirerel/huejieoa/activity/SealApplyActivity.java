@@ -279,6 +279,7 @@ public class SealApplyActivity extends BaseActivity
             } catch (NumberFormatException e)
             {
                 e.printStackTrace();
+                return;
             }
         }
 
@@ -310,7 +311,7 @@ public class SealApplyActivity extends BaseActivity
         }
 
         // Zero and negative numbers are both rejected, so the minimum accepted value is 1.
-        if (Integer.parseInt(params.get("SEAL_Num")) <= 0)
+        if (parseCount(params.get("SEAL_Num")) <= 0)
         {
             ToastUtils.showShort(R.string.str_fenshu_cannt_less_zero);
             return true;
@@ -322,7 +323,7 @@ public class SealApplyActivity extends BaseActivity
             return true;
         }
 
-        if (Integer.parseInt(params.get("SEAL_CNum")) <= 0)
+        if (parseCount(params.get("SEAL_CNum")) <= 0)
         {
             ToastUtils.showShort(R.string.str_chushu_cannt_less_zero);
             return true;
@@ -335,6 +336,14 @@ public class SealApplyActivity extends BaseActivity
         }
 
         return false;
+    }
+
+    private static int parseCount(String value) {
+        try {
+            return Integer.parseInt(value);
+        } catch (NumberFormatException e) {
+            return 0;
+        }
     }
 
     @Override
