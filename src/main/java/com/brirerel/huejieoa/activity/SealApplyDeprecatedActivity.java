@@ -147,6 +147,7 @@ public class SealApplyDeprecatedActivity extends BaseActivity
             catch (NumberFormatException e)
             {
                 e.printStackTrace();
+                return;
             }
         }
         else if (currentPage == 1)
@@ -195,6 +196,7 @@ public class SealApplyDeprecatedActivity extends BaseActivity
             catch (NumberFormatException e)
             {
                 e.printStackTrace();
+                return;
             }
         }
         else if (currentPage == 2)
@@ -254,6 +256,7 @@ public class SealApplyDeprecatedActivity extends BaseActivity
             catch (NumberFormatException e)
             {
                 e.printStackTrace();
+                return;
             }
         }
 
