@@ -223,7 +223,14 @@ public class SealApplyUseActivity extends BaseActivity {
             return;
         }
         // The count must be positive, so "0" is rejected along with negative values.
-        if (Integer.parseInt(amount) <= 0) {
+        int count;
+        try {
+            count = Integer.parseInt(amount);
+        } catch (NumberFormatException e) {
+            ToastUtils.showShort("请输入正确的印章枚数");
+            return;
+        }
+        if (count <= 0) {
             ToastUtils.showShort("印章枚数不能小于0");
             return;
         }
