@@ -62,9 +62,9 @@ class SubmitClickListener(private val activity: ApplyActivity, private val name:
                         ToastUtils.showShort("没有借款需求，无需提交申请")
                         return
                     } else {
-                        // Unlike the amounts above, a non-numeric value here throws
-                        // NumberFormatException.
-                        if (it.value.toDouble() == 0.0) {
+                        // Unlike the amounts above, a non-numeric value here also
+                        // stops the submit.
+                        if ((it.value.toDoubleOrNull() ?: 0.0) == 0.0) {
                             ToastUtils.showShort("没有借款需求，无需提交申请")
                             return
                         }
