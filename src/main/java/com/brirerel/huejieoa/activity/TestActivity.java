@@ -45,4 +45,10 @@ public class TestActivity extends BaseActivity {
         // The message reaches the handler 3000 ms later unless it is removed first.
         handler.sendEmptyMessageDelayed(100, 3000);
     }
+
+    @Override
+    protected void onDestroy() {
+        handler.removeMessages(100);
+        super.onDestroy();
+    }
 }
