@@ -84,6 +84,8 @@ import java.util.Objects;
 import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
+import java.util.concurrent.ThreadPoolExecutor;
+import java.util.concurrent.TimeUnit;
 
 import me.iwf.photopicker.PhotoPreview;
 import me.iwf.photopicker.utils.ImageCaptureManager;
@@ -758,6 +760,15 @@ public class TravelExpenseActivity
         initPresenters();
         readIntent();
         initViews();
+    }
+
+    @Override
+    protected void onDestroy() {
+        // Idle workers now end by themselves, while an upload still under way can queue the photos.
+        ThreadPoolExecutor pool = (ThreadPoolExecutor) uploadExecutor;
+        pool.setKeepAliveTime(1, TimeUnit.SECONDS);
+        pool.allowCoreThreadTimeOut(true);
+        super.onDestroy();
     }
 
     @Override
