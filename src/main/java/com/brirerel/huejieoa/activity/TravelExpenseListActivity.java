@@ -235,10 +235,14 @@ public class TravelExpenseListActivity extends AppCompatActivity implements Trav
         expenseBeans.remove(selectedPosition);
         List<DataModel> models = buildDataModels();
         adapter.replaceData(models);
-        adapter.notifyItemRemoved(selectedPosition);
-        // Rebinds the rows that shifted up. Removing index 2 of 5 leaves a size of 4, so 4 - 2 = 2
-        // rows (indices 2 and 3) are rebound.
-        adapter.notifyItemRangeChanged(selectedPosition, expenseBeans.size() - selectedPosition);
+        if (expenseBeans.isEmpty()) {
+            adapter.notifyDataSetChanged();
+        } else {
+            adapter.notifyItemRemoved(selectedPosition);
+            // Rebinds the rows that shifted up. Removing index 2 of 5 leaves a size of 4, so 4 - 2 = 2
+            // rows (indices 2 and 3) are rebound.
+            adapter.notifyItemRangeChanged(selectedPosition, expenseBeans.size() - selectedPosition);
+        }
         ToastUtils.showShort("删除成功");
     }
 
