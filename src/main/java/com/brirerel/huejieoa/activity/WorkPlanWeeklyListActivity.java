@@ -276,6 +276,11 @@ public class WorkPlanWeeklyListActivity extends BaseActivity implements WorkPlan
         workPlans.remove(selectedPosition);
         List<DataModel> dataModels = buildDataModels();
         adapter.replaceData(dataModels);
+        if (workPlans.isEmpty()) {
+            // The removed row was replaced by the no-data row, so the count did not change.
+            adapter.notifyDataSetChanged();
+            return;
+        }
         // Example: with 5 plans, deleting index 1 leaves 4. Rows from index 1 onward (4 - 1 = 3
         // rows) are then rebound to their new positions.
         adapter.notifyItemRemoved(selectedPosition);
