@@ -875,7 +875,7 @@ public class WorkSubmitActivity extends BaseActivity implements StatusCallback<S
                 Constact contact = (Constact) data.getSerializableExtra("result");
                 // A contact whose id already appears in shareUserIds is skipped, leaving both
                 // names and ids unchanged.
-                if (shareUserIds.contains(contact.SFU_ID)) {
+                if (("," + shareUserIds).contains("," + contact.SFU_ID + ",")) {
                     return;
                 }
                 tv_chaosong_n.setText(TextUtils.isEmpty(tv_chaosong_n.getText()) ? contact.SFU_Name
@@ -1274,6 +1274,11 @@ public class WorkSubmitActivity extends BaseActivity implements StatusCallback<S
     public void onError(String message) {
         // Clearing the flag stops a later message from triggering a resubmit.
         retryPending = false;
+        // Errors may come on a network thread. After the form went through, a failed attachment
+        // upload leaves the button off, so the form is not sent twice.
+        if (uploadFiles.isEmpty()) {
+            runOnUiThread(() -> tv_submit.setEnabled(true));
+        }
         ToastUtils.showLong(message);
     }
 
