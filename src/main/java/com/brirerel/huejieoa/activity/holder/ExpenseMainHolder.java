@@ -132,8 +132,7 @@ public class ExpenseMainHolder extends BaseHolder {
         List<DataModel> subItems=new ArrayList<>();
         if (bean==null) return;
         try {
-            // A null main type throws here, and the catch below leaves the nested adapter's data
-            // unchanged.
+            // A null main type throws here, and the catch below clears the nested adapter's data.
             if (bean.getMainType().equals("FI_Travel") && !TextUtils.isEmpty(bean.getList())) {
                 // Travel lists are JSON arrays; each element becomes one type-107 row whose
                 // subtype is the travel subtype. An unlisted subtype adds nothing and the nested
@@ -214,12 +213,14 @@ public class ExpenseMainHolder extends BaseHolder {
                         .build());
             }
             // Reached with an empty list when no branch matches, which clears any rows left from a
-            // previous bind. A JSON error skips this, so earlier rows stay.
+            // previous bind. A JSON error skips this, and the catch clears the rows instead.
             adapter.replaceData(subItems);
             adapter.notifyDataSetChanged();
 
         }catch (Exception e){
             e.printStackTrace();
+            adapter.replaceData(new ArrayList<DataModel>());
+            adapter.notifyDataSetChanged();
         }
     }
 
