@@ -28,9 +28,11 @@ public class MoreInfoHolder extends BaseHolder {
     public void bindItem(DataModel item, int position) {
         // No type check: the object must be a String or null for every row routed here.
         String str=(String)item.object;
-        // Null or empty input leaves the text set by the previous bind on a recycled holder.
+        // Null or empty input clears the text set by the previous bind on a recycled holder.
         if (!TextUtils.isEmpty(str)){
             moreInfoView.setText(str);
+        } else {
+            moreInfoView.setText("");
         }
 
     }
