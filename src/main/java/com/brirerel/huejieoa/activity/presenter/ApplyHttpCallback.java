@@ -1,6 +1,7 @@
 package com.brirerel.huejieoa.activity.presenter;
 
 import com.blankj.utilcode.util.GsonUtils;
+import com.google.gson.JsonSyntaxException;
 import com.brirerel.huejieoa.activity.callback.StatusCallback;
 import com.brirerel.huejieoa.bean.ApplyResposee;
 
@@ -64,7 +65,7 @@ class ApplyHttpCallback implements Callback {
                 // than the body text.
                 this.callback.onError(response.message());
             }
-        } catch (IOException e) {
+        } catch (IOException | JsonSyntaxException e) {
             e.printStackTrace();
             this.callback.onError(e.getMessage());
         } finally {
