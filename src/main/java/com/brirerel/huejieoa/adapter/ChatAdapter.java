@@ -76,10 +76,12 @@ public class ChatAdapter extends RecyclerView.Adapter<ChatAdapter.ChatViewHolder
       }
 
       MessageContent textContent = msg.getContent();
-      // Only text content is shown. For other content types messageText is left unchanged.
+      // Only text content is shown. For other content types messageText is cleared.
       if (textContent.getContentType() == ContentType.text) {
          String text = ((TextContent)textContent).getText();
          holder.messageText.setText(text);
+      } else {
+         holder.messageText.setText("");
       }
 
       // A listener set after a row was bound only takes effect when that row is bound again.
