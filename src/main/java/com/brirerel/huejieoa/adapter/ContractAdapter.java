@@ -69,9 +69,11 @@ public class ContractAdapter extends BaseAdapter {
         holder.contractName.setText(map.get("BMC_Name").toString());
         holder.contractCode.setText(map.get("BMC_Code").toString());
         holder.supplier.setText(map.get("BUD_Info").toString());
-        // An empty state leaves the text as it is.
+        // An empty state clears the text left from a recycled row.
         if (!TextUtils.isEmpty(map.get("BUD_State").toString())) {
             holder.state.setText(map.get("BUD_State").toString());
+        } else {
+            holder.state.setText("");
         }
         // Editable rows always show the state area, even with no state yet, so one can be picked.
         if (editable) {
