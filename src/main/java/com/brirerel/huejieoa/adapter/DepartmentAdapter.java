@@ -39,9 +39,9 @@ public class DepartmentAdapter extends RecyclerView.Adapter {
             DepartmentItemViewHolder holder = (DepartmentItemViewHolder) viewHolder;
             Department department = departments.get(position);
 
-            // The head label is set only for names of two or more characters; shorter names leave
+            // The head label is set only for names of one or more characters; an empty name leaves
             // the head text as it was.
-            if (department.SFD_Name.length() > 1) {
+            if (department.SFD_Name.length() > 0) {
                 holder.head.setText(department.SFD_Name.substring(0, 1));
             }
 
