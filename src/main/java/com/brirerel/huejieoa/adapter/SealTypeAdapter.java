@@ -63,6 +63,7 @@ public class SealTypeAdapter extends BaseAdapter {
         // checked.
         if (item.text.equals("其它事由")) {
             holder.editText.setVisibility(holder.checkBox.isChecked() ? View.VISIBLE : View.GONE);
+            holder.editText.setText(otherText);
             holder.editText.addTextChangedListener(new TextWatcher() {
                 @Override
                 public void beforeTextChanged(CharSequence s, int start, int count, int after) {
