@@ -13,7 +13,7 @@ import java.util.Stack;
 public class ActivityStack {
 
     /**
-     * Activities are only added through push(); only finishOthers() removes them.
+     * Activities are only added through push(); push() drops finishing ones and finishOthers() removes the rest.
      */
     private static Stack<Activity> activities = new Stack<>();
 
@@ -23,6 +23,11 @@ public class ActivityStack {
      * @param activity 当前activity
      */
     public static void push(Activity activity) {
+        for (int i = activities.size() - 1; i >= 0; i--) {
+            if (activities.get(i).isFinishing()) {
+                activities.remove(i);
+            }
+        }
         activities.push(activity);
     }
 
