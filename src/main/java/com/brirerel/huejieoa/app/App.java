@@ -53,8 +53,8 @@ public class App extends DefaultApplicationLike {
     public static ArrayList<SuperFileView2> tbs_list = new ArrayList<>();
 
     public AppDatabaseHelper getDBHelper() {
-        // While dbHelper is null, every call builds a new helper and does not store it.
-        return dbHelper == null ? new AppDatabaseHelper(application) : dbHelper;
+        // The first call builds the helper and stores it; later calls reuse it.
+        return dbHelper == null ? (dbHelper = new AppDatabaseHelper(application)) : dbHelper;
     }
 
     public App(Application application, int tinkerFlags,
