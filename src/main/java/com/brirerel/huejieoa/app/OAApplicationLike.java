@@ -54,7 +54,7 @@ public class OAApplicationLike extends DefaultApplicationLike {
         Beta.canShowUpgradeActs.add(MainActivity.class);// 设置哪些页面可以展示升级界面
         // Upgrade APKs are downloaded here.
         Beta.storageDir = Environment.getExternalStoragePublicDirectory
-                (Environment.getExternalStorageDirectory().getPath() + "/OADownLoad");// 自定义的下载路径
+                ("OADownLoad");// 自定义的下载路径
         // The third argument turns on Bugly debug mode; App passes false.
         Bugly.init(getApplication(), APP_ID, true);
     }
