@@ -196,20 +196,20 @@ class ApplyFragment : BaseWorkFragmet(), DepartmentCallback {
             findViewById<TextView>(R.id.tv_load_region).text = apply.fipBorrowRegion
             // Any region text other than "境内", including null, is treated as the overseas region.
             region = if (apply.fipBorrowRegion == "境内") Region() else Region(1, 2, "境外")
-            formatAmount(apply.fipBorrowApplyMoney, findViewById(R.id.tv_loan_apply), findViewById(R.id.tv_loan_apply_uppercase))
+            formatAmount(apply.fipBorrowApplyMoney ?: "", findViewById(R.id.tv_loan_apply), findViewById(R.id.tv_loan_apply_uppercase))
             findViewById<EditText>(R.id.et_loan_reason).setText(if (apply.fipBorrowReason==null) ""else apply.fipBorrowReason )
             if (!TextUtils.isEmpty(apply.fipCommonPayMoney)) {
                 findViewById<TextView>(R.id.tv_common_pay_apply).setText(apply.fipCommonPayMoney + "元")
             }
             findViewById<EditText>(R.id.et_common_pay_digest).setText(if (apply.fipCommonPayPurpose==null) "" else apply.fipCommonPayPurpose)
             findViewById<EditText>(R.id.et_common_pay_explain).setText(if (apply.fipCommonPayExplain==null) "" else apply.fipCommonPayExplain)
-            if (apply.subTable.size > 0) {
+            if (apply.subTable != null && apply.subTable.size > 0) {
                 departmentAdapter.replaceData(apply.subTable)
             }
             findViewById<EditText>(R.id.et_check_company).setText( if (apply.fipCheckGetReceiveCompany==null) "" else apply.fipCheckGetReceiveCompany)
             findViewById<TextView>(R.id.tv_check_plan_money).text =apply.fipCheckGetExpectMoney ?: ""
             findViewById<LimitEditText>(R.id.et_check_real_money).editText.setText(apply.fipCheckGetMoney?:"")
-            formatAmount( apply.fipCheckGetMoney, findViewById(R.id.tv_check_receive), findViewById(R.id.tv_check_uppercase))
+            formatAmount( apply.fipCheckGetMoney ?: "", findViewById(R.id.tv_check_receive), findViewById(R.id.tv_check_uppercase))
             findViewById<EditText>(R.id.et_check_use).setText(if (apply.fipCheckGetPurpose==null) "" else apply.fipCheckGetPurpose)
             isEdit = apply.isBeginFalg
             // The serial number stays hidden only when the current user is the applicant and MFNID
