@@ -148,6 +148,9 @@ public class ApproveFragment extends Fragment {
         if (reset) {
             page = 1;
             approves.clear();
+            if (wrappedAdapter != null) {
+                wrappedAdapter.notifyDataSetChanged();
+            }
         }
 
         String url = ApiUrls.getServerIp();
