@@ -67,11 +67,11 @@ public class CommentPayListFragment extends CommentPayBaseFragment {
   Department department = new Department();
 
   /**
-   * In mode 0 one blank payee row is added before the adapter is built, so a new request always
-   * opens with one row to fill in. Other modes load their rows in onViewCreated.
+   * In mode 0 one blank payee row is added to an empty list before the adapter is built, so a new
+   * request always opens with at least one row to fill in. Other modes load their rows in onViewCreated.
    */
   private void setupSkdwList() {
-    if (mode == 0){
+    if (mode == 0 && payees.isEmpty()){
       payees.add(new Skdw());
     }
     LinearLayoutManager layoutManager = new LinearLayoutManager(getActivity());
@@ -257,7 +257,7 @@ public class CommentPayListFragment extends CommentPayBaseFragment {
     if (mode == 0){
       tvSqr.setText(App.sp.getString("SFU_Name"));
       tvSqrq.setText(AppUtils2.formatDate(System.currentTimeMillis(),"yyyy-MM-dd"));
-      showDepartment(DepartmentUtils.getCurrentDepartment().getSFD_ID());
+      showDepartment(DepartmentUtils.getCurrentDepartment().getSFD_Name());
     }else{
       // Edit mode expects jsonData to hold RMultCommon JSON.
       commonPay = GsonUtils.fromJson(jsonData,RMultCommon.class);
