@@ -113,7 +113,7 @@ class ContactFragment2 : Fragment(), ContactListCallback, GenericCallback2<AllDe
 
         // The stub is found only until its first inflate, so the retry panel is built once and
         // later errors only toast.
-        if (this.view!!.findViewById<ViewStub>(ViewIds.vs_contract) != null) {
+        if (this.view?.findViewById<ViewStub>(ViewIds.vs_contract) != null) {
             this.view!!.findViewById<ViewStub>(ViewIds.vs_contract).inflate()
 
             this.view!!.findViewById<LinearLayout>(ViewIds.ll_info_reply).visibility = View.VISIBLE
@@ -203,7 +203,7 @@ class ContactFragment2 : Fragment(), ContactListCallback, GenericCallback2<AllDe
         // A null list is ignored; an empty one hides the results section but still clears the
         // adapter.
         if (list == null) return
-        view!!.findViewById<LinearLayout>(ViewIds.ll_people).visibility = if (list.isEmpty()) View.GONE else View.VISIBLE
+        view?.findViewById<LinearLayout>(ViewIds.ll_people)?.visibility = if (list.isEmpty()) View.GONE else View.VISIBLE
         adapterPeople.replaceData(list)
     }
 
