@@ -139,7 +139,7 @@ public class DispatchFragment extends BaseWorkFragmet {
         } else {
             // fileNumberMode is static, so it holds the value set by the most recently created
             // DispatchFragment view.
-            if (fileNumberMode) {
+            if (fileNumberMode && params != null) {
                 String fileNumber = et_wjbh.getText().toString().trim();
                 if (TextUtils.isEmpty(fileNumber)) {
                     ToastUtils.showShort(R.string.str_plz_input_file_number);
