@@ -181,11 +181,12 @@ public class DocDisplayFragment extends Fragment {
         // file.
         if (cacheFile.exists()) {
 
-            // A zero-length cached file is deleted and this call returns without displaying or
-            // downloading, so the progress bar stays visible.
+            // A zero-length cached file is deleted and the document is downloaded again.
             if (cacheFile.length() <= 0) {
                 LogUtils2.debug("OA_TBS_", "删除空文件！！");
-                cacheFile.delete();
+                if (cacheFile.delete()) {
+                    displayFile(filePath, mSuperFileView2);
+                }
                 return;
             }
             progressBar.setVisibility(View.GONE);
