@@ -61,29 +61,38 @@ class DocDownloadCallback implements Callback {
         }
 
         BufferedInputStream bis = new BufferedInputStream(responseBody.byteStream());
-        BufferedOutputStream bos = new BufferedOutputStream(new FileOutputStream(mCurrentFile));
+        BufferedOutputStream bos = null;
+        try {
+            bos = new BufferedOutputStream(new FileOutputStream(mCurrentFile));
 
-        byte[] buffer = new byte[1024];
-        int length;
+            byte[] buffer = new byte[1024];
+            int length;
 
-        long total = 0;
-        long fileSize = responseBody.contentLength();
-        while ((length = bis.read(buffer)) != -1) {
+            long total = 0;
+            long fileSize = responseBody.contentLength();
+            while ((length = bis.read(buffer)) != -1) {
 
-            bos.write(buffer, 0, length);
-            total += length;
-            // Percent of bytes received. For example, 512 of 2048 bytes gives (int)(0.25 * 100) =
-            // 25, which is sent as msg.what.
-            int progress = (int) (total * 1.0f / fileSize * 100);
-            Message msg = new Message();
-            msg.what = progress;
-            fragment.messageHandler.sendMessage(msg);
-            LogUtils2.debug("OA_TBS_", "写入缓存文件" + mCurrentFile.getName() + "jindu: " + progress);
+                bos.write(buffer, 0, length);
+                total += length;
+                // Percent of bytes received. For example, 512 of 2048 bytes gives (int)(0.25 * 100) =
+                // 25, which is sent as msg.what.
+                int progress = (int) (total * 1.0f / fileSize * 100);
+                Message msg = new Message();
+                msg.what = progress;
+                fragment.messageHandler.sendMessage(msg);
+                LogUtils2.debug("OA_TBS_", "写入缓存文件" + mCurrentFile.getName() + "jindu: " + progress);
+            }
+        } finally {
+            try {
+                bis.close();
+            } finally {
+                if (bos != null) {
+                    bos.close();
+                }
+            }
         }
         LogUtils2.debug("OA_TBS_", "文件下载成功,准备展示文件。");
         //打开文件
         fragment.hostActivity.runOnUiThread(new OpenFileRunnable(this, mCurrentFile));
-        bis.close();
-        bos.close();
     }
 }
