@@ -64,7 +64,7 @@ class EvectionInfoFragment : BaseFragment() {
         // 获取fragment传递的数据
         paramKey = arguments!!.getString(PARAM_KEY)
         liuCtype = arguments!!.getInt("liuCtype")
-        apply = arguments!!.getSerializable("APPLY") as REvectionApply
+        (arguments!!.getSerializable("APPLY") as REvectionApply?)?.let { apply = it }
     }
 
     override fun onCreateView(
