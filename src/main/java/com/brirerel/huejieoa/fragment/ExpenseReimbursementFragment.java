@@ -43,6 +43,7 @@ import app.common.util.DividerItemDecoration;
 import app.widget.input.decor.SpaceDecoration;
 
 import java.lang.ref.WeakReference;
+import java.math.BigDecimal;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Objects;
@@ -471,14 +472,18 @@ public class ExpenseReimbursementFragment extends BaseWorkFragmet {
     public String sumCheckMoney() {
         // Empty amounts count as zero, and any other text must parse as a double. With no entries,
         // the result is "0".
-        int sum = 0;
+        BigDecimal sum = BigDecimal.ZERO;
         if (checkMoneyList != null && checkMoneyList.size() > 0) {
             for (QWarmCheckMoney item : checkMoneyList) {
                 String money = item.getFRLCheckMoney();
-                sum = (int) (sum + (TextUtils.isEmpty(money) ? 0 : Double.valueOf(money)));
+                sum = sum.add(TextUtils.isEmpty(money) ? BigDecimal.ZERO
+                        : BigDecimal.valueOf(Double.valueOf(money)));
             }
         }
-        return String.valueOf(sum);
+        if (sum.signum() == 0) {
+            return "0";
+        }
+        return sum.stripTrailingZeros().toPlainString();
     }
 
     @Override
@@ -530,6 +535,8 @@ public class ExpenseReimbursementFragment extends BaseWorkFragmet {
         super.onViewCreated(view, savedInstanceState);
         // Loading runs here rather than in onCreate because it writes to views bound in
         // onCreateView.
+        expenseItems.clear();
+        checkMoneyList.clear();
         loadExpenseData();
     }
 
