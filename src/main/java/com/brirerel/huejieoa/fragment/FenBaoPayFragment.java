@@ -143,8 +143,8 @@ public class FenBaoPayFragment extends Fragment {
 
             tv_htmc.setText(JsonUtils.getString(info,"BCC_Name"));
             tv_gfhm.setText(JsonUtils.getString(info,"BCP_Payee"));
-            tv_khyh.setText(JsonUtils.getString(info,"BCP_Account"));
-            tv_yhzh.setText(JsonUtils.getString(info, "BCP_Bank"));
+            tv_khyh.setText(JsonUtils.getString(info, "BCP_Bank"));
+            tv_yhzh.setText(JsonUtils.getString(info,"BCP_Account"));
             tv_lxr.setText(JsonUtils.getString(info,"BCP_Linkman"));
             tv_htje.setText(JsonUtils.getString(info,"PrjMoney"));
             tv_dkje.setText(JsonUtils.getString(info,"PrjReckon"));
