@@ -124,6 +124,8 @@ public class FixedAssetsProcurementFragment extends Fragment {
             mflState = JsonUtils.getString(json, "MFL_State");
             // The plan choice is always read-only here, whether or not a value is present.
             rg_jhn.setEnabled(false);
+            rb_yes.setEnabled(false);
+            rb_no.setEnabled(false);
             if (!TextUtils.isEmpty(inPlan)) {
                 // Any non-empty value other than "是" selects rb_no; an empty value leaves neither
                 // button checked.
