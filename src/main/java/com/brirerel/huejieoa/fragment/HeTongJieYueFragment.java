@@ -198,6 +198,7 @@ public class HeTongJieYueFragment extends BaseWorkFragmet{
             bucId = JsonUtils.getString(jsonObject,"BUC_ID");
             // Each detail row becomes a map of five string fields. A missing array leaves the list
             // empty, but the adapter is still attached.
+            detailList.clear();
             JSONArray array = JsonUtils.optJSONArray(jsonObject,"UserConDetail");
             if(array!=null){
                 for (int i = 0; i < array.length(); i++) {
