@@ -216,7 +216,12 @@ public class JieKuanFragment extends BaseWorkFragmet {
                 ToastUtils.showShort("申请金额不能为空");
                 return null;
             }
-            amount=Double.valueOf(money);
+            try {
+                amount=Double.valueOf(money);
+            } catch (NumberFormatException e) {
+                ToastUtils.showShort("申请金额格式不正确");
+                return null;
+            }
             // Zero is rejected too, not only negative amounts.
             if(amount<=0){
                 ToastUtils.showShort("申请金额不能小于零");
@@ -249,7 +254,14 @@ public class JieKuanFragment extends BaseWorkFragmet {
                         ToastUtils.showShort("核准金额不能为空");
                         return null;
                     }
-                    if(Double.valueOf(allowLoan)<=0){
+                    double checkAmount;
+                    try {
+                        checkAmount=Double.valueOf(allowLoan);
+                    } catch (NumberFormatException e) {
+                        ToastUtils.showShort("核准金额格式不正确");
+                        return null;
+                    }
+                    if(checkAmount<=0){
                         ToastUtils.showShort("核准金额不能小于零");
                         return null;
                     }
@@ -265,7 +277,14 @@ public class JieKuanFragment extends BaseWorkFragmet {
                     ToastUtils.showShort("核准金额不能为空");
                     return null;
                 }
-                if(Double.valueOf(allowLoan)<=0){
+                double checkAmount;
+                try {
+                    checkAmount=Double.valueOf(allowLoan);
+                } catch (NumberFormatException e) {
+                    ToastUtils.showShort("核准金额格式不正确");
+                    return null;
+                }
+                if(checkAmount<=0){
                     ToastUtils.showShort("核准金额不能小于零");
                     return null;
                 }
