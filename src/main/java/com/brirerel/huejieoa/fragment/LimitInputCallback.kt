@@ -10,8 +10,8 @@ class LimitInputCallback(private val editText: LimitEditText, private val limit:
     }
 
     override fun onOutOfRange() {
-        // Integer division truncates the shown limit: 15000 displays as 1万元.
-        editText.showError("金额不能大于" + limit / 10000 + "万元")
+        // The shown limit keeps its fractional part: 15000 displays as 1.5万元.
+        editText.showError("金额不能大于" + java.math.BigDecimal.valueOf(limit).movePointLeft(4).stripTrailingZeros().toPlainString() + "万元")
     }
 
     override fun onInvalidFormat() {
