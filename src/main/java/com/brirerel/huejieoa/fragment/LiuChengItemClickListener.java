@@ -17,10 +17,10 @@ class LiuChengItemClickListener implements ApproveRecyclerAdapter.OnApproveClick
 
 	@Override
 	public void onItemClick(int position) {
-		// Maps the record's type label to handling type 1 to 5. An unlisted label leaves "", and
-		// Integer.parseInt then throws NumberFormatException.
+		// Maps the record's type label to handling type 1 to 5. An unlisted or missing label
+		// opens nothing.
 		String type = "";
-		switch (((Approve) fragment.approveList.get(position)).type) {
+		switch (String.valueOf(((Approve) fragment.approveList.get(position)).type)) {
 			case "待办":
 				type = "1";
 				break;
@@ -36,6 +36,8 @@ class LiuChengItemClickListener implements ApproveRecyclerAdapter.OnApproveClick
 			case "补办":
 				type = "5";
 				break;
+			default:
+				return;
 		}
 		fragment.startActivity(new Intent(fragment.getActivity(), HandlerWorkActivity.class)
 			.putExtra("data", (Serializable) fragment.approveList.get(position))
