@@ -312,7 +312,7 @@ public class MineFragment extends Fragment implements VersionCallback {
             progressBar.setProgress(progress);
         }
 
-        tvUpdate.setText(String.format("%s%%", new DecimalFormat("#.00").format(info.fraction * 100)));
+        tvUpdate.setText(String.format("%s%%", new DecimalFormat("0.00").format(info.fraction * 100)));
 
         // When the truncated value reaches 100, the label becomes an install button again. It was
         // disabled when the download began.
@@ -347,10 +347,8 @@ public class MineFragment extends Fragment implements VersionCallback {
             progressBar.setMax(100);
             progressBar.setProgress(0);
 
-            // The dialog is built once and reused on later checks.
-            if (updateDialog == null) {
-                updateDialog = new AttendDialog(getActivity(), 0, 0, dialogView, R.style.DialogTheme);
-            }
+            // The dialog is built on every check so that it shows the newly inflated view.
+            updateDialog = new AttendDialog(getActivity(), 0, 0, dialogView, R.style.DialogTheme);
 
             updateDialog.setCanceledOnTouchOutside(false);
             // Limit 1 is a forced update: the dialog can't be cancelled and the close icon is
@@ -385,7 +383,7 @@ public class MineFragment extends Fragment implements VersionCallback {
             tvUpdate.setOnClickListener(v -> {
                 tvUpdate.setEnabled(false);
 
-                if (!PermissionUtils.isGranted(Manifest.permission_group.STORAGE)) {
+                if (!PermissionUtils.isGranted(Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
                     PermissionHelper.requestPermission("更新应用需要存储权限，请同意授权！", new MineVersionGrantListener(this, version),
                             Manifest.permission_group.STORAGE);
                 } else {
