@@ -63,9 +63,13 @@ public class NoticeFragment extends Fragment {
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // Results go only to the page the adapter created most recently, which need not be the
-        // visible tab.
-        officeInfoFragment.onActivityResult(requestCode, resultCode, data);
+        // Results go to the page of the visible tab, looked up by the tag FragmentPagerAdapter
+        // gives it.
+        Fragment page = getChildFragmentManager().findFragmentByTag(
+                "android:switcher:" + viewPager.getId() + ":" + viewPager.getCurrentItem());
+        if (page != null) {
+            page.onActivityResult(requestCode, resultCode, data);
+        }
     }
 
     @Override
