@@ -156,6 +156,7 @@ public class OfficeInfoFragment extends Fragment {
         if (refresh) {
             page = 1;
             notices.clear();
+            lRecyclerViewAdapter.notifyDataSetChanged();
         }
 
         String channel = "";
