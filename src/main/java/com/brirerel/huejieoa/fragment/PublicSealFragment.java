@@ -110,7 +110,7 @@ public class PublicSealFragment extends BaseWorkFragmet implements PurposeCallba
         params.put("APP_Reason", reason);
         params.put("APP_Remark", remark);
         // selectedPurpose is set only by onPurposeLoaded or by a pick from the list.
-        params.put("SEAL_Purpose", selectedPurpose.getCode());
+        params.put("SEAL_Purpose", selectedPurpose == null ? "" : selectedPurpose.getCode());
         params.put("OSA_ID", osaId);
 
         //SFU_ID
