@@ -171,7 +171,7 @@ public class QingJiaFragment extends BaseWorkFragmet implements LeaveCallback {
           tv_ts.setEnabled(true);
           tv_yy.setEnabled(true);
           // submitParams is only created in the start-flow branch and the cancel branch.
-          // collectFormData writes into it, so it relies on one of these branches having run.
+          // collectFormData returns null when neither has run.
           submitParams = new HashMap<>();
           submitParams.put("do", "updateLeave");
           if ("年假".equals(oalTypeName)) {
@@ -411,6 +411,9 @@ public class QingJiaFragment extends BaseWorkFragmet implements LeaveCallback {
           }
         }
       }
+    }
+    if (submitParams == null) {
+      return null;
     }
     // Every field is written whatever the mode, so read-only values loaded from the record are
     // sent back unchanged.
