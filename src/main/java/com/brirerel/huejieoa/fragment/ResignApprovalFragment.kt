@@ -82,10 +82,12 @@ class ResignApprovalFragment : BaseWorkFragmet() {
         val financeLayout = getView()!!.findViewById<CheckFlowLayout>(R.id.fl_finance)
         collectCheckedValues(departmentList, financeLayout)
 
-        // Every bean whose State is "1" is added, whether or not its checkbox was shown or is
-        // still checked.
+        // Every bean whose State is "1" but whose checkbox was not shown is added here. Shown
+        // items are taken from their checkboxes above.
+        val contentEditable = "MFN20181107002".equals(leave.mfnid) || leave.isBeginFalg
         for(bean in leave.hdnContent) {
-            if(bean.state.equals("1")) {
+            val shown = !(contentEditable && !bean.getEditable()) && bean.type in setOf("1", "2", "3", "4")
+            if(bean.state.equals("1") && !shown) {
                 departmentList.add(bean.value)
             }
         }
