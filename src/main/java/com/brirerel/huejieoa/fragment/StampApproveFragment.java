@@ -154,7 +154,7 @@ public class StampApproveFragment extends BaseWorkFragmet {
         params.put("SFU_ID", App.sp.getString("SFU_ID"));
 
         // The form type picks the server action. Any other type leaves "do" unset.
-        switch (this.type) {
+        switch (this.type == null ? "" : this.type) {
             case "OF_ChairmanSealApply":
                 params.put("do", "updateChairmanSealApply");
                 break;
