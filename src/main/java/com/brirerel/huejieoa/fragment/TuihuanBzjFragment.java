@@ -133,6 +133,7 @@ public class TuihuanBzjFragment extends Fragment {
             }
 
             JSONArray array = JsonUtils.optJSONArray(object, "result_RegistrationUnit");
+            textBeans.subList(1, textBeans.size()).clear();
             // With no unit array, the list holds only the header row.
             if (array != null) {
                 for (int i = 0; i < array.length(); i++) {
