@@ -75,6 +75,9 @@ public class PushEventDispatcher {
         Log.i(TAG, what + " result " + message.getErrorCode() + " for sequence " + sequence);
         if (message.getErrorCode() == 0) {
             pending.remove(sequence);
+        } else {
+            Log.w(TAG, what + " failed for sequence " + sequence);
+            pending.remove(sequence);
         }
     }
 }
