@@ -127,9 +127,9 @@ public class PushMessageReceiver extends JPushMessageReceiver {
         Approve data = GsonUtils.fromJson(msgContent, Approve.class);
         if (data != null) {
             String noticeType = data.getNotice_Type();
-            // A switch on a null Notice_Type throws NullPointerException. Types other than "1",
-            // "2" and "4" open nothing.
-            switch (noticeType) {
+            // A null Notice_Type opens nothing, as do types other than "1",
+            // "2" and "4".
+            switch (noticeType == null ? "" : noticeType) {
                 case "1"://集团审批的工作审批
                     Intent intent = new Intent(context, HandlerWorkActivity.class)
                             .putExtra("dataStr", msgContent)
