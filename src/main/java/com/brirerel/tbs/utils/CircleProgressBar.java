@@ -66,9 +66,9 @@ public class CircleProgressBar extends AbsProgressBar {
     @Override
     public void drawText(Canvas canvas) {
         initPaint();
-        float textWidth = dpToPx(paint.measureText(progress+"%"));
-
         paint.setTextSize(textSize);
+        float textWidth = paint.measureText(progress+"%");
+
         paint.setColor(textColor);
         // The baseline sits textSize/3 below centre so the digits look centred; 45px text puts it
         // 15px down.
