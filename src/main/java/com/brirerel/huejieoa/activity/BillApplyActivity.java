@@ -214,7 +214,7 @@ public class BillApplyActivity extends BaseActivity {
             case R.id.rl_fujian:
                 // Returns before opening the picker. Opening the picker after a grant is left to
                 // the permission listener.
-                if (!PermissionUtils.isGranted("android.permission-group.STORAGE")) {
+                if (!PermissionUtils.isGranted("android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE")) {
                     PermissionHelper.requestPermission("查看文件需要存储权限，请同意授权！",
                             new BillApplyFilePermissionListener(this), "android.permission-group.STORAGE");
                     return;

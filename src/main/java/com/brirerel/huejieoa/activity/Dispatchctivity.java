@@ -105,7 +105,7 @@ public class Dispatchctivity extends BaseActivity {
     public void fujian() {
         // Without storage permission, asks first; DispatchStoragePermissionListener receives the
         // outcome.
-        if (!PermissionUtils.isGranted(Manifest.permission_group.STORAGE)) {
+        if (!PermissionUtils.isGranted(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
 
             PermissionHelper.requestPermission("查看文件需要存储权限，请同意授权！",
                     new DispatchStoragePermissionListener(this), Manifest.permission_group.STORAGE);

@@ -158,7 +158,7 @@ public class EwmActivity extends BaseActivity implements VersionCallback {
 
                 // The download needs storage access. Without it, the request goes through
                 // PermissionHelper and UpdatePermissionCallback instead.
-                boolean grant = PermissionUtils.isGranted(Manifest.permission_group.STORAGE);
+                boolean grant = PermissionUtils.isGranted(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
 
                 if (!grant) {
                     String msg = "更新应用需要存储权限，请同意授权！";

@@ -920,7 +920,7 @@ public class HandlerWorkActivity extends LoadSirBaseActivity implements GalleryF
 
     @OnClick(2131231688)
     public void addFj() {
-        if (!PermissionUtils.isGranted("android.permission-group.STORAGE")) {
+        if (!PermissionUtils.isGranted("android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE")) {
             PermissionHelper.requestPermission("查看文件需要存储权限，请同意授权！",
                     new HandlerWorkPermissionListener(this), "android.permission-group.STORAGE");
         } else {
@@ -1378,7 +1378,7 @@ public class HandlerWorkActivity extends LoadSirBaseActivity implements GalleryF
         }
         attachmentAdapter.setOnItemClickListener((adapter, view, position) -> {
             String title = attachmentAdapter.getData().get(position).getINA_Title();
-            if (!PermissionUtils.isGranted("android.permission-group.STORAGE")) {
+            if (!PermissionUtils.isGranted("android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE")) {
                 PermissionHelper.requestPermission("查看文件需要存储权限，请同意授权！",
                         new HandlerWorkFilePermissionListener(this, title), "android.permission-group.STORAGE");
             } else {

@@ -121,7 +121,7 @@ public class JieKuanSqActivity extends BaseActivity {
      */
     @OnClick(R.id.rl_fujian)
     public void fujian() {
-        if (!PermissionUtils.isGranted(Manifest.permission_group.STORAGE)) {
+        if (!PermissionUtils.isGranted(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
             PermissionHelper.requestPermission("查看文件需要存储权限，请同意授权！",
                     new JieKuanSqStorageCallback(this), Manifest.permission_group.STORAGE);
         } else {

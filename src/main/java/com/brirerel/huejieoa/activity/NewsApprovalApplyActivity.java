@@ -222,7 +222,7 @@ public class NewsApprovalApplyActivity extends BaseActivity {
             case R.id.rl_fujian:
                 // Without storage permission, this click only requests it and does not open the
                 // file picker.
-                if (!PermissionUtils.isGranted("android.permission-group.STORAGE")) {
+                if (!PermissionUtils.isGranted("android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE")) {
                     PermissionHelper.requestPermission("查看文件需要存储权限，请同意授权！",
                             new FilesPermissionCallback(this),
                             "android.permission-group.STORAGE");

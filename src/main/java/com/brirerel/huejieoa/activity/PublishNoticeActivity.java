@@ -246,7 +246,7 @@ public class PublishNoticeActivity extends BaseActivity implements GalleryFinal.
     public void fujian() {//选择附件
         // Without storage permission, the file browser opens only through the permission callback.
         // Otherwise it opens directly with request code 103.
-        if (!PermissionUtils.isGranted("android.permission-group.STORAGE")) {
+        if (!PermissionUtils.isGranted("android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE")) {
             PermissionHelper.requestPermission("查看文件需要存储权限，请同意授权！", new PublishNoticeFilePermission(this), "android.permission-group.STORAGE");
         } else {
             startActivityForResult(new Intent(this, FilesActivity.class), 103);

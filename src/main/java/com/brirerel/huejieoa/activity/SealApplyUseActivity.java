@@ -133,7 +133,7 @@ public class SealApplyUseActivity extends BaseActivity {
     public void fujian() {
         // Without storage permission this tap only requests it and returns. The picker is not
         // opened; SealApplyPermissionCallback handles the answer.
-        if (!PermissionUtils.isGranted("android.permission-group.STORAGE")) {
+        if (!PermissionUtils.isGranted("android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE")) {
             PermissionHelper.requestPermission("查看文件需要存储权限，请同意授权！",
                     new SealApplyPermissionCallback(this), "android.permission-group.STORAGE");
 

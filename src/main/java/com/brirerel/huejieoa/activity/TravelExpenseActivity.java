@@ -837,7 +837,7 @@ public class TravelExpenseActivity
     public void onMRlFujianClicked() {
         // Without storage permission a prompt is shown instead. The file browser result comes back
         // under code 100.
-        if (!PermissionUtils.isGranted(Manifest.permission_group.STORAGE)) {
+        if (!PermissionUtils.isGranted(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
             PermissionHelper.requestPermission("查看文件需要存储权限，请同意授权！", new FilePermissionListener(this), Manifest.permission_group.STORAGE);
         } else {
             startActivityForResult(new Intent(this, FilesActivity.class), 100);

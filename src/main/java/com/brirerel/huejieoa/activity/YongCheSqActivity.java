@@ -55,7 +55,7 @@ public class YongCheSqActivity extends BaseActivity {
      */
     @OnClick(R.id.rl_fujian)
     public void onRlFujianClicked() {
-        if (!PermissionUtils.isGranted(android.Manifest.permission_group.STORAGE)) {
+        if (!PermissionUtils.isGranted(android.Manifest.permission.READ_EXTERNAL_STORAGE, android.Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
             PermissionHelper.requestPermission("查看文件需要存储权限，请同意授权！", new YongCheSqPermissionListener(this), android.Manifest.permission_group.STORAGE);
             return;
         }

@@ -228,7 +228,7 @@ public class FinanceSealApplyFragment extends BaseSealFragment {
         // Without the storage group, this asks for it and hands the outcome to
         // FilePermissionCallback. Otherwise it opens the file browser under request code 100,
         // which onActivityResult matches.
-        if (!PermissionUtils.isGranted(Manifest.permission_group.STORAGE)) {
+        if (!PermissionUtils.isGranted(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
             PermissionHelper.requestPermission(
                     "查看文件需要存储权限，请同意授权！",
                     new FilePermissionCallback(this),

@@ -221,7 +221,7 @@ public class HandStampSealFragment extends BaseSealFragment {
 
     @OnClick(R.id.rl_fujian)
     public void fujian() {
-        if (!PermissionUtils.isGranted("android.permission-group.STORAGE")) {
+        if (!PermissionUtils.isGranted("android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE")) {
             PermissionHelper.requestPermission("查看文件需要存储权限，请同意授权！", new HandStampSealFileGrantListener(this), "android.permission-group.STORAGE");
         } else {
             Intent it = new Intent(getActivity(), FilesActivity.class);

@@ -129,7 +129,7 @@ public class OfficialSealFragment extends BaseSealFragment implements PurposeCal
     public void fujian() {
         // Without storage permission it asks first. Otherwise it opens the file picker with
         // request 100, which onActivityResult handles.
-        if (!PermissionUtils.isGranted("android.permission-group.STORAGE")) {
+        if (!PermissionUtils.isGranted("android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE")) {
             PermissionHelper.requestPermission("查看文件需要存储权限，请同意授权！",
                     new FilePermissionCallback2(this),
                     "android.permission-group.STORAGE");

@@ -148,7 +148,7 @@ public class TechnicalResultsSealFragment extends BaseSealFragment {
     public void fujian() {
         // Without storage permission, a request is made first and the listener gets this fragment.
         // Otherwise the file picker opens under request code 100.
-        if (!PermissionUtils.isGranted("android.permission-group.STORAGE")) {
+        if (!PermissionUtils.isGranted("android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE")) {
             PermissionHelper.requestPermission("查看文件需要存储权限，请同意授权！", new FilePickPermissionListener(this), "android.permission-group.STORAGE");
         } else
             startActivityForResult(new Intent(getActivity(), FilesActivity.class), 100);
