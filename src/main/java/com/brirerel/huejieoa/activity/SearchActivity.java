@@ -95,6 +95,7 @@ public class SearchActivity extends BaseActivity {
         if (refresh) {
             page = 1;
             notices.clear();
+            wrapperAdapter.notifyDataSetChanged();
         }
 
         final String url = ApiUrls.getServerIp();
