@@ -28,6 +28,7 @@ class AutoDeltSearchWatcher implements TextWatcher {
         activity.titleFilter = s.toString();
         activity.page = 1;
         activity.approves.clear();
+        activity.approveAdapter.notifyDataSetChanged();
         activity.loadApproveList();
     }
 }

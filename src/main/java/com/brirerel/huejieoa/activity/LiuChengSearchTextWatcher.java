@@ -28,6 +28,7 @@ class LiuChengSearchTextWatcher implements TextWatcher {
         activity.title = s.toString();
         activity.page = 1;
         activity.approves.clear();
+        activity.approveAdapter.notifyDataSetChanged();
         activity.loadApproves();
     }
 }
