@@ -27,11 +27,16 @@ class CheckAccessAmountWatcher implements TextWatcher {
 
   @Override
   public void afterTextChanged(Editable s) {
-    // Reads tv_sqje directly, not s. Empty text leaves tv_dxje as it was. Any other text must
-    // parse as a BigDecimal, or NumberFormatException is thrown.
+    // Reads tv_sqje directly, not s. Empty text leaves tv_dxje as it was, and so does text that
+    // does not parse as a BigDecimal.
     String amt = fragment.tv_sqje.getText().toString();
     if (!TextUtils.isEmpty(amt)) {
-      BigDecimal amount = new BigDecimal(amt);
+      BigDecimal amount;
+      try {
+        amount = new BigDecimal(amt);
+      } catch (NumberFormatException e) {
+        return;
+      }
       fragment.tv_dxje.setText(MoneyUtils.toCapital(amount));
     }
   }
