@@ -42,10 +42,10 @@ import org.json.JSONObject;
 public class NewsApprovalApplyActivity extends BaseActivity {
 
     /**
-     * This class's name, read from the stack when the class loads. onActionReceived closes the
-     * screen when this name arrives as an action.
+     * This class's own name. onActionReceived closes the screen when this name arrives as an
+     * action.
      */
-    public static final String className = Thread.currentThread().getStackTrace()[1].getClassName();
+    public static final String className = NewsApprovalApplyActivity.class.getName();
 
     @Bind(R.id.tv_title)
     TextView tv_title;

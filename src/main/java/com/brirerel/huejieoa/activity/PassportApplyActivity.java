@@ -38,10 +38,9 @@ import java.util.List;
 public class PassportApplyActivity extends BaseActivity {
 
     /**
-     * Resolves to this class's fully qualified name during static initialization; onActionReceived
-     * closes the screen when a received action equals it.
+     * This class's own name; onActionReceived closes the screen when a received action equals it.
      */
-    public static final String TAG = Thread.currentThread().getStackTrace()[1].getClassName();
+    public static final String TAG = PassportApplyActivity.class.getName();
     @Bind(R.id.tv_title)
     TextView tv_title;
     @Bind(R.id.tv_sqr)
