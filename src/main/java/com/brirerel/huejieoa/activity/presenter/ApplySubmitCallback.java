@@ -1,6 +1,7 @@
 package com.brirerel.huejieoa.activity.presenter;
 
 import com.blankj.utilcode.util.GsonUtils;
+import com.google.gson.JsonSyntaxException;
 import com.brirerel.huejieoa.activity.callback.StatusCallback;
 import com.brirerel.huejieoa.bean.ApplyResposee;
 
@@ -50,7 +51,7 @@ class ApplySubmitCallback implements Callback {
             } else {
                 view.onError(response.message());
             }
-        } catch (IOException e) {
+        } catch (IOException | JsonSyntaxException e) {
             e.printStackTrace();
             view.onError(e.getMessage());
         } finally {

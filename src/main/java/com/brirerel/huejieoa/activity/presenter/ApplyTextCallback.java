@@ -1,6 +1,7 @@
 package com.brirerel.huejieoa.activity.presenter;
 
 import com.blankj.utilcode.util.GsonUtils;
+import com.google.gson.JsonSyntaxException;
 import com.brirerel.huejieoa.activity.callback.StatusCallback;
 import com.brirerel.huejieoa.bean.ApplyResposee;
 
@@ -51,7 +52,7 @@ class ApplyTextCallback implements Callback {
             } else {
                 view.onError(response.message());
             }
-        } catch (IOException e) {
+        } catch (IOException | JsonSyntaxException e) {
             e.printStackTrace();
             view.onError(e.getMessage());
         } finally {
