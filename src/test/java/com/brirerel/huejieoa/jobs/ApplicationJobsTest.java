@@ -258,6 +258,9 @@ public class ApplicationJobsTest {
         choose(use, R.id.ll_sqsy, R.id.tv_sqsy, 0);
         choose(use, R.id.ll_yzlx, R.id.tv_yzlx, 0);
         AppDriver.type(use, R.id.et_yzmc, "项目部专用章");
+        AppDriver.type(use, R.id.et_yzms, "一");
+        tap(use, R.id.btn_submit);
+        assertTrue(StartJobsTest.toastShows("请输入正确的印章枚数"));
         AppDriver.type(use, R.id.et_yzms, "1");
         tap(use, R.id.btn_submit);
         // J30: the next node has two candidates (李四, 王五); the handler picker offers them.
