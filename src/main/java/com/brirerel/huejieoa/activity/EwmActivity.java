@@ -94,7 +94,7 @@ public class EwmActivity extends BaseActivity implements VersionCallback {
         }
         // The "#.00" pattern drops the leading zero: 0.5 shows as ".50%" and 42.1 shows as
         // "42.10%".
-        tv_update.setText(String.format("%s%%", new DecimalFormat("#.00").format(info.fraction * 100)));
+        tv_update.setText(String.format("%s%%", new DecimalFormat("0.00").format(info.fraction * 100)));
 
         if (percent >= 100) {
             tv_update.setEnabled(true);

@@ -245,7 +245,7 @@ public class LaunchActivity extends BaseActivity
             dialogPb.setProgress(percent);
         }
         // "#.00" always prints two decimals, e.g. 0.4567 becomes "45.67%".
-        tv_update.setText(String.format("%s%%", new DecimalFormat("#.00").format(100 * downloadInfo.fraction)));
+        tv_update.setText(String.format("%s%%", new DecimalFormat("0.00").format(100 * downloadInfo.fraction)));
         if (percent >= 100) {
             tv_update.setEnabled(true);
             tv_update.setText("点击安装");
