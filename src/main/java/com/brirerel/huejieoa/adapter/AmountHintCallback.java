@@ -7,7 +7,7 @@ import app.common.util.DecimalRangeFilter;
 
 /**
  * Shows the amount-field filter's verdicts in hintView. maxAmount is in yuan and is shown in 万
- * using integer division: 99990000 gives "9999万元" and 1000000 gives "100万元".
+ * with its fractional part: 99990000 gives "9999万元" and 15000 gives "1.5万元".
  */
 class AmountHintCallback implements DecimalRangeFilter.DecimalFilterListener {
 
@@ -27,7 +27,7 @@ class AmountHintCallback implements DecimalRangeFilter.DecimalFilterListener {
     @Override
     public void onOutOfRange() {
         this.hintView.setVisibility(View.VISIBLE);
-        this.hintView.setText("金额不能大于" + this.maxAmount / 10000L + "万元");
+        this.hintView.setText("金额不能大于" + java.math.BigDecimal.valueOf(this.maxAmount).movePointLeft(4).stripTrailingZeros().toPlainString() + "万元");
     }
 
     @Override
