@@ -273,18 +273,22 @@ public class FormKindJobsTest {
         tap(main, R.id.tv_sp);
         ApproveActivity approve = AppDriver.next(ApproveActivity.class);
         // The 已办 and 抄送 pages load beside it: wait for the rows of the 待办 page itself.
-        AppDriver.await("pending list", () -> approve.getSupportFragmentManager().getFragments().stream()
-                .anyMatch(f -> f instanceof ApproveFragment && "waitFor".equals(f.getArguments().getString("param1"))
-                        && f.getView() != null && rowWith(f.getView(), "") != null));
+        AppDriver.await("pending list", () -> pendingPage(approve) != null && rowWith(pendingPage(approve), "") != null);
         return approve;
+    }
+
+    private static View pendingPage(ApproveActivity approve) {
+        return approve.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof ApproveFragment && "waitFor".equals(f.getArguments().getString("param1")))
+                .map(f -> f.getView()).findFirst().orElse(null);
     }
 
     /** Searches the pending page for {@code title} and taps the row whose text holds it. */
     private static HandlerWorkActivity open(ApproveActivity approve, String title) {
         AppDriver.type(approve, R.id.et_search, title);
         View[] row = new View[1];
-        // Until the search's reply comes, the list shows the rows of the one before.
-        AppDriver.await("pending row " + title, () -> (row[0] = rowWith(approve.getWindow().getDecorView(), title)) != null
+        // The search empties the page; its rows come with the reply. Pages beside it keep theirs.
+        AppDriver.await("pending row " + title, () -> (row[0] = rowWith(pendingPage(approve), title)) != null
                 && ((RecyclerView) row[0].getParent()).getChildCount()
                         == ((RecyclerView) row[0].getParent()).getAdapter().getItemCount());
         row[0].performClick();
