@@ -11,9 +11,9 @@ import org.json.JSONObject;
 
 class ApplyCallback extends JsonCallback {
 
-    final WorkSubmitCallback6 owner;
+    final ParamFlowSubmitCallback owner;
 
-    ApplyCallback(WorkSubmitCallback6 owner) {
+    ApplyCallback(ParamFlowSubmitCallback owner) {
         this.owner = owner;
     }
 

@@ -39,7 +39,7 @@ class NextApproverCallback extends JsonCallback {
                 params.addParam("SFD_ID", App.sp.getString("SFU_Department"));
                 params.addParam("MFN_ID", activity.nextMfn);
                 params.addParam("MFL_ID", activity.getIntent().getStringExtra("MFL_ID"));
-                RequestHelper.post(this, url, params, new WorkSubmitCallback3(this));
+                RequestHelper.post(this, url, params, new NextHandlerCallback(this));
             }
         }
     }

@@ -197,7 +197,7 @@ public class WorkSubmitActivity extends BaseActivity implements StatusCallback<S
         params.addParam("SFD_ID", App.sp.getString("SFU_Department"));
         params.addParam("MFN_ID", mfnId);
         params.addParam("MFL_ID", getIntent().getStringExtra("MFL_ID"));
-        RequestHelper.post(this, url, params, new WorkSubmitCallback5(this));
+        RequestHelper.post(this, url, params, new CopyUsersCallback(this));
     }
 
     /**
@@ -315,7 +315,7 @@ public class WorkSubmitActivity extends BaseActivity implements StatusCallback<S
     }
 
     /**
-     * When a pe_map extra is present, execute info is saved first through WorkSubmitCallback12.
+     * When a pe_map extra is present, execute info is saved first through ExecuteInfoSaveCallback.
      * Without it the step is submitted directly.
      */
     private void submitWithExecuteInfo() {
@@ -542,7 +542,7 @@ public class WorkSubmitActivity extends BaseActivity implements StatusCallback<S
         params.addParam("share_user_id", "");
         params.addParam("last_SFU_ID", "");
         params.addParam("next_user_id", nextUserIds);
-        RequestHelper.post(this, url, params, new WorkSubmitCallback11(this));
+        RequestHelper.post(this, url, params, new LeaveFlowSubmitCallback(this));
     }
 
     /*
@@ -550,14 +550,14 @@ public class WorkSubmitActivity extends BaseActivity implements StatusCallback<S
      * */
     private void submitLoan(){
         // dataTag means base data was edited, so pm_update is posted as-is through
-        // WorkSubmitCallback9 instead of the plain workflow submit. If dataTag is set but
+        // LoanUpdateCallback instead of the plain workflow submit. If dataTag is set but
         // pm_update is missing, nothing is posted.
         if (getIntent().getBooleanExtra("dataTag",false)){
             //是否在基础信息处修改过额度等数据
             Serializable pm_map = getIntent().getSerializableExtra("pm_update");
             if (pm_map!=null) {
                 HashMap<String, String> param = (HashMap<String, String>) pm_map;
-                RequestHelper.post(this, ApiUrls.getServerIp(), param, new WorkSubmitCallback9(this));
+                RequestHelper.post(this, ApiUrls.getServerIp(), param, new LoanUpdateCallback(this));
             }
         }else {
             submitWorkFlow();
@@ -726,7 +726,7 @@ public class WorkSubmitActivity extends BaseActivity implements StatusCallback<S
             }
         }
         params.addParam("next_user_id", nextId);
-        RequestHelper.post(this, url, params, new WorkSubmitCallback2(this,code,isBegin));
+        RequestHelper.post(this, url, params, new WorkflowSubmitCallback(this,code,isBegin));
 
     }
 
@@ -736,7 +736,7 @@ public class WorkSubmitActivity extends BaseActivity implements StatusCallback<S
      */
     private void submitParamFlow(String code) {
         HashMap<String, String> param = (HashMap<String, String>) getIntent().getSerializableExtra("param");
-        RequestHelper.post(this, ApiUrls.getServerIp(), param, new WorkSubmitCallback6(this,code));
+        RequestHelper.post(this, ApiUrls.getServerIp(), param, new ParamFlowSubmitCallback(this,code));
     }
 
     /**
@@ -747,7 +747,7 @@ public class WorkSubmitActivity extends BaseActivity implements StatusCallback<S
         attachments = (ArrayList) getIntent().getSerializableExtra("fujian");
         flowId = getIntent().getStringExtra("MFL_ID");
         HashMap<String, String> param = (HashMap<String, String>) getIntent().getSerializableExtra("param");
-        RequestHelper.post(this, ApiUrls.getServerIp(), param, new WorkSubmitCallback7(this,code));
+        RequestHelper.post(this, ApiUrls.getServerIp(), param, new AttachmentSubmitCallback(this,code));
     }
 
     /**
@@ -1095,7 +1095,7 @@ public class WorkSubmitActivity extends BaseActivity implements StatusCallback<S
             params.addParam("sign_result",getIntent().getStringExtra("sign_result"));
             params.addParam("sign_text", getIntent().getStringExtra("sign_text"));
             params.addParam("MFS_Field", getIntent().getStringExtra("MFS_Field"));
-            RequestHelper.post(this, url, params, new WorkSubmitCallback8(this,code));
+            RequestHelper.post(this, url, params, new FinishSubmitCallback(this,code));
         }else {
             submitWorkFlow();
         }
@@ -1113,7 +1113,7 @@ public class WorkSubmitActivity extends BaseActivity implements StatusCallback<S
         // type is "2" for BM_ConComment, "3" for BM_ConsignComment, and "1" otherwise
         // (ISO_CPrjAssignment on this path).
         params.addParam("type", code.equals("BM_ConComment") ? "2" : code.equals("BM_ConsignComment")?"3":"1");
-        RequestHelper.post(this, url, params, new WorkSubmitCallback10(this));
+        RequestHelper.post(this, url, params, new ContractCodeCallback(this));
     }
 
     /*
@@ -1236,7 +1236,7 @@ public class WorkSubmitActivity extends BaseActivity implements StatusCallback<S
         params.addParam("PEI_FactStone", pe_map.get("PEI_FactStone"));
         params.addParam("PEI_FactRate", pe_map.get("PEI_FactRate"));
         params.addParam("PEI_ID", pe_map.get("PEI_ID"));
-        RequestHelper.post(this, url, params, new WorkSubmitCallback12(this));
+        RequestHelper.post(this, url, params, new ExecuteInfoSaveCallback(this));
     }
 
 

@@ -5,7 +5,7 @@ import app.http.JsonCallback;
 import org.json.JSONObject;
 
 /**
- * Like WorkSubmitCallback9, but it also re-enables tv_submit when the request finishes.
+ * Like LoanUpdateCallback, but it also re-enables tv_submit when the request finishes.
  */
 class WorkSubmitEnabledCallback extends JsonCallback {
     final WorkSubmitActivity activity;

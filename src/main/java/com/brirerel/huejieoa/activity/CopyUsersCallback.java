@@ -14,10 +14,10 @@ import org.json.JSONObject;
  * Fills ll_chaosong from the response's "list" array, or shows ll_chaosong_n when the array is
  * missing or empty.
  */
-class WorkSubmitCallback5 extends JsonCallback {
+class CopyUsersCallback extends JsonCallback {
   final WorkSubmitActivity activity;
 
-  WorkSubmitCallback5(WorkSubmitActivity activity) {
+  CopyUsersCallback(WorkSubmitActivity activity) {
     this.activity = activity;
   }
 

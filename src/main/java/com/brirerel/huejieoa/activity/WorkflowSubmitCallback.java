@@ -21,8 +21,8 @@ import org.json.JSONObject;
  * save by workCode; any code not listed below just shows the success toast and finishes with a
  * result.
  */
-class WorkSubmitCallback2 extends JsonCallback {
-    WorkSubmitCallback2(WorkSubmitActivity activity, String workCode, boolean isFinalStep) {
+class WorkflowSubmitCallback extends JsonCallback {
+    WorkflowSubmitCallback(WorkSubmitActivity activity, String workCode, boolean isFinalStep) {
         this.activity = activity;
         this.workCode = workCode;
         this.isFinalStep = isFinalStep;
@@ -44,7 +44,7 @@ class WorkSubmitCallback2 extends JsonCallback {
             // The map read from the intent gets MFL_ID added before it is posted.
             HashMap<String, String> param = (HashMap<String, String>) activity.getIntent().getSerializableExtra("param");
             param.put("MFL_ID", activity.getIntent().getStringExtra("MFL_ID"));
-            RequestHelper.post(this, ApiUrls.getLeaveUrl(), param, new WorkSubmitCallback(this));
+            RequestHelper.post(this, ApiUrls.getLeaveUrl(), param, new LeaveSaveCallback(this));
         } else if (workCode.equals("ISO_Payment")) {
             HashMap<String, String> param = (HashMap<String, String>) activity.getIntent().getSerializableExtra("param");
             activity.submitPresenter.submitForm(param, activity);

@@ -12,11 +12,11 @@ import org.json.JSONObject;
 /**
  * Handles the reply to an earlier work request and shows the loading dialog while it runs.
  */
-class WorkSubmitCallback6 extends JsonCallback {
+class ParamFlowSubmitCallback extends JsonCallback {
     final WorkSubmitActivity activity;
     final String flowCode;
 
-    WorkSubmitCallback6(WorkSubmitActivity activity, String flowCode) {
+    ParamFlowSubmitCallback(WorkSubmitActivity activity, String flowCode) {
         this.activity = activity;
         this.flowCode = flowCode;
     }

@@ -4,11 +4,11 @@ import app.http.JsonCallback;
 
 import org.json.JSONObject;
 
-class WorkSubmitCallback10 extends JsonCallback {
+class ContractCodeCallback extends JsonCallback {
 
     final WorkSubmitActivity activity;
 
-    WorkSubmitCallback10(WorkSubmitActivity activity) {
+    ContractCodeCallback(WorkSubmitActivity activity) {
         this.activity = activity;
     }
 

@@ -9,11 +9,11 @@ import org.json.JSONObject;
 /**
  * 常规数据提交应答
  */
-class WorkSubmitCallback7 extends JsonCallback {
+class AttachmentSubmitCallback extends JsonCallback {
     private final String content;
     private final WorkSubmitActivity activity;
 
-    WorkSubmitCallback7(WorkSubmitActivity activity, String content) {
+    AttachmentSubmitCallback(WorkSubmitActivity activity, String content) {
         this.activity = activity;
         this.content = content;
     }

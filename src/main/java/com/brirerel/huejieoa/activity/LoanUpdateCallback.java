@@ -8,10 +8,10 @@ import org.json.JSONObject;
  * Shows the loading dialog while the request runs. It calls submitWorkFlow() on success and closes
  * the dialog in onFinish.
  */
-class WorkSubmitCallback9 extends JsonCallback {
+class LoanUpdateCallback extends JsonCallback {
     final WorkSubmitActivity activity;
 
-    WorkSubmitCallback9(WorkSubmitActivity activity) {
+    LoanUpdateCallback(WorkSubmitActivity activity) {
         this.activity = activity;
     }
 

@@ -13,10 +13,10 @@ import org.json.JSONObject;
  * Submit callback. The loading dialog opens on start and closes on finish, whether the request
  * succeeds or fails.
  */
-class WorkSubmitCallback11 extends JsonCallback {
+class LeaveFlowSubmitCallback extends JsonCallback {
     final WorkSubmitActivity activity;
 
-    WorkSubmitCallback11(WorkSubmitActivity activity) {
+    LeaveFlowSubmitCallback(WorkSubmitActivity activity) {
         this.activity = activity;
     }
 

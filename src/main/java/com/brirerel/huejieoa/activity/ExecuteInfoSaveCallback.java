@@ -8,10 +8,10 @@ import org.json.JSONObject;
  * Request callback. A loading dialog is shown while the request runs, and success continues with
  * submitWorkFlow().
  */
-class WorkSubmitCallback12 extends JsonCallback {
+class ExecuteInfoSaveCallback extends JsonCallback {
   final WorkSubmitActivity activity;
 
-  WorkSubmitCallback12(WorkSubmitActivity activity) {
+  ExecuteInfoSaveCallback(WorkSubmitActivity activity) {
     this.activity = activity;
   }
 

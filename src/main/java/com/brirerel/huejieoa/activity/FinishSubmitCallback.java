@@ -9,11 +9,11 @@ import app.http.JsonCallback;
 import org.greenrobot.eventbus.EventBus;
 import org.json.JSONObject;
 
-class WorkSubmitCallback8 extends JsonCallback {
+class FinishSubmitCallback extends JsonCallback {
     final String code;
     final WorkSubmitActivity activity;
 
-    WorkSubmitCallback8(WorkSubmitActivity workSubmitActivity, String str) {
+    FinishSubmitCallback(WorkSubmitActivity workSubmitActivity, String str) {
         this.activity = workSubmitActivity;
         this.code = str;
     }

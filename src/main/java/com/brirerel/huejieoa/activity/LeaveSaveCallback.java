@@ -9,10 +9,10 @@ import java.util.ArrayList;
 
 import org.json.JSONObject;
 
-class WorkSubmitCallback extends JsonCallback {
-    final WorkSubmitCallback2 owner;
+class LeaveSaveCallback extends JsonCallback {
+    final WorkflowSubmitCallback owner;
 
-    WorkSubmitCallback(WorkSubmitCallback2 owner) {
+    LeaveSaveCallback(WorkflowSubmitCallback owner) {
         this.owner = owner;
     }
 

@@ -9,10 +9,10 @@ import app.http.JsonUtils;
 
 import org.json.JSONObject;
 
-class WorkSubmitCallback3 extends JsonCallback {
+class NextHandlerCallback extends JsonCallback {
   final NextApproverCallback holder;
 
-  WorkSubmitCallback3(NextApproverCallback holder) {
+  NextHandlerCallback(NextApproverCallback holder) {
     this.holder = holder;
   }
 
