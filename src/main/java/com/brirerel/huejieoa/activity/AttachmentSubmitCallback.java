@@ -10,12 +10,12 @@ import org.json.JSONObject;
  * 常规数据提交应答
  */
 class AttachmentSubmitCallback extends JsonCallback {
-    private final String content;
+    private final String code;
     private final WorkSubmitActivity activity;
 
-    AttachmentSubmitCallback(WorkSubmitActivity activity, String content) {
+    AttachmentSubmitCallback(WorkSubmitActivity activity, String code) {
         this.activity = activity;
-        this.content = content;
+        this.code = code;
     }
 
     @Override
@@ -30,10 +30,10 @@ class AttachmentSubmitCallback extends JsonCallback {
         if (attachSize > 0) {
             ToastUtils.showLong("开始上传附件");
             activity.retryPending = true;
-            activity.pendingCode = content;
+            activity.pendingCode = code;
             activity.uploadAttachments(activity.flowId);
         } else {
-            activity.submitWithFinishState(content);
+            activity.submitWithFinishState(code);
         }
     }
 

@@ -13,9 +13,9 @@ class FinishSubmitCallback extends JsonCallback {
     final String code;
     final WorkSubmitActivity activity;
 
-    FinishSubmitCallback(WorkSubmitActivity workSubmitActivity, String str) {
+    FinishSubmitCallback(WorkSubmitActivity workSubmitActivity, String code) {
         this.activity = workSubmitActivity;
-        this.code = str;
+        this.code = code;
     }
 
     @Override
