@@ -24,7 +24,7 @@ public class BillApplyActivity$$ViewBinder<T extends BillApplyActivity> implemen
         view = finder.findRequiredView(source, R.id.tv_sqbm, "field 'tv_sqbm' and method 'onViewClicked'");
         target.tv_sqbm = finder.castView(view, R.id.tv_sqbm, "field 'tv_sqbm'");
         view.setOnClickListener(
-                new BillApplyViewClickListener(this, target));
+                new BillApplySqbmClickListener(this, target));
         view = finder.findRequiredView(source, R.id.tv_sqr, "field 'tv_sqr'");
         target.tv_sqr = finder.castView(view, R.id.tv_sqr, "field 'tv_sqr'");
         view = finder.findRequiredView(source, R.id.tv_sqrq, "field 'tv_sqrq'");
@@ -32,11 +32,11 @@ public class BillApplyActivity$$ViewBinder<T extends BillApplyActivity> implemen
         view = finder.findRequiredView(source, R.id.tv_zplb, "field 'tvZplb' and method 'onViewClicked'");
         target.tvZplb = finder.castView(view, R.id.tv_zplb, "field 'tvZplb'");
         view.setOnClickListener(
-                new BillApplyViewClickListener2(this, target));
+                new BillApplyZplbClickListener(this, target));
         view = finder.findRequiredView(source, R.id.tv_yjje, "field 'tvYjje' and method 'onViewClicked'");
         target.tvYjje = finder.castView(view, R.id.tv_yjje, "field 'tvYjje'");
         view.setOnClickListener(
-                new BillApplyViewClickListener3(this, target));
+                new BillApplyYjjeClickListener(this, target));
         view = finder.findRequiredView(source, R.id.tv_real_money, "field 'tvRealMoney'");
         target.tvRealMoney = finder.castView(view, R.id.tv_real_money, "field 'tvRealMoney'");
         view = finder.findRequiredView(source, R.id.tv_real_cap, "field 'tvRealCap'");
@@ -44,7 +44,7 @@ public class BillApplyActivity$$ViewBinder<T extends BillApplyActivity> implemen
         view = finder.findRequiredView(source, R.id.tv_submit, "field 'tvSubmit' and method 'onViewClicked'");
         target.tvSubmit = finder.castView(view, R.id.tv_submit, "field 'tvSubmit'");
         view.setOnClickListener(
-                new BillApplyViewClickListener4(this, target));
+                new BillApplySubmitClickListener(this, target));
         view = finder.findRequiredView(source, R.id.tv_area, "field 'tvArea'");
         target.tvArea = finder.castView(view, R.id.tv_area, "field 'tvArea'");
         view = finder.findRequiredView(source, R.id.tv_yongtu, "field 'tvYongtu'");
@@ -54,10 +54,10 @@ public class BillApplyActivity$$ViewBinder<T extends BillApplyActivity> implemen
         // rl_fujian and iv_back only get click listeners and have no field.
         view = finder.findRequiredView(source, R.id.rl_fujian, "method 'onViewClicked'");
         view.setOnClickListener(
-                new BillApplyViewClickListener5(this, target));
+                new BillApplyFujianClickListener(this, target));
         view = finder.findRequiredView(source, R.id.iv_back, "method 'onViewClicked'");
         view.setOnClickListener(
-                new BillApplyClickListener(this, target));
+                new BillApplyBackClickListener(this, target));
     }
 
     @Override

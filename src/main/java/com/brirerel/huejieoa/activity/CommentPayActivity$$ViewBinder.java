@@ -18,11 +18,11 @@ public class CommentPayActivity$$ViewBinder<T extends CommentPayActivity> implem
     view = finder.findRequiredView(source, R.id.gv_fujian, "field 'gv_fujian'");
     target.gv_fujian = finder.castView(view, R.id.gv_fujian, "field 'gv_fujian'");
     view = finder.findRequiredView(source, R.id.iv_back, "method 'onViewClicked'");
-    view.setOnClickListener(new CommentPayClickListener2(this, target));
+    view.setOnClickListener(new CommentPayBackClickListener(this, target));
     view = finder.findRequiredView(source, R.id.rl_fujian, "method 'onViewClicked'");
     view.setOnClickListener(new CommentPayViewListener(this, target));
     view = finder.findRequiredView(source, R.id.tv_submit, "method 'onViewClicked'");
-    view.setOnClickListener(new CommentPayClickListener(this, target));
+    view.setOnClickListener(new CommentPaySubmitClickListener(this, target));
   }
 
   /**

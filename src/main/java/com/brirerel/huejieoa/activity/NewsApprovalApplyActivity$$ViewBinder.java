@@ -19,10 +19,10 @@ public class NewsApprovalApplyActivity$$ViewBinder<T extends NewsApprovalApplyAc
     target.tv_sqbm = finder.castView(view, R.id.tv_sqbm, "field 'tv_sqbm'");
     // tv_sqbm, tv_submit, rl_fujian and iv_back all reach onViewClicked, each through its own
     // listener class.
-    view.setOnClickListener(new NewsApprovalViewClickListener(this, target));
+    view.setOnClickListener(new NewsApprovalSqbmClickListener(this, target));
     view = finder.findRequiredView(source, R.id.tv_submit, "field 'tvSubmit' and method 'onViewClicked'");
     target.tvSubmit = finder.castView(view, R.id.tv_submit, "field 'tvSubmit'");
-    view.setOnClickListener(new NewsApprovalClickListener(this, target));
+    view.setOnClickListener(new NewsApprovalSubmitClickListener(this, target));
     view = finder.findRequiredView(source, R.id.tv_sqr, "field 'tv_sqr'");
     target.tv_sqr = finder.castView(view, R.id.tv_sqr, "field 'tv_sqr'");
     view = finder.findRequiredView(source, R.id.tv_info_name, "field 'tvInfoName'");
@@ -35,9 +35,9 @@ public class NewsApprovalApplyActivity$$ViewBinder<T extends NewsApprovalApplyAc
     target.tvRemark = finder.castView(view, R.id.tv_remark, "field 'tvRemark'");
     // rl_fujian and iv_back get only click listeners and no field.
     view = finder.findRequiredView(source, R.id.rl_fujian, "method 'onViewClicked'");
-    view.setOnClickListener(new NewsApprovalClickListener2(this, target));
+    view.setOnClickListener(new NewsApprovalFujianClickListener(this, target));
     view = finder.findRequiredView(source, R.id.iv_back, "method 'onViewClicked'");
-    view.setOnClickListener(new NewsApprovalViewClickListener2(this, target));
+    view.setOnClickListener(new NewsApprovalBackClickListener(this, target));
   }
 
   /**

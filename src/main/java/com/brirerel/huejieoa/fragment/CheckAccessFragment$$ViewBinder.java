@@ -18,7 +18,7 @@ public class CheckAccessFragment$$ViewBinder<T extends CheckAccessFragment> impl
     View view;
     view = finder.findRequiredView(source, R.id.tv_yjje, "field 'tv_yjje' and method 'onViewClicked'");
     target.tv_yjje = finder.castView(view, R.id.tv_yjje, "field 'tv_yjje'");
-    view.setOnClickListener(new CheckAccessViewClickListener(this,target));
+    view.setOnClickListener(new CheckAccessYjjeClickListener(this,target));
     target.tv_skdw = finder.castView(finder.findRequiredView(source, R.id.tv_skdw, "field 'tv_skdw'"), R.id.tv_skdw, "field 'tv_skdw'");
     target.tv_sqje = finder.castView(finder.findRequiredView(source, R.id.tv_sqje, "field 'tv_sqje'"), R.id.tv_sqje, "field 'tv_sqje'");
     target.tv_dxje = finder.castView(finder.findRequiredView(source, R.id.tv_dxje, "field 'tv_dxje'"), R.id.tv_dxje, "field 'tv_dxje'");
@@ -27,7 +27,7 @@ public class CheckAccessFragment$$ViewBinder<T extends CheckAccessFragment> impl
     target.tv_zph = finder.castView(finder.findRequiredView(source, R.id.tv_zph, "field 'tv_zph'"), R.id.tv_zph, "field 'tv_zph'");
     view = finder.findRequiredView(source, R.id.tv_zplx, "field 'tv_zplx' and method 'onViewClicked'");
     target.tv_zplx = finder.castView(view, R.id.tv_zplx, "field 'tv_zplx'");
-    view.setOnClickListener(new CheckAccessViewClickListener2(this,target));
+    view.setOnClickListener(new CheckAccessZplxClickListener(this,target));
   }
 
   /**

@@ -46,7 +46,7 @@ public class FinanceSealApplyFragment$$ViewBinder<T extends com.brirerel.huejieo
         // clear for it.
         view = (View) finder.findRequiredView(source, R.id.rl_fujian, "method 'fujian'");
         view.setOnClickListener(
-          new FujianClickListener2(this, target)
+          new FinanceSealFujianClickListener(this, target)
         );
     }
 

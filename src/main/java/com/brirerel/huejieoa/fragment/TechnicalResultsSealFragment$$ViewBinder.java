@@ -44,7 +44,7 @@ public class TechnicalResultsSealFragment$$ViewBinder<T extends TechnicalResults
 		view = finder.findRequiredView(source, R.id.ll_name, "method 'getName'");
 		view.setOnClickListener(new NameClickListener(this, target));
 		view = finder.findRequiredView(source, R.id.ll_seal_type, "method 'getSealType'");
-		view.setOnClickListener(new SealTypeClickListener2(this, target));
+		view.setOnClickListener(new TechnicalSealTypeClickListener(this, target));
 		view = finder.findRequiredView(source, R.id.ll_reason, "method 'reason'");
 		view.setOnClickListener(new SealReasonClickListener(this, target));
 	}

@@ -5,15 +5,14 @@ import android.view.View;
 import butterknife.internal.DebouncingOnClickListener;
 
 /**
- * Same as BillApplyViewClickListener: after debouncing, it forwards the tapped view to
- * onViewClicked.
+ * Debounced click handler. It passes the tapped view on to onViewClicked.
  */
-class BillApplyViewClickListener2 extends DebouncingOnClickListener {
+class BillApplySqbmClickListener extends DebouncingOnClickListener {
   final BillApplyActivity$$ViewBinder binder;
 
   final BillApplyActivity activity;
 
-  BillApplyViewClickListener2(BillApplyActivity$$ViewBinder binder,
+  BillApplySqbmClickListener(BillApplyActivity$$ViewBinder binder,
       BillApplyActivity activity) {
     this.binder = binder;
     this.activity = activity;

@@ -7,12 +7,12 @@ import butterknife.internal.DebouncingOnClickListener;
 /**
  * Debounced, so quick repeated taps run fujian once instead of several times.
  */
-class FujianClickListener2 extends DebouncingOnClickListener {
+class FinanceSealFujianClickListener extends DebouncingOnClickListener {
   final FinanceSealApplyFragment$$ViewBinder binder;
 
   final FinanceSealApplyFragment fragment;
 
-  FujianClickListener2(FinanceSealApplyFragment$$ViewBinder binder, FinanceSealApplyFragment fragment) {
+  FinanceSealFujianClickListener(FinanceSealApplyFragment$$ViewBinder binder, FinanceSealApplyFragment fragment) {
     this.binder = binder;
     this.fragment = fragment;
   }

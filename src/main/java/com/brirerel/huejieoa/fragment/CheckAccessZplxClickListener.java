@@ -5,16 +5,16 @@ import android.view.View;
 import butterknife.internal.DebouncingOnClickListener;
 
 /**
- * Debounced. It forwards the clicked view so CheckAccessFragment.onViewClicked knows which view
- * fired.
+ * Debounced. It passes the clicked view to the shared onViewClicked handler, which serves several
+ * views.
  */
-class CheckAccessViewClickListener extends DebouncingOnClickListener {
+class CheckAccessZplxClickListener extends DebouncingOnClickListener {
   final CheckAccessFragment$$ViewBinder binder;
 
   final CheckAccessFragment fragment;
 
-  CheckAccessViewClickListener(CheckAccessFragment$$ViewBinder binder, CheckAccessFragment fragment
-  ) {
+  CheckAccessZplxClickListener(CheckAccessFragment$$ViewBinder binder,
+                                CheckAccessFragment fragment) {
     this.binder = binder;
     this.fragment = fragment;
   }

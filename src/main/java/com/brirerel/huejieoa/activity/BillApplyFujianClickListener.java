@@ -8,11 +8,11 @@ import butterknife.internal.DebouncingOnClickListener;
  * Debounced click that forwards the clicked view. Unlike the no-argument handlers, the activity
  * receives it.
  */
-class BillApplyViewClickListener5 extends DebouncingOnClickListener {
+class BillApplyFujianClickListener extends DebouncingOnClickListener {
     final BillApplyActivity$$ViewBinder binder;
     final BillApplyActivity activity;
 
-    BillApplyViewClickListener5(BillApplyActivity$$ViewBinder binder, BillApplyActivity activity) {
+    BillApplyFujianClickListener(BillApplyActivity$$ViewBinder binder, BillApplyActivity activity) {
         this.binder = binder;
         this.activity = activity;
     }

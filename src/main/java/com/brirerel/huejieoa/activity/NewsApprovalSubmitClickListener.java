@@ -8,12 +8,12 @@ import butterknife.internal.DebouncingOnClickListener;
   * Butter Knife debounced click that passes the clicked view on, so the activity can branch on its
   * ID.
   */
- class NewsApprovalClickListener extends DebouncingOnClickListener
+ class NewsApprovalSubmitClickListener extends DebouncingOnClickListener
 {
     final NewsApprovalApplyActivity$$ViewBinder binder;
     final NewsApprovalApplyActivity activity;
 
-    NewsApprovalClickListener(NewsApprovalApplyActivity$$ViewBinder newsapprovalapplyactivity_viewbinder, NewsApprovalApplyActivity newsapprovalapplyactivity)
+    NewsApprovalSubmitClickListener(NewsApprovalApplyActivity$$ViewBinder newsapprovalapplyactivity_viewbinder, NewsApprovalApplyActivity newsapprovalapplyactivity)
     {
         super();
         binder = newsapprovalapplyactivity_viewbinder;

@@ -8,11 +8,11 @@ import butterknife.internal.DebouncingOnClickListener;
  * Debounced click handler that calls getSealType on the fragment. DebouncingOnClickListener drops
  * rapid repeat clicks.
  */
-class SealTypeClickListener2 extends DebouncingOnClickListener {
+class TechnicalSealTypeClickListener extends DebouncingOnClickListener {
 	final TechnicalResultsSealFragment$$ViewBinder binder;
 	final TechnicalResultsSealFragment fragment;
 
-	SealTypeClickListener2(TechnicalResultsSealFragment$$ViewBinder binder, TechnicalResultsSealFragment fragment) {
+	TechnicalSealTypeClickListener(TechnicalResultsSealFragment$$ViewBinder binder, TechnicalResultsSealFragment fragment) {
 		this.binder = binder;
 		this.fragment = fragment;
 	}

@@ -6,13 +6,13 @@ import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Debounced and forwards the clicked view. Shares onViewClicked(View) with
- * BillApplyViewClickListener5.
+ * BillApplyFujianClickListener.
  */
-class BillApplyClickListener extends DebouncingOnClickListener {
+class BillApplyBackClickListener extends DebouncingOnClickListener {
     final BillApplyActivity$$ViewBinder binder;
     final BillApplyActivity activity;
 
-    BillApplyClickListener(BillApplyActivity$$ViewBinder binder, BillApplyActivity activity) {
+    BillApplyBackClickListener(BillApplyActivity$$ViewBinder binder, BillApplyActivity activity) {
         this.binder = binder;
         this.activity = activity;
     }

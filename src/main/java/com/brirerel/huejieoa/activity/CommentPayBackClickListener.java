@@ -8,12 +8,12 @@ import butterknife.internal.DebouncingOnClickListener;
  * Passes the tapped view itself to onViewClicked, so one activity method can serve several views.
  * Taps are debounced.
  */
-class CommentPayClickListener2 extends DebouncingOnClickListener {
+class CommentPayBackClickListener extends DebouncingOnClickListener {
   final com.brirerel.huejieoa.activity.CommentPayActivity$$ViewBinder binder;
 
   final com.brirerel.huejieoa.activity.CommentPayActivity activity;
 
-  CommentPayClickListener2(com.brirerel.huejieoa.activity.CommentPayActivity$$ViewBinder binder, com.brirerel.huejieoa.activity.CommentPayActivity activity) {
+  CommentPayBackClickListener(com.brirerel.huejieoa.activity.CommentPayActivity$$ViewBinder binder, com.brirerel.huejieoa.activity.CommentPayActivity activity) {
     this.binder = binder;
     this.activity = activity;
   }

@@ -7,12 +7,12 @@ import butterknife.internal.DebouncingOnClickListener;
 /**
  * Unlike the other forwarders, this one passes the clicked view itself on to onViewClicked.
  */
-class NewsApprovalViewClickListener extends DebouncingOnClickListener {
+class NewsApprovalSqbmClickListener extends DebouncingOnClickListener {
 
     private final NewsApprovalApplyActivity$$ViewBinder binder;
     private final NewsApprovalApplyActivity activity;
 
-    NewsApprovalViewClickListener(NewsApprovalApplyActivity$$ViewBinder binder, NewsApprovalApplyActivity activity) {
+    NewsApprovalSqbmClickListener(NewsApprovalApplyActivity$$ViewBinder binder, NewsApprovalApplyActivity activity) {
         this.binder = binder;
         this.activity = activity;
     }

@@ -5,15 +5,15 @@ import android.view.View;
 import butterknife.internal.DebouncingOnClickListener;
 
 /**
- * Same as BillApplyViewClickListener: after debouncing, it forwards the tapped view to
+ * Same as BillApplySqbmClickListener: after debouncing, it forwards the tapped view to
  * onViewClicked.
  */
-class BillApplyViewClickListener3 extends DebouncingOnClickListener {
+class BillApplySubmitClickListener extends DebouncingOnClickListener {
   final BillApplyActivity$$ViewBinder binder;
 
   final BillApplyActivity activity;
 
-  BillApplyViewClickListener3(BillApplyActivity$$ViewBinder binder,
+  BillApplySubmitClickListener(BillApplyActivity$$ViewBinder binder,
       BillApplyActivity activity) {
     this.binder = binder;
     this.activity = activity;

@@ -4,12 +4,12 @@ import android.view.View;
 
 import butterknife.internal.DebouncingOnClickListener;
 
-class NewsApprovalViewClickListener2 extends DebouncingOnClickListener {
+class NewsApprovalBackClickListener extends DebouncingOnClickListener {
   final NewsApprovalApplyActivity$$ViewBinder binder;
 
   final NewsApprovalApplyActivity activity;
 
-  NewsApprovalViewClickListener2(NewsApprovalApplyActivity$$ViewBinder binder,
+  NewsApprovalBackClickListener(NewsApprovalApplyActivity$$ViewBinder binder,
       NewsApprovalApplyActivity activity) {
     this.binder = binder;
     this.activity = activity;

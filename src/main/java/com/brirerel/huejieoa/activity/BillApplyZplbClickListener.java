@@ -5,14 +5,15 @@ import android.view.View;
 import butterknife.internal.DebouncingOnClickListener;
 
 /**
- * Debounced click handler. It passes the tapped view on to onViewClicked.
+ * Same as BillApplySqbmClickListener: after debouncing, it forwards the tapped view to
+ * onViewClicked.
  */
-class BillApplyViewClickListener extends DebouncingOnClickListener {
+class BillApplyZplbClickListener extends DebouncingOnClickListener {
   final BillApplyActivity$$ViewBinder binder;
 
   final BillApplyActivity activity;
 
-  BillApplyViewClickListener(BillApplyActivity$$ViewBinder binder,
+  BillApplyZplbClickListener(BillApplyActivity$$ViewBinder binder,
       BillApplyActivity activity) {
     this.binder = binder;
     this.activity = activity;

@@ -5,16 +5,16 @@ import android.view.View;
 import butterknife.internal.DebouncingOnClickListener;
 
 /**
- * Debounced. It passes the clicked view to the shared onViewClicked handler, which serves several
- * views.
+ * Debounced. It forwards the clicked view so CheckAccessFragment.onViewClicked knows which view
+ * fired.
  */
-class CheckAccessViewClickListener2 extends DebouncingOnClickListener {
+class CheckAccessYjjeClickListener extends DebouncingOnClickListener {
   final CheckAccessFragment$$ViewBinder binder;
 
   final CheckAccessFragment fragment;
 
-  CheckAccessViewClickListener2(CheckAccessFragment$$ViewBinder binder,
-                                CheckAccessFragment fragment) {
+  CheckAccessYjjeClickListener(CheckAccessFragment$$ViewBinder binder, CheckAccessFragment fragment
+  ) {
     this.binder = binder;
     this.fragment = fragment;
   }

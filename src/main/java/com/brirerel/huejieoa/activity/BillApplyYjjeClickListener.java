@@ -5,15 +5,15 @@ import android.view.View;
 import butterknife.internal.DebouncingOnClickListener;
 
 /**
- * Same as BillApplyViewClickListener: after debouncing, it forwards the tapped view to
+ * Same as BillApplySqbmClickListener: after debouncing, it forwards the tapped view to
  * onViewClicked.
  */
-class BillApplyViewClickListener4 extends DebouncingOnClickListener {
+class BillApplyYjjeClickListener extends DebouncingOnClickListener {
   final BillApplyActivity$$ViewBinder binder;
 
   final BillApplyActivity activity;
 
-  BillApplyViewClickListener4(BillApplyActivity$$ViewBinder binder,
+  BillApplyYjjeClickListener(BillApplyActivity$$ViewBinder binder,
       BillApplyActivity activity) {
     this.binder = binder;
     this.activity = activity;

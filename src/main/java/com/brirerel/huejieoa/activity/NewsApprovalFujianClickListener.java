@@ -4,12 +4,12 @@ import android.view.View;
 
 import butterknife.internal.DebouncingOnClickListener;
 
-class NewsApprovalClickListener2 extends DebouncingOnClickListener {
+class NewsApprovalFujianClickListener extends DebouncingOnClickListener {
   final NewsApprovalApplyActivity$$ViewBinder binder;
 
   final NewsApprovalApplyActivity activity;
 
-  NewsApprovalClickListener2(NewsApprovalApplyActivity$$ViewBinder binder,
+  NewsApprovalFujianClickListener(NewsApprovalApplyActivity$$ViewBinder binder,
       NewsApprovalApplyActivity activity) {
     this.binder = binder;
     this.activity = activity;

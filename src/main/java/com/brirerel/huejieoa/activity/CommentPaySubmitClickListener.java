@@ -4,11 +4,11 @@ import android.view.View;
 
 import butterknife.internal.DebouncingOnClickListener;
 
-class CommentPayClickListener extends DebouncingOnClickListener {
+class CommentPaySubmitClickListener extends DebouncingOnClickListener {
     final CommentPayActivity$$ViewBinder binder;
     final CommentPayActivity activity;
 
-    CommentPayClickListener(CommentPayActivity$$ViewBinder binder, CommentPayActivity activity) {
+    CommentPaySubmitClickListener(CommentPayActivity$$ViewBinder binder, CommentPayActivity activity) {
         this.binder = binder;
         this.activity = activity;
     }
