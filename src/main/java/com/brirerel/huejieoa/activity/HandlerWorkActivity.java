@@ -1512,7 +1512,7 @@ public class HandlerWorkActivity extends LoadSirBaseActivity implements GalleryF
     public void onExpenseSubmitted(String result, SimpleTitle simpleTitle, Intent ipt, ExpenseOverPark overPark) {
         if (overPark != null) {
             if (overPark.getList() != null && overPark.getList().size() > 0) {
-                ExpenseOverDialog.showExpenseOverDialog(this, new HandlerWorkSubmitClickListener2(this, result, simpleTitle, ipt), overPark);
+                ExpenseOverDialog.showExpenseOverDialog(this, new ExpenseOverSubmitClickListener(this, result, simpleTitle, ipt), overPark);
             } else {
                 startSubmitActivity(result, simpleTitle, ipt);
             }

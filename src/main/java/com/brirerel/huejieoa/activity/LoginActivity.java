@@ -110,8 +110,8 @@ public class LoginActivity extends BaseActivity implements LoginCallback {
     }
 
     private void registerActionReceiver() {
-        et_username.addTextChangedListener(new LoginTextWatcher(LoginActivity.this));
-        et_password.addTextChangedListener(new LoginTextWatcher2(LoginActivity.this));
+        et_username.addTextChangedListener(new AccountTextWatcher(LoginActivity.this));
+        et_password.addTextChangedListener(new PasswordTextWatcher(LoginActivity.this));
     }
 
     @Override

@@ -78,7 +78,7 @@ class ProjectSelectActivity : BaseActivity(), ProjectParkCallback, View.OnClickL
     override fun onClick(v: View?) {
         when (v?.id) {
             R.id.iv_clear -> {
-                // Setting the text fires SearchTextWatcher2, which also hides the search button.
+                // Setting the text fires ProjectSearchTextWatcher, which also hides the search button.
                 et_search.setText("")
                 iv_clear.visibility = View.INVISIBLE
                 reloadFirstPage()
@@ -106,9 +106,9 @@ class ProjectSelectActivity : BaseActivity(), ProjectParkCallback, View.OnClickL
 
         initRecyclerView()
 
-        iv_back.setOnClickListener(BackClickListener2(this))
+        iv_back.setOnClickListener(ProjectSelectBackClickListener(this))
 
-        et_search.addTextChangedListener(SearchTextWatcher2(this))
+        et_search.addTextChangedListener(ProjectSearchTextWatcher(this))
         et_search.setOnEditorActionListener(EditorActionListener(this))
         iv_clear.setOnClickListener(this)
         tv_cancel.setOnClickListener(this)

@@ -77,7 +77,7 @@ public class SealApplyDeprecatedActivity extends BaseActivity
         viewPager.setPageMargin(pageMargin);
 
         tabs.setViewPager(viewPager);
-        tabs.setOnPageChangeListener(new SealApplyPageChangeListener2(this));
+        tabs.setOnPageChangeListener(new SealApplyDeprecatedPageChangeListener(this));
     }
 
     /**

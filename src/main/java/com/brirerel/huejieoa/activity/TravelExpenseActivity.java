@@ -294,7 +294,7 @@ public class TravelExpenseActivity
             Manifest.permission.WRITE_EXTERNAL_STORAGE,
             Manifest.permission.CAMERA,
             Manifest.permission.READ_EXTERNAL_STORAGE
-        }, new TravelPermissionCallback(this));
+        }, new TravelCameraPermissionCallback(this));
     }
 
     /**
@@ -368,7 +368,7 @@ public class TravelExpenseActivity
 
     private ItemClickListener attachListener = new AttachmentClickListener(this);
 
-    private PositionListener attachItemListener = new TravelExpenseDeleteListener2(this);
+    private PositionListener attachItemListener = new TravelAttachmentDeleteListener(this);
 
     /**
      * The picker offers whatever departments onDepartmentLoaded last delivered. The chosen
@@ -387,7 +387,7 @@ public class TravelExpenseActivity
             Manifest.permission.WRITE_EXTERNAL_STORAGE,
             Manifest.permission.CAMERA,
             Manifest.permission.READ_EXTERNAL_STORAGE
-        }, new TravelPermissionCallback2(this));
+        }, new TravelGalleryPermissionCallback(this));
     }
 
     private void closePage() {

@@ -476,7 +476,7 @@ class ApplyFragment : BaseWorkFragmet(), DepartmentCallback {
 
     private fun bindClickListeners() {
         findViewById<TextView>(R.id.tv_add_receive_department).setOnClickListener(AddItemClickListener(this))
-        findViewById<LinearLayout>(R.id.ll_department).setOnClickListener(DepartmentClickListener2(this))
+        findViewById<LinearLayout>(R.id.ll_department).setOnClickListener(ApplyDepartmentClickListener(this))
         findViewById<LinearLayout>(R.id.ll_load_region).setOnClickListener(ApplySubmitClickListener(this))
         findViewById<LinearLayout>(R.id.ll_check_plan_money).setOnClickListener(ApplyPeopleClickListener(this))
         bindUppercaseWatcher(findViewById<LimitEditText>(R.id.et_loan_apply).editText, findViewById(R.id.tv_loan_apply_uppercase), findViewById(R.id.tv_loan_apply))

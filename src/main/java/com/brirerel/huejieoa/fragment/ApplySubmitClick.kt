@@ -10,7 +10,7 @@ class ApplySubmitClick(val fragment: ApplyFragment) : View.OnClickListener {
 
     override fun onClick(v: View) {
         // Opens the loaded inner departments at the index chosen last time. The choice is handled by
-        // DepartmentSelectListener2.
-        fragment.znDepartmentModel.showPicker(fragment.departments, fragment.departmentInfo.count, DepartmentSelectListener2<Any?>(this))
+        // InnerDepartmentSelectListener.
+        fragment.znDepartmentModel.showPicker(fragment.departments, fragment.departmentInfo.count, InnerDepartmentSelectListener<Any?>(this))
     }
 }

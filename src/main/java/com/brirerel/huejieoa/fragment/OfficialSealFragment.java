@@ -131,7 +131,7 @@ public class OfficialSealFragment extends BaseSealFragment implements PurposeCal
         // request 100, which onActivityResult handles.
         if (!PermissionUtils.isGranted("android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE")) {
             PermissionHelper.requestPermission("查看文件需要存储权限，请同意授权！",
-                    new FilePermissionCallback2(this),
+                    new OfficialSealFilePermissionCallback(this),
                     "android.permission-group.STORAGE");
         } else {
             startActivityForResult(new Intent(getActivity(), FilesActivity.class), 100);

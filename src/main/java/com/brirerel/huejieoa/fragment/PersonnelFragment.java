@@ -52,7 +52,7 @@ public class PersonnelFragment extends Fragment {
         // The adapter is given the fragment's own contacts list.
         adapter = new ContactGridAdapter(getActivity(), contacts);
         recycleView.setAdapter(adapter);
-        adapter.setOnContactClickListener(new ContactItemClickListener2(this));
+        adapter.setOnContactClickListener(new PersonnelContactClickListener(this));
 
         sidebar.setTextView(dialog);
         // The side bar listener gets the same layout manager the RecyclerView uses.

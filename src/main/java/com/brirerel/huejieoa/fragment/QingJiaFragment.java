@@ -196,7 +196,7 @@ public class QingJiaFragment extends BaseWorkFragmet implements LeaveCallback {
             // departmentView is only assigned here, so collectFormData reads it only for HR users
             // in the start flow.
             departmentView.setOnClickListener(
-                new QingJiaClickListener3(this));
+                new QingJiaDepartmentClickListener(this));
           }
           // Leave types arrive asynchronously. Until onLeaveTypesLoaded runs, the type picker
           // opens with an empty list.

@@ -19,7 +19,7 @@ class DepartmentLoader(private var activity: Activity): GenericCallback {
             .params("SFU_ID",App.sp.getString("SFU_ID"))
             .params("SFD_ID",departmentId)
             .params("token",DepartmentUtils.getToken())
-            .execute(DepartmentResponseCallback2(callback))
+            .execute(DepartmentLoaderCallback(callback))
     }
 
     /**

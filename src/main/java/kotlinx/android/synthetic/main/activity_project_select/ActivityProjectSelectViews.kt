@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import com.brirerel.huejieoa.R
 
-// The views of layout activity_project_select that ProjectSelectActivity and SearchTextWatcher2
+// The views of layout activity_project_select that ProjectSelectActivity and ProjectSearchTextWatcher
 // reach by id name; each property looks its view up in the activity's content view.
 
 val Activity.iv_back: ImageView

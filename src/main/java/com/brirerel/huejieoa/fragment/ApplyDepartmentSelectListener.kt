@@ -9,7 +9,7 @@ import ui.widget.picker.view.OptionPickerDialog
 import com.brirerel.huejieoa.R.id as ViewIds
 
 //部门的选择监听
-class DepartmentSelectListener3(private val outer:DepartmentClickListener2):
+class ApplyDepartmentSelectListener(private val outer:ApplyDepartmentClickListener):
     OptionPickerDialog.ChoiceListener<Department>{
     override fun onChoice(position: Int, data: Department) {
         // Only consult departments have sub-departments to reload.

@@ -5,10 +5,10 @@ import android.text.TextUtils;
 import android.text.TextWatcher;
 import android.view.View;
 
-class LoginTextWatcher implements TextWatcher {
+class AccountTextWatcher implements TextWatcher {
     final LoginActivity activity;
 
-    LoginTextWatcher(LoginActivity activity) {
+    AccountTextWatcher(LoginActivity activity) {
         this.activity = activity;
     }
 

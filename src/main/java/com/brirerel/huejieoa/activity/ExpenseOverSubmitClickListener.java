@@ -10,13 +10,13 @@ import com.brirerel.huejieoa.bean.SimpleTitle;
  * Keeps keyword, title and intent from creation time and passes them on unchanged. Clicks on any
  * view but btn_submit are ignored.
  */
-class HandlerWorkSubmitClickListener2 implements View.OnClickListener {
+class ExpenseOverSubmitClickListener implements View.OnClickListener {
     final HandlerWorkActivity activity;
     final String keyword;
     final SimpleTitle simpleTitle;
     final Intent intent;
 
-    HandlerWorkSubmitClickListener2(HandlerWorkActivity activity, String keyword, SimpleTitle simpleTitle, Intent intent) {
+    ExpenseOverSubmitClickListener(HandlerWorkActivity activity, String keyword, SimpleTitle simpleTitle, Intent intent) {
         this.activity = activity;
         this.keyword = keyword;
         this.simpleTitle = simpleTitle;

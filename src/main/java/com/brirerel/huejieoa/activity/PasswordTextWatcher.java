@@ -5,10 +5,10 @@ import android.text.TextUtils;
 import android.text.TextWatcher;
 import android.view.View;
 
-class LoginTextWatcher2 implements TextWatcher {
+class PasswordTextWatcher implements TextWatcher {
     final LoginActivity activity;
 
-    LoginTextWatcher2(LoginActivity activity) {
+    PasswordTextWatcher(LoginActivity activity) {
         this.activity = activity;
     }
 

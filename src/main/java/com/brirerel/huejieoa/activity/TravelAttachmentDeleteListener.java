@@ -3,10 +3,10 @@ package com.brirerel.huejieoa.activity;
 import com.brirerel.huejieoa.R;
 import com.brirerel.huejieoa.activity.callback.PositionListener;
 
-class TravelExpenseDeleteListener2 implements PositionListener {
+class TravelAttachmentDeleteListener implements PositionListener {
   final com.brirerel.huejieoa.activity.TravelExpenseActivity activity;
 
-  TravelExpenseDeleteListener2(com.brirerel.huejieoa.activity.TravelExpenseActivity activity) {
+  TravelAttachmentDeleteListener(com.brirerel.huejieoa.activity.TravelExpenseActivity activity) {
     this.activity = activity;
   }
 

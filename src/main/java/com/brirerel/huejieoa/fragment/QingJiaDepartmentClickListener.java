@@ -2,10 +2,10 @@ package com.brirerel.huejieoa.fragment;
 
 import android.view.View;
 
-class QingJiaClickListener3 implements View.OnClickListener {
+class QingJiaDepartmentClickListener implements View.OnClickListener {
     final QingJiaFragment fragment;
 
-    QingJiaClickListener3(QingJiaFragment fragment) {
+    QingJiaDepartmentClickListener(QingJiaFragment fragment) {
         this.fragment = fragment;
     }
 

@@ -7,7 +7,7 @@ import com.brirerel.huejieoa.bean.AllDepartment
 import com.brirerel.huejieoa.http.model.MyResponse
 import com.lzy.okgo.model.Response
 
-class DepartmentResponseCallback2 (private val callback: DepartmentCallback):ResponseConverter<MyResponse<AllDepartment>>(){
+class DepartmentLoaderCallback (private val callback: DepartmentCallback):ResponseConverter<MyResponse<AllDepartment>>(){
     override fun onSuccess(response: Response<MyResponse<AllDepartment>>) {
         // Only the data field of the response wrapper is forwarded to the department callback.
         callback.onDepartmentLoaded(response.body().data)

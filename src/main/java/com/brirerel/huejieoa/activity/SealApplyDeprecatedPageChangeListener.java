@@ -2,11 +2,11 @@ package com.brirerel.huejieoa.activity;
 
 import com.brirerel.library.view.LazyViewPager;
 
-class SealApplyPageChangeListener2 extends LazyViewPager.SimpleOnPageChangeListener {
+class SealApplyDeprecatedPageChangeListener extends LazyViewPager.SimpleOnPageChangeListener {
 
     final SealApplyDeprecatedActivity activity;
 
-    SealApplyPageChangeListener2(SealApplyDeprecatedActivity activity) {
+    SealApplyDeprecatedPageChangeListener(SealApplyDeprecatedActivity activity) {
         this.activity = activity;
     }
 

@@ -6,10 +6,10 @@ import app.common.util.PermissionHelper;
 
 import com.brirerel.fileexplore.activity.FilesActivity;
 
-class FilePermissionCallback2 implements PermissionHelper.PermissionCallback {
+class OfficialSealFilePermissionCallback implements PermissionHelper.PermissionCallback {
     final OfficialSealFragment officialSealFragment;
 
-    FilePermissionCallback2(OfficialSealFragment fragment) {
+    OfficialSealFilePermissionCallback(OfficialSealFragment fragment) {
         this.officialSealFragment = fragment;
     }
 

@@ -6,7 +6,7 @@ import android.text.TextWatcher
 import android.view.View
 import kotlinx.android.synthetic.main.activity_project_select.*
 
-class SearchTextWatcher2(private val activity: ProjectSelectActivity)
+class ProjectSearchTextWatcher(private val activity: ProjectSelectActivity)
     : TextWatcher {
     override fun afterTextChanged(s: Editable?) {
         val et = s.toString()

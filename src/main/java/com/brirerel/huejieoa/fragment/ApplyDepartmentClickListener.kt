@@ -4,13 +4,13 @@ import android.view.View
 import app.common.util.DepartmentUtils
 
 //部门的点击监听
-class DepartmentClickListener2(val fragment:ApplyFragment):View.OnClickListener {
+class ApplyDepartmentClickListener(val fragment:ApplyFragment):View.OnClickListener {
     override fun onClick(v: View?) {
         // Opens the departments at the current department's index, and the choice is handled by
-        // DepartmentSelectListener3.
+        // ApplyDepartmentSelectListener.
         fragment.model.bindListAt(DepartmentUtils.getDepartments(),
             fragment.department.count,
-            DepartmentSelectListener3(this)
+            ApplyDepartmentSelectListener(this)
         )
     }
 

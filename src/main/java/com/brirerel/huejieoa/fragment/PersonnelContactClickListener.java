@@ -7,10 +7,10 @@ import com.brirerel.huejieoa.adapter.ContactGridAdapter;
 
 import java.io.Serializable;
 
-class ContactItemClickListener2 implements ContactGridAdapter.OnContactClickListener {
+class PersonnelContactClickListener implements ContactGridAdapter.OnContactClickListener {
     final PersonnelFragment personnelFragment;
 
-    ContactItemClickListener2(PersonnelFragment fragment) {
+    PersonnelContactClickListener(PersonnelFragment fragment) {
         this.personnelFragment = fragment;
     }
 

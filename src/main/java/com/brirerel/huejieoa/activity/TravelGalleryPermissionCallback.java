@@ -13,10 +13,10 @@ import me.iwf.photopicker.PhotoPicker;
  * Permission outcome for TravelExpenseActivity; when granted, it opens the photo picker with
  * request code 233.
  */
-class TravelPermissionCallback2 implements BasePermissionActivity.PermissionCallback {
+class TravelGalleryPermissionCallback implements BasePermissionActivity.PermissionCallback {
   final TravelExpenseActivity activity;
 
-  TravelPermissionCallback2(TravelExpenseActivity activity) {
+  TravelGalleryPermissionCallback(TravelExpenseActivity activity) {
     this.activity = activity;
   }
 

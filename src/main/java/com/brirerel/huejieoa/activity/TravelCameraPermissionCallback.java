@@ -10,11 +10,11 @@ import com.brirerel.tbs.utils.LogUtils2;
 import java.io.IOException;
 import java.util.List;
 
-class TravelPermissionCallback implements BasePermissionActivity.PermissionCallback {
+class TravelCameraPermissionCallback implements BasePermissionActivity.PermissionCallback {
 
     final TravelExpenseActivity activity;
 
-    TravelPermissionCallback(TravelExpenseActivity activity) {
+    TravelCameraPermissionCallback(TravelExpenseActivity activity) {
         this.activity=activity;
     }
 
