@@ -1,12 +1,12 @@
 package com.brirerel.huejieoa.activity;
 
-import com.brirerel.huejieoa.activity.callback.GenericCallback2;
+import com.brirerel.huejieoa.activity.callback.DataCallback;
 import com.brirerel.huejieoa.bean.AllDepartment;
 import com.brirerel.huejieoa.bean.Department;
 
 import java.util.List;
 
-class HandlerWorkDepartmentCallback implements GenericCallback2<AllDepartment> {
+class HandlerWorkDepartmentCallback implements DataCallback<AllDepartment> {
     final HandlerWorkActivity activity;
     final String keyword;
 

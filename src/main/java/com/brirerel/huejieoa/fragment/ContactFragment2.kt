@@ -21,7 +21,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import com.brirerel.huejieoa.R.id as ViewIds
 import com.blankj.utilcode.util.ToastUtils
 import com.brirerel.huejieoa.R
-import com.brirerel.huejieoa.activity.callback.GenericCallback2
+import com.brirerel.huejieoa.activity.callback.DataCallback
 import com.brirerel.huejieoa.activity.presenter.DepartmentPresenter
 import com.brirerel.huejieoa.adapter.Constact2Adapter
 import com.brirerel.huejieoa.adapter.Department2Adapter
@@ -37,7 +37,7 @@ import com.brirerel.huejieoa.fragment.view.ContactListCallback
  * Contact screen with a department list and people search results; it receives the headcount,
  * contacts, departments and errors.
  */
-class ContactFragment2 : Fragment(), ContactListCallback, GenericCallback2<AllDepartment>, View.OnClickListener {
+class ContactFragment2 : Fragment(), ContactListCallback, DataCallback<AllDepartment>, View.OnClickListener {
     lateinit var contactModel: ContactRequestPresenter
     val peopleList: ArrayList<Constact> = ArrayList()
     var departmentList: MutableList<Department> = ArrayList()

@@ -1,12 +1,12 @@
 package com.brirerel.huejieoa.fragment;
 
-import com.brirerel.huejieoa.activity.callback.GenericCallback2;
+import com.brirerel.huejieoa.activity.callback.DataCallback;
 import com.brirerel.huejieoa.bean.AllDepartment;
 import com.brirerel.huejieoa.bean.Department;
 
 import java.util.List;
 
-class DepartmentMatchCallback implements GenericCallback2<AllDepartment> {
+class DepartmentMatchCallback implements DataCallback<AllDepartment> {
     final OfficialSealFragment officialSealFragment;
     final String targetName;
 

@@ -2,7 +2,7 @@ package com.brirerel.huejieoa.activity.presenter;
 
 import android.app.Activity;
 
-import com.brirerel.huejieoa.activity.callback.GenericCallback2;
+import com.brirerel.huejieoa.activity.callback.DataCallback;
 import com.brirerel.huejieoa.app.App;
 import com.brirerel.huejieoa.bean.AllDepartment;
 import com.lzy.okgo.OkGo;
@@ -26,7 +26,7 @@ public class DepartmentPresenter implements CostApi {
         helper = new ActivityPicker(activity);
     }
 
-    public void loadDepartments(GenericCallback2<AllDepartment> callback) {
+    public void loadDepartments(DataCallback<AllDepartment> callback) {
         Request builder = OkGo.post(ApiUrls.getServerIp())
                 .tag(activity);
 

@@ -1,6 +1,6 @@
 package com.brirerel.huejieoa.activity.presenter;
 
-import com.brirerel.huejieoa.activity.callback.GenericCallback2;
+import com.brirerel.huejieoa.activity.callback.DataCallback;
 import com.brirerel.huejieoa.bean.AllDepartment;
 import com.brirerel.huejieoa.http.model.MyResponse;
 import com.lzy.okgo.model.Response;
@@ -10,9 +10,9 @@ import app.http.error.ErrorParser;
 
 class DepartmentResponseCallback extends ResponseConverter<MyResponse<AllDepartment>> {
     final DepartmentPresenter presenter;
-    final GenericCallback2 view;
+    final DataCallback view;
 
-    DepartmentResponseCallback(DepartmentPresenter presenter, GenericCallback2 view) {
+    DepartmentResponseCallback(DepartmentPresenter presenter, DataCallback view) {
         this.presenter = presenter;
         this.view = view;
     }

@@ -3,7 +3,7 @@ package com.brirerel.huejieoa.activity.callback;
 /**
  * Its T is separate from BaseCallback's, which is extended raw here.
  */
-public interface GenericCallback2<T> extends BaseCallback{
+public interface DataCallback<T> extends BaseCallback{
 
     void onDataLoaded(T data);
 }
