@@ -13,7 +13,7 @@ import com.kingja.loadsir.core.LoadSir;
 
 import common.core.app.http.callback.ErrorCallback;
 import common.core.app.http.callback.NetworkErrorCallback;
-import net.http.exception.ApiException2;
+import net.http.exception.ApiException;
 
 import java.net.ConnectException;
 import java.net.SocketTimeoutException;
@@ -59,7 +59,7 @@ public abstract  class LoadSirBaseActivity extends BaseActivity {
             loadService.showCallback(NetworkErrorCallback.class);
         }else if(throwable instanceof SocketTimeoutException){
             loadService.showCallback(NetworkErrorCallback.class);
-        }else if(throwable instanceof ApiException2){
+        }else if(throwable instanceof ApiException){
             loadService.showCallback(ErrorCallback.class);
         }else {
             loadService.showCallback(ErrorCallback.class);

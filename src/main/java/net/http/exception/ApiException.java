@@ -3,5 +3,5 @@ package net.http.exception;
 /**
  * A reply the server refused (LoadSirBaseActivity shows its error view for it).
  */
-public class ApiException2 extends RuntimeException {
+public class ApiException extends RuntimeException {
 }
