@@ -7,7 +7,7 @@ import http.builder.HttpRequestBuilder;
 import http.callback.ResultCallback;
 import http.cookie.CookieJarImpl;
 import http.cookie.store.MemoryCookieStore;
-import http.request.HttpRequest2;
+import http.request.HttpRequest;
 
 import okhttp3.Call;
 import okhttp3.OkHttpClient;
@@ -70,7 +70,7 @@ public class HttpClient {
         return mainHandler;
     }
 
-    public void enqueue2(HttpRequest2 requestStr2, ResultCallback callback) {
+    public void enqueue2(HttpRequest requestStr2, ResultCallback callback) {
         if (callback == null) {
             callback = ResultCallback.EMPTY_CALLBACK;
         }

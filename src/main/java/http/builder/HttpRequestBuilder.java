@@ -1,6 +1,6 @@
 package http.builder;
 
-import http.request.HttpRequest2;
+import http.request.HttpRequest;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -57,8 +57,8 @@ public class HttpRequestBuilder {
         return this;
     }
 
-    public HttpRequest2 build() {
-        return new HttpRequest2(url, tag, params, headers, files);
+    public HttpRequest build() {
+        return new HttpRequest(url, tag, params, headers, files);
     }
 
     public static class FileInput {

@@ -20,7 +20,7 @@ import okhttp3.RequestBody;
  * One POST built by HttpRequestBuilder: a form, or a multipart form when it carries files. Sent
  * through HttpClient's OkHttpClient.
  */
-public class HttpRequest2 {
+public class HttpRequest {
     private final String url;
     private final Object tag;
     private final Map<String, String> params;
@@ -28,7 +28,7 @@ public class HttpRequest2 {
     private final List<HttpRequestBuilder.FileInput> files;
     private Request request;
 
-    public HttpRequest2(String url, Object tag, Map<String, String> params, Map<String, String> headers,
+    public HttpRequest(String url, Object tag, Map<String, String> params, Map<String, String> headers,
                         List<HttpRequestBuilder.FileInput> files) {
         this.url = url;
         this.tag = tag;
@@ -96,7 +96,7 @@ public class HttpRequest2 {
                     return;
                 }
                 target.onBefore(request);
-                HttpClient.getDefaultInstance().enqueue2(HttpRequest2.this, target);
+                HttpClient.getDefaultInstance().enqueue2(HttpRequest.this, target);
             }
         };
         if (Looper.myLooper() == Looper.getMainLooper()) {
