@@ -70,11 +70,11 @@ public class HttpClient {
         return mainHandler;
     }
 
-    public void enqueue2(HttpRequest requestStr2, ResultCallback callback) {
+    public void enqueue(HttpRequest request, ResultCallback callback) {
         if (callback == null) {
             callback = ResultCallback.EMPTY_CALLBACK;
         }
-        requestStr2.buildCall().enqueue(new ResponseCallback(HttpClient.this, callback));
+        request.buildCall().enqueue(new ResponseCallback(HttpClient.this, callback));
     }
 
     public void deliverError(final Call call, final Exception error, final ResultCallback callback) {

@@ -96,7 +96,7 @@ public class HttpRequest {
                     return;
                 }
                 target.onBefore(request);
-                HttpClient.getDefaultInstance().enqueue2(HttpRequest.this, target);
+                HttpClient.getDefaultInstance().enqueue(HttpRequest.this, target);
             }
         };
         if (Looper.myLooper() == Looper.getMainLooper()) {
