@@ -424,7 +424,7 @@ class ApplyFragment : BaseWorkFragmet(), DepartmentCallback {
         znDepartmentModel.loadDepartments(this, App.sp.getString("SFU_Department"))
 
         // 点击选择内设部门
-        findViewById<LinearLayout>(R.id.ll_department_in).setOnClickListener(ApplySubmitClick(this))
+        findViewById<LinearLayout>(R.id.ll_department_in).setOnClickListener(InnerDepartmentClickListener(this))
 
 
     }
@@ -477,7 +477,7 @@ class ApplyFragment : BaseWorkFragmet(), DepartmentCallback {
     private fun bindClickListeners() {
         findViewById<TextView>(R.id.tv_add_receive_department).setOnClickListener(AddItemClickListener(this))
         findViewById<LinearLayout>(R.id.ll_department).setOnClickListener(ApplyDepartmentClickListener(this))
-        findViewById<LinearLayout>(R.id.ll_load_region).setOnClickListener(ApplySubmitClickListener(this))
+        findViewById<LinearLayout>(R.id.ll_load_region).setOnClickListener(RegionClickListener(this))
         findViewById<LinearLayout>(R.id.ll_check_plan_money).setOnClickListener(ApplyPeopleClickListener(this))
         bindUppercaseWatcher(findViewById<LimitEditText>(R.id.et_loan_apply).editText, findViewById(R.id.tv_loan_apply_uppercase), findViewById(R.id.tv_loan_apply))
         bindUppercaseWatcher(findViewById<LimitEditText>(R.id.et_check_real_money).editText, findViewById(R.id.tv_check_uppercase), findViewById(R.id.tv_check_receive))

@@ -5,7 +5,7 @@ import com.brirerel.huejieoa.R
 import com.brirerel.huejieoa.bean.Department
 import ui.widget.picker.view.OptionPickerDialog
 
-class InnerDepartmentSelectListener<T>(internal val owner: ApplySubmitClick) : OptionPickerDialog.ChoiceListener<Department> {
+class InnerDepartmentSelectListener<T>(internal val owner: InnerDepartmentClickListener) : OptionPickerDialog.ChoiceListener<Department> {
 
     /**
      * Shows the picked name, then stores the department and its list index on the fragment's

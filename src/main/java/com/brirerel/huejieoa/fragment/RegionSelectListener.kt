@@ -6,7 +6,7 @@ import ui.widget.picker.view.OptionPickerDialog
 import com.brirerel.huejieoa.R.id as ViewIds
 
 //选择区域监听
-class RegionSelectListener(private val outer:ApplySubmitClickListener): OptionPickerDialog.ChoiceListener<Region>{
+class RegionSelectListener(private val outer:RegionClickListener): OptionPickerDialog.ChoiceListener<Region>{
     /**
      * Shows the chosen region's name and stores the same region on the fragment.
      */

@@ -6,7 +6,7 @@ import android.view.View
  * 出差申请提交点击监听
  *
  */
-class ApplySubmitClick(val fragment: ApplyFragment) : View.OnClickListener {
+class InnerDepartmentClickListener(val fragment: ApplyFragment) : View.OnClickListener {
 
     override fun onClick(v: View) {
         // Opens the loaded inner departments at the index chosen last time. The choice is handled by
