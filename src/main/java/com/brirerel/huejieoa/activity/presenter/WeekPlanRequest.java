@@ -82,7 +82,7 @@ public class WeekPlanRequest implements BasePresenter {
                                String startDate, String endDate, int monday, int tuesday, int wednesday, int thursday, int friday,
                                int saturday, int sunday, String remark, final WorkPlanCallback callback) {
         // Uses the same "do" value as the modify overload. This request differs only in sending no
-        // SFW_ID and in handing the result to SubmitStringCallback.
+        // SFW_ID and in handing the result to WeekPlanAddCallback.
         com.lzy.okgo.request.PostRequest request = (com.lzy.okgo.request.PostRequest) com.lzy.okgo.OkGo.post(ApiUrls.getServerIp());
         request.tag(activity);
         request.params("do", "updateWeekPlan", new boolean[0]);
@@ -102,7 +102,7 @@ public class WeekPlanRequest implements BasePresenter {
         request.params("SFW_Saturday", saturday, new boolean[0]);
         request.params("SFW_Sunday", sunday, new boolean[0]);
         request.params("SFW_Remark", remark, new boolean[0]);
-        request.execute(new SubmitStringCallback(this, callback));
+        request.execute(new WeekPlanAddCallback(this, callback));
     }
 
     /**
@@ -145,7 +145,7 @@ public class WeekPlanRequest implements BasePresenter {
         request.params("SFW_Saturday", saturday, new boolean[0]);
         request.params("SFW_Sunday", sunday, new boolean[0]);
         request.params("SFW_Remark", remark, new boolean[0]);
-        // The result goes to StringResultCallback here and to SubmitStringCallback in the add
+        // The result goes to StringResultCallback here and to WeekPlanAddCallback in the add
         // overload, although both send the same "do" value.
         request.execute(new StringResultCallback(this, callback));
     }

@@ -7,11 +7,11 @@ import app.http.error.ErrorParser;
 import app.http.dialog.ResponseConverter;
 import com.lzy.okgo.model.Response;
 
-class SubmitStringCallback extends ResponseConverter<MyResponse<Object>> {
+class WeekPlanAddCallback extends ResponseConverter<MyResponse<Object>> {
     final WeekPlanRequest weekPlanRequest;
     final WorkPlanCallback callback;
 
-    SubmitStringCallback(WeekPlanRequest weekPlanRequest, WorkPlanCallback callback) {
+    WeekPlanAddCallback(WeekPlanRequest weekPlanRequest, WorkPlanCallback callback) {
         this.weekPlanRequest = weekPlanRequest;
         this.callback = callback;
     }
