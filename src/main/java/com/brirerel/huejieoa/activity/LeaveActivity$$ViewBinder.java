@@ -26,7 +26,7 @@ public class LeaveActivity$$ViewBinder<T extends LeaveActivity> implements Butte
         // assignment.
         view = finder.findRequiredView(source, R.id.tv_sqbm, "field 'tv_sqbm' and method 'sqbm'");
         target.tv_sqbm = finder.castView(view, R.id.tv_sqbm, "field 'tv_sqbm'");
-        view.setOnClickListener(new LeaveSubmitClickListener(this,target));
+        view.setOnClickListener(new LeaveDepartmentClickListener(this,target));
         view = finder.findRequiredView(source, R.id.tv_sqr, "field 'tv_sqr'");
         target.tv_sqr = finder.castView(view, R.id.tv_sqr, "field 'tv_sqr'");
         view = finder.findRequiredView(source, R.id.tv_type, "field 'tv_type'");

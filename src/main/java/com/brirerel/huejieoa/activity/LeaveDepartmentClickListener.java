@@ -7,11 +7,11 @@ import butterknife.internal.DebouncingOnClickListener;
 /**
  * This is a debounced click that only calls sqbm. The binder is held but not used.
  */
-class LeaveSubmitClickListener extends DebouncingOnClickListener {
+class LeaveDepartmentClickListener extends DebouncingOnClickListener {
     final LeaveActivity$$ViewBinder binder;
     final LeaveActivity activity;
 
-    LeaveSubmitClickListener(LeaveActivity$$ViewBinder binder, LeaveActivity activity) {
+    LeaveDepartmentClickListener(LeaveActivity$$ViewBinder binder, LeaveActivity activity) {
         this.binder = binder;
         this.activity = activity;
     }
