@@ -44,7 +44,7 @@ public class LeaveActivity$$ViewBinder<T extends LeaveActivity> implements Butte
         view = finder.findRequiredView(source, R.id.rl_fujian, "method 'fujian'");
         view.setOnClickListener(new LeaveFujianClickListener(this,target));
         view = finder.findRequiredView(source, R.id.tv_submit, "method 'submit'");
-        view.setOnClickListener(new LeaveSubmitClickListener2(this,target));
+        view.setOnClickListener(new LeaveSubmitClickListener(this,target));
         view = finder.findRequiredView(source, R.id.iv_back, "method 'back'");
         view.setOnClickListener(new LeaveBackClickListener(this,target));
         view = finder.findRequiredView(source, R.id.ll_type, "method 'type'");

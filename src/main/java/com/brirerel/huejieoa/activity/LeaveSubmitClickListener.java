@@ -7,7 +7,7 @@ import butterknife.internal.DebouncingOnClickListener;
 /**
  * 请假提交按钮
  */
- class LeaveSubmitClickListener2 extends DebouncingOnClickListener
+ class LeaveSubmitClickListener extends DebouncingOnClickListener
 {
     /**
      * Butter Knife debounced click that forwards the leave submit tap to the activity.
@@ -15,7 +15,7 @@ import butterknife.internal.DebouncingOnClickListener;
     final LeaveActivity$$ViewBinder binder;
     final LeaveActivity activity;
 
-    LeaveSubmitClickListener2(LeaveActivity$$ViewBinder leaveactivity_viewbinder, LeaveActivity leaveactivity)
+    LeaveSubmitClickListener(LeaveActivity$$ViewBinder leaveactivity_viewbinder, LeaveActivity leaveactivity)
     {
         super();
         binder = leaveactivity_viewbinder;
