@@ -33,7 +33,7 @@ import java.util.HashMap;
 
 import app.common.util.DepartmentUtils;
 
-/** Issue 6: how JsonCallback handles the server's reply codes, through RequestHelper.post. */
+/** How JsonCallback handles the server's reply codes, through RequestHelper.post. */
 @RunWith(RobolectricTestRunner.class)
 public class JsonCallbackTest {
     private HttpServer server;

@@ -55,7 +55,7 @@ import java.util.Calendar;
 import lib.picker.view.widget.DatePicker;
 import ui.widget.picker.view.OptionPickerDialog;
 
-/** J40-J47b: new applications started from the Work tab, stored on the server, handed to the workflow screen. */
+/** New applications started from the Work tab, stored on the server, handed to the workflow screen. */
 @RunWith(RobolectricTestRunner.class)
 public class ApplicationJobsTest {
 
@@ -263,7 +263,7 @@ public class ApplicationJobsTest {
         assertTrue(StartJobsTest.toastShows("请输入正确的印章枚数"));
         AppDriver.type(use, R.id.et_yzms, "1");
         tap(use, R.id.btn_submit);
-        // J30: the next node has two candidates (李四, 王五); the handler picker offers them.
+        // The next node has two candidates (李四, 王五); the handler picker offers them.
         WorkSubmitActivity submit = AppDriver.next(WorkSubmitActivity.class);
         TextView role = submit.findViewById(R.id.tv_bljs);
         AppDriver.await("next node", () -> !TextUtils.isEmpty(role.getText()));

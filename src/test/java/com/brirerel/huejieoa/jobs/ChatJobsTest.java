@@ -23,7 +23,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
-/** Issue 10: one-to-one chat with a contact; the sent message is kept by the IM store. */
+/** One-to-one chat with a contact; the sent message is kept by the IM store. */
 @RunWith(RobolectricTestRunner.class)
 public class ChatJobsTest {
 

@@ -49,7 +49,7 @@ import java.util.Map;
 import lib.picker.view.widget.DatePicker;
 import ui.widget.picker.view.OptionPickerDialog;
 
-/** J48-J51: car-use application, report chart, travel / daily expense reimbursement and its list. */
+/** Car-use application, report chart, travel / daily expense reimbursement and its list. */
 @RunWith(RobolectricTestRunner.class)
 public class ExpenseJobsTest {
 

@@ -52,7 +52,7 @@ import lib.picker.view.widget.DatePicker;
 import ui.widget.picker.view.OptionPickerDialog;
 
 /**
- * J31-J39: a pending item of each workflow kind, opened from the approval center's pending list,
+ * A pending item of each workflow kind, opened from the approval center's pending list,
  * shows its stored business record in the form fragment HandlerWorkActivity picks by MWF_Code.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -65,7 +65,7 @@ public class FormKindJobsTest {
         freshInstall();
     }
 
-    /** J31c: the seeded guarantee-letter request (PM_GuaranteeApp) waits for zhangsan's leader lisi. */
+    /** The seeded guarantee-letter request (PM_GuaranteeApp) waits for zhangsan's leader lisi. */
     @Test
     public void guaranteeLetterShowsStoredRecord() {
         HandlerWorkActivity work = openPending("lisi", "长江大桥引桥地质勘察");
@@ -74,7 +74,7 @@ public class FormKindJobsTest {
         assertEquals("张三", text(work, R.id.tv_yzmc));
     }
 
-    /** J33a: the seeded survey project set-up (ISO_PrjAssignment) waits for lisi too. */
+    /** The seeded survey project set-up (ISO_PrjAssignment) waits for lisi too. */
     @Test
     public void surveyProjectShowsStoredRecord() {
         HandlerWorkActivity work = openPending("lisi", "光谷片区市政道路勘察");
@@ -82,7 +82,7 @@ public class FormKindJobsTest {
         assertEquals("KC-2020-003", text(work, R.id.tv_xmbh));
     }
 
-    /** J34a: zhangsan's leave request, made on the leave screen, waits for his leader lisi. */
+    /** zhangsan's leave request, made on the leave screen, waits for his leader lisi. */
     @Test
     public void leaveShowsStoredRecord() {
         openWork("zhangsan", R.id.tv_qjsq);
@@ -103,7 +103,7 @@ public class FormKindJobsTest {
         assertTrue(text(work, R.id.tv_kssj) + " vs " + start, text(work, R.id.tv_kssj).startsWith(start));
     }
 
-    /** J35b: the seeded incoming document (BM_DocumentReceipt) waits for the general manager wangwu. */
+    /** The seeded incoming document (BM_DocumentReceipt) waits for the general manager wangwu. */
     @Test
     public void incomingDocumentShowsStoredRecord() {
         HandlerWorkActivity work = openPending("wangwu", "关于开展安全生产大检查的通知");
@@ -113,7 +113,7 @@ public class FormKindJobsTest {
         assertEquals("省住房和城乡建设厅", text(work, R.id.tv_lwdw));
     }
 
-    /** J36a: zhangsan's official-seal request, made on the seal screen, waits for lisi. */
+    /** zhangsan's official-seal request, made on the seal screen, waits for lisi. */
     @Test
     public void officialSealShowsStoredRecord() {
         openWork("zhangsan", R.id.tv_gzsq);
@@ -133,7 +133,7 @@ public class FormKindJobsTest {
     }
 
     /**
-     * J31a-J39: zhangsan's seeded item of every other kind waits at its first approval node (his
+     * zhangsan's seeded item of every other kind waits at its first approval node (his
      * leader lisi, or finance's zhaoliu); each opens from that handler's pending list in its form.
      */
     @Test
@@ -164,7 +164,7 @@ public class FormKindJobsTest {
     }
 
     /**
-     * J39 prior approval, started anew: the travel allowances typed in add up to the advance total,
+     * Prior approval, started anew: the travel allowances typed in add up to the advance total,
      * the form submitted with allowances only goes to lisi, and a loan and cheque add up to the advance.
      */
     @Test
@@ -193,7 +193,7 @@ public class FormKindJobsTest {
         assertEquals("700元", text(apply, R.id.tv_pay_apply));
     }
 
-    /** J37c multi-line common payment, started anew: its payee row binds and its amount makes the total. */
+    /** Multi-line common payment, started anew: its payee row binds and its amount makes the total. */
     @Test
     public void newCommonPayListBindsPayeeRow() {
         AppDriver.signInAs("zhangsan");

@@ -40,7 +40,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.io.File;
 import java.nio.file.Files;
 
-/** J10-J16: the Mine tab's session and settings jobs. */
+/** The Mine tab's session and settings jobs. */
 @RunWith(RobolectricTestRunner.class)
 public class MineJobsTest {
 

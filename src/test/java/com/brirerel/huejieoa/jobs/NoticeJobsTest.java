@@ -48,7 +48,7 @@ import java.io.IOException;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 
-/** J52-J54: publishing a notice, the notice center by channel, a notice's detail. */
+/** Publishing a notice, the notice center by channel, a notice's detail. */
 @RunWith(RobolectricTestRunner.class)
 public class NoticeJobsTest {
 

@@ -44,7 +44,7 @@ import java.util.Calendar;
 import lib.picker.view.widget.DatePicker;
 import ui.widget.picker.view.OptionPickerDialog;
 
-/** J55-J56: the weekly work plan, created from the Work tab, listed, edited and deleted from the list; J57: the weekly work summary. */
+/** The weekly work plan, created from the Work tab, listed, edited and deleted from the list; the weekly work summary. */
 @RunWith(RobolectricTestRunner.class)
 public class PlanJobsTest {
 
@@ -104,7 +104,7 @@ public class PlanJobsTest {
         AppDriver.await("created", create::isFinishing);
         AppDriver.await("created toast", () -> "创建成功".equals(toastText()));
 
-        // J56: the list (title-right of a new form) shows the plan; its row opens it for editing.
+        // The list (title-right of a new form) shows the plan; its row opens it for editing.
         WorkPlanWeeklyCreateActivity again = openPlan(work);
         AppDriver.click(again.getWindow().getDecorView(), R.id.tv_right);
         WorkPlanWeeklyListActivity list = AppDriver.next(WorkPlanWeeklyListActivity.class);
@@ -169,7 +169,7 @@ public class PlanJobsTest {
         tap(submit, R.id.tv_submit);
         AppDriver.await("step signed", submit::isFinishing);
 
-        // J57: the Message tab's summary entry lists this week with the one step lisi signed.
+        // The Message tab's summary entry lists this week with the one step lisi signed.
         ((BottomNavigationView) main.findViewById(R.id.bottomNavigationView)).findViewById(R.id.message).performClick();
         AppDriver.await("Message tab", () -> {
             Fragment shown = main.getSupportFragmentManager().findFragmentById(R.id.content_layout);

@@ -28,7 +28,7 @@ import app.db.message.MessageDao;
 import app.db.message.NotifyRecord;
 import cn.jpush.android.api.JPushInterface;
 
-/** J58-J64: push delivery to the app's receiver, registration, badge. */
+/** Push delivery to the app's receiver, registration, badge. */
 @RunWith(RobolectricTestRunner.class)
 public class PushJobsTest {
 
@@ -52,7 +52,7 @@ public class PushJobsTest {
                 .putExtra(JPushInterface.EXTRA_EXTRA, extras));
     }
 
-    /** J58: an arriving notice is stored unread and badged; opening it shows the notice. */
+    /** An arriving notice is stored unread and badged; opening it shows the notice. */
     @Test
     public void noticePushStoredBadgedAndOpened() {
         AppDriver.signInAs("zhangsan");
@@ -71,7 +71,7 @@ public class PushJobsTest {
         AppDriver.await("notice shown", () -> "关于元旦放假安排的通知".equals(title.getText().toString()));
     }
 
-    /** J60: after login JPush is resumed with the session token as alias and the news tag. */
+    /** After login JPush is resumed with the session token as alias and the news tag. */
     @Test
     public void loginRegistersPushAliasAndTag() {
         AppDriver.signInAs("lisi");

@@ -44,7 +44,7 @@ import java.time.Duration;
 
 import oaserver.OaServer;
 
-/** J01-J09: process start, launch routing with consent, the guide, login, password reset, gestures. */
+/** Process start, launch routing with consent, the guide, login, password reset, gestures. */
 @RunWith(RobolectricTestRunner.class)
 public class StartJobsTest {
 

@@ -47,7 +47,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowApplication;
 import org.robolectric.shadows.ShadowToast;
 
-/** J17-J24: the main shell's four tabs, the contact directory, detail, dial and picker. */
+/** The main shell's four tabs, the contact directory, detail, dial and picker. */
 @RunWith(RobolectricTestRunner.class)
 public class TabJobsTest {
 

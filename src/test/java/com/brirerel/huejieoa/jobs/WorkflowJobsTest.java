@@ -42,7 +42,7 @@ import java.io.File;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 
-/** J25, J26, J27, J28: the approval center, the pending / done flow list, a workflow item's detail and handling. */
+/** The approval center, the pending / done flow list, a workflow item's detail and handling. */
 @RunWith(RobolectricTestRunner.class)
 public class WorkflowJobsTest {
 
