@@ -24,7 +24,7 @@ public class BusinessApplyRequest implements BasePresenter {
      * 描述：获取出差申请一页数据
      */
     public void getBusinessApplyFirstPage(int page, int pagesize, final TravelNoCallback callback) {
-        com.lzy.okgo.request.PostRequest request = (com.lzy.okgo.request.PostRequest) com.lzy.okgo.OkGo.post(ApiUrls.getServerIp());
+        com.lzy.okgo.request.PostRequest request = com.lzy.okgo.OkGo.post(ApiUrls.getServerIp());
         request.tag(activity);
         // Keep the action string spelled as it stands; it is the only thing that tells this
         // request apart from getBusinessApplyPage.
@@ -41,7 +41,7 @@ public class BusinessApplyRequest implements BasePresenter {
      * 描述：获取出差申请一页数据
      */
     public void getBusinessApplyPage(int page, int pagesize, final TravelNoCallback callback) {
-        com.lzy.okgo.request.PostRequest request = (com.lzy.okgo.request.PostRequest) com.lzy.okgo.OkGo.post(ApiUrls.getServerIp());
+        com.lzy.okgo.request.PostRequest request = com.lzy.okgo.OkGo.post(ApiUrls.getServerIp());
         request.tag(activity);
         request.params("do", "getBussinessApply", new boolean[0]);
         request.params("token", DepartmentUtils.getToken(), new boolean[0]);

@@ -19,7 +19,7 @@ public class ProjectRequest implements BasePresenter {
      * range check.
      */
     public void getProject(int page, int pagesize, String ppiName, final ProjectCallback callback) {
-        com.lzy.okgo.request.PostRequest request = (com.lzy.okgo.request.PostRequest) com.lzy.okgo.OkGo.post(ApiUrls.getServerIp());
+        com.lzy.okgo.request.PostRequest request = com.lzy.okgo.OkGo.post(ApiUrls.getServerIp());
         request.tag(activity);
         request.params("do", "getProject", new boolean[0]);
         request.params("token", DepartmentUtils.getToken(), new boolean[0]);

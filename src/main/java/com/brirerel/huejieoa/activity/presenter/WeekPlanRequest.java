@@ -31,7 +31,7 @@ public class WeekPlanRequest implements BasePresenter {
      * @param pageSize 一页数量
      */
     public void getWeekPlanList(int page, int pageSize, final WorkPlanCallback callback) {
-        com.lzy.okgo.request.PostRequest request = (com.lzy.okgo.request.PostRequest) com.lzy.okgo.OkGo.post(ApiUrls.getServerIp());
+        com.lzy.okgo.request.PostRequest request = com.lzy.okgo.OkGo.post(ApiUrls.getServerIp());
         request.tag(activity);
         request.params("do", "getWeekPlanList", new boolean[0]);
         request.params("token", DepartmentUtils.getToken(), new boolean[0]);
@@ -53,7 +53,7 @@ public class WeekPlanRequest implements BasePresenter {
      * @param weekPlanId 周计划id
      */
     public void getWeekPlanDetail(String weekPlanId, final WorkPlanCallback callback) {
-        com.lzy.okgo.request.PostRequest request = (com.lzy.okgo.request.PostRequest) com.lzy.okgo.OkGo.post(ApiUrls.getServerIp());
+        com.lzy.okgo.request.PostRequest request = com.lzy.okgo.OkGo.post(ApiUrls.getServerIp());
         request.tag(activity);
         request.params("do", "getWeekPlanDetail", new boolean[0]);
         request.params("token", DepartmentUtils.getToken(), new boolean[0]);
@@ -83,7 +83,7 @@ public class WeekPlanRequest implements BasePresenter {
                                int saturday, int sunday, String remark, final WorkPlanCallback callback) {
         // Uses the same "do" value as the modify overload. This request differs only in sending no
         // SFW_ID and in handing the result to WeekPlanAddCallback.
-        com.lzy.okgo.request.PostRequest request = (com.lzy.okgo.request.PostRequest) com.lzy.okgo.OkGo.post(ApiUrls.getServerIp());
+        com.lzy.okgo.request.PostRequest request = com.lzy.okgo.OkGo.post(ApiUrls.getServerIp());
         request.tag(activity);
         request.params("do", "updateWeekPlan", new boolean[0]);
         request.params("token", DepartmentUtils.getToken(), new boolean[0]);
@@ -126,7 +126,7 @@ public class WeekPlanRequest implements BasePresenter {
                                String startDate, String endDate, int monday, int tuesday, int wednesday, int thursday,
                                int friday, int saturday, int sunday, String remark,
                                final WorkPlanCallback callback) {
-        com.lzy.okgo.request.PostRequest request = (com.lzy.okgo.request.PostRequest) com.lzy.okgo.OkGo.post(ApiUrls.getServerIp());
+        com.lzy.okgo.request.PostRequest request = com.lzy.okgo.OkGo.post(ApiUrls.getServerIp());
         request.tag(activity);
         request.params("do", "updateWeekPlan", new boolean[0]);
         request.params("token", DepartmentUtils.getToken(), new boolean[0]);
@@ -156,7 +156,7 @@ public class WeekPlanRequest implements BasePresenter {
      * @param weekPlanId 周计划id
      */
     public void deleteWeekPlan(String weekPlanId, final WorkPlanCallback callback) {
-        com.lzy.okgo.request.PostRequest request = (com.lzy.okgo.request.PostRequest) com.lzy.okgo.OkGo.post(ApiUrls.getServerIp());
+        com.lzy.okgo.request.PostRequest request = com.lzy.okgo.OkGo.post(ApiUrls.getServerIp());
         request.tag(activity);
         request.params("do", "deleteWeekPlan", new boolean[0]);
         request.params("token", DepartmentUtils.getToken(), new boolean[0]);
