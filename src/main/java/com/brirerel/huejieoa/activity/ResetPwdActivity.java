@@ -106,9 +106,9 @@ public class ResetPwdActivity extends BaseActivity {
         tvGetcode.setEnabled(false);
         OkGo.<String>post(ApiUrls.getServerIp())
                 .tag(this)
-                .params("do", "sendVerificationCode", new boolean[0])
-                .params("SFU_Login", staff_id, new boolean[0])
-                .params("phoneNumber", phone_number, new boolean[0])
+                .params("do", "sendVerificationCode")
+                .params("SFU_Login", staff_id)
+                .params("phoneNumber", phone_number)
                 .execute(new VerifyCodeCallback(this, LoadingDialog.getInstance(this)));
     }
 

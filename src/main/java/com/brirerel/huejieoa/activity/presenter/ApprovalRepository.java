@@ -44,8 +44,8 @@ public class ApprovalRepository implements ApprovalApi {
         PostRequest post =
                 OkGo.post(ApiUrls.getServerIp())
                         .tag(context)
-                        .params("do", "updatePayment", new boolean[0])
-                        .params(params, new boolean[0]);
+                        .params("do", "updatePayment")
+                        .params(params);
         post.execute(new VoidResponseCallback(this, loadingDialog, callback));
     }
 
@@ -57,7 +57,7 @@ public class ApprovalRepository implements ApprovalApi {
         PostRequest post =
                 OkGo.post(ApiUrls.getServerIp())
                         .tag(context)
-                        .params(params, new boolean[0]);
+                        .params(params);
         post.execute(new ApplyInfoCallback(this, loadingDialog, callback));
     }
 
@@ -69,7 +69,7 @@ public class ApprovalRepository implements ApprovalApi {
         PostRequest post =
                 OkGo.post(ApiUrls.getServerIp())
                         .tag(context)
-                        .params(params, new boolean[0]);
+                        .params(params);
         post.execute(new ApplyNoticeCallback(this, loadingDialog, callback));
     }
 
@@ -78,11 +78,11 @@ public class ApprovalRepository implements ApprovalApi {
         PostRequest post =
                 OkGo.post(ApiUrls.getServerIp())
                         .tag(context)
-                        .params("do", "updateWelfareReimbursement1", new boolean[0])
-                        .params("SFU_ID", App.sp.getString("SFU_ID"), new boolean[0])
-                        .params("token", DepartmentUtils.getToken(), new boolean[0])
-                        .params("FWR_ID", fwrId, new boolean[0])
-                        .params("FWR_Remark", remark, new boolean[0]);
+                        .params("do", "updateWelfareReimbursement1")
+                        .params("SFU_ID", App.sp.getString("SFU_ID"))
+                        .params("token", DepartmentUtils.getToken())
+                        .params("FWR_ID", fwrId)
+                        .params("FWR_Remark", remark);
         post.execute(new ModifyCallback(this, callback));
     }
 
@@ -93,16 +93,16 @@ public class ApprovalRepository implements ApprovalApi {
         PostRequest post =
                 OkGo.post(ApiUrls.getServerIp())
                         .tag(context)
-                        .params("do", "updateDocumentPost", new boolean[0])
-                        .params("token", DepartmentUtils.getToken(), new boolean[0])
-                        .params("BDP_Copies", params.get("BDP_Copies"), new boolean[0])
-                        .params("BDP_CopySent", params.get("BDP_CopySent"), new boolean[0])
-                        .params("BDP_Dept", params.get("BDP_Dept"), new boolean[0])
-                        .params("BDP_FileName", params.get("BDP_FileName"), new boolean[0])
-                        .params("BDP_FileNumber", params.get("BDP_FileNumber"), new boolean[0])
-                        .params("BDP_ID", params.get("BDP_ID"), new boolean[0])
-                        .params("BDP_LordSent", params.get("BDP_LordSent"), new boolean[0])
-                        .params("BDP_Remark", params.get("BDP_Remark"), new boolean[0]);
+                        .params("do", "updateDocumentPost")
+                        .params("token", DepartmentUtils.getToken())
+                        .params("BDP_Copies", params.get("BDP_Copies"))
+                        .params("BDP_CopySent", params.get("BDP_CopySent"))
+                        .params("BDP_Dept", params.get("BDP_Dept"))
+                        .params("BDP_FileName", params.get("BDP_FileName"))
+                        .params("BDP_FileNumber", params.get("BDP_FileNumber"))
+                        .params("BDP_ID", params.get("BDP_ID"))
+                        .params("BDP_LordSent", params.get("BDP_LordSent"))
+                        .params("BDP_Remark", params.get("BDP_Remark"));
         post.execute(new SaveCallback(this, callback));
     }
 
@@ -112,12 +112,12 @@ public class ApprovalRepository implements ApprovalApi {
         PostRequest post =
                 OkGo.post(ApiUrls.getServerIp())
                         .tag(context)
-                        .params("do", "updateSealLoan", new boolean[0])
-                        .params("token", DepartmentUtils.getToken(), new boolean[0])
-                        .params("OSL_ID", params.get("OSL_ID"), new boolean[0])
-                        .params("OSL_ReturnUser", params.get("OSL_ReturnUser"), new boolean[0])
-                        .params("OSL_ReturnUserID", params.get("OSL_ReturnUserID"), new boolean[0])
-                        .params("OSL_RealReturnDate", params.get("OSL_RealReturnDate"), new boolean[0]);
+                        .params("do", "updateSealLoan")
+                        .params("token", DepartmentUtils.getToken())
+                        .params("OSL_ID", params.get("OSL_ID"))
+                        .params("OSL_ReturnUser", params.get("OSL_ReturnUser"))
+                        .params("OSL_ReturnUserID", params.get("OSL_ReturnUserID"))
+                        .params("OSL_RealReturnDate", params.get("OSL_RealReturnDate"));
         post.execute(new DeleteCallback(this, callback));
     }
 
@@ -131,7 +131,7 @@ public class ApprovalRepository implements ApprovalApi {
         PostRequest post =
                 OkGo.post(ApiUrls.getServerIp())
                         .tag(context)
-                        .params(params, new boolean[0]);
+                        .params(params);
         post.execute(new ApplyStatusCallback(this, loadingDialog, callback));
     }
 
@@ -140,11 +140,11 @@ public class ApprovalRepository implements ApprovalApi {
         PostRequest post =
                 OkGo.post(ApiUrls.getServerIp())
                         .tag(context)
-                        .params("do", "updateDailyCost", new boolean[0])
-                        .params("SFU_ID", App.sp.getString("SFU_ID"), new boolean[0])
-                        .params("token", DepartmentUtils.getToken(), new boolean[0])
-                        .params("FC_ID", fcId, new boolean[0])
-                        .params("opinion", opinion, new boolean[0]);
+                        .params("do", "updateDailyCost")
+                        .params("SFU_ID", App.sp.getString("SFU_ID"))
+                        .params("token", DepartmentUtils.getToken())
+                        .params("FC_ID", fcId)
+                        .params("opinion", opinion);
         post.execute(new SimpleCompleteCallback(this, callback));
     }
 
@@ -153,11 +153,11 @@ public class ApprovalRepository implements ApprovalApi {
         PostRequest post =
                 OkGo.post(ApiUrls.getServerIp())
                         .tag(context)
-                        .params("do", "updateTravel", new boolean[0])
-                        .params("SFU_ID", App.sp.getString("SFU_ID"), new boolean[0])
-                        .params("token", DepartmentUtils.getToken(), new boolean[0])
-                        .params("FT_ID", ftId, new boolean[0])
-                        .params("opinion", opinion, new boolean[0]);
+                        .params("do", "updateTravel")
+                        .params("SFU_ID", App.sp.getString("SFU_ID"))
+                        .params("token", DepartmentUtils.getToken())
+                        .params("FT_ID", ftId)
+                        .params("opinion", opinion);
         post.execute(new SimpleResultCallback(this, callback));
     }
 
@@ -184,7 +184,7 @@ public class ApprovalRepository implements ApprovalApi {
         PostRequest post =
                 OkGo.post(ApiUrls.getServerIp())
                         .tag(context)
-                        .params(params, new boolean[0]);
+                        .params(params);
         post.execute(new ApplyCodeCallback(this, loadingDialog, callback));
     }
 
@@ -194,9 +194,9 @@ public class ApprovalRepository implements ApprovalApi {
         PostRequest post =
                 OkGo.post(ApiUrls.getServerIp())
                         .tag(context)
-                        .params("token", DepartmentUtils.getToken(), new boolean[0])
-                        .params("do", "updateDimissionZN", new boolean[0])
-                        .params(params, new boolean[0]);
+                        .params("token", DepartmentUtils.getToken())
+                        .params("do", "updateDimissionZN")
+                        .params(params);
         post.execute(new ApplyIdCallback(this, loadingDialog, callback));
     }
 

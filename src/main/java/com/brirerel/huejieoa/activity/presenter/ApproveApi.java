@@ -28,9 +28,9 @@ public class ApproveApi implements CostApi {
     public void getFlowAttachList(final String mflId, final ExpenseCallback callback) {
         com.lzy.okgo.request.PostRequest request = com.lzy.okgo.OkGo.post(ApiUrls.getServerIp());
         request.tag(activity);
-        request.params("do", "getFlowAttachList", new boolean[0]);
-        request.params("token", DepartmentUtils.getToken(), new boolean[0]);
-        request.params("MFL_ID", mflId, new boolean[0]);
+        request.params("do", "getFlowAttachList");
+        request.params("token", DepartmentUtils.getToken());
+        request.params("MFL_ID", mflId);
         request.execute(new FlowAttachListCallback(this, callback));
     }
 
@@ -41,13 +41,13 @@ public class ApproveApi implements CostApi {
     public void getProcessDetail(final Approve approve, final ExpenseCallback callback, final int handleType) {
         com.lzy.okgo.request.PostRequest request = com.lzy.okgo.OkGo.post(ApiUrls.getServerIp());
         request.tag(activity);
-        request.params("do", "getProcessDetail", new boolean[0]);
-        request.params("SFU_ID", App.sp.getString("SFU_ID"), new boolean[0]);
-        request.params("token", DepartmentUtils.getToken(), new boolean[0]);
-        request.params("MFI_DataID", approve.MFI_DataID, new boolean[0]);
-        request.params("MFL_ID", approve.MFL_ID, new boolean[0]);
-        request.params("MWF_Code", approve.MWF_Code, new boolean[0]);
-        request.params("handleType", handleType, new boolean[0]);
+        request.params("do", "getProcessDetail");
+        request.params("SFU_ID", App.sp.getString("SFU_ID"));
+        request.params("token", DepartmentUtils.getToken());
+        request.params("MFI_DataID", approve.MFI_DataID);
+        request.params("MFL_ID", approve.MFL_ID);
+        request.params("MWF_Code", approve.MWF_Code);
+        request.params("handleType", handleType);
         request.execute(new ProcessDetailCallback(this, callback));
     }
 
@@ -57,14 +57,14 @@ public class ApproveApi implements CostApi {
     public void checkAuthorizedMoney(int type, String sumMoney, String fwrId, final String parkId, final SimpleTitle title, final Intent intent, final Approve approve, final ExpenseCallback callback) {
         com.lzy.okgo.request.PostRequest request = com.lzy.okgo.OkGo.post(ApiUrls.getServerIp());
         request.tag(activity);
-        request.params("do", "check_authorized_money", new boolean[0]);
-        request.params("SFU_ID", App.sp.getString("SFU_ID"), new boolean[0]);
-        request.params("token", DepartmentUtils.getToken(), new boolean[0]);
-        request.params("FWR_ID", fwrId, new boolean[0]);
+        request.params("do", "check_authorized_money");
+        request.params("SFU_ID", App.sp.getString("SFU_ID"));
+        request.params("token", DepartmentUtils.getToken());
+        request.params("FWR_ID", fwrId);
         // FWR_SumMoney is sent only when type is 2. For any other type the server gets FWR_ID
         // alone.
         if (type == 2) {
-            request.params("FWR_SumMoney", sumMoney, new boolean[0]);
+            request.params("FWR_SumMoney", sumMoney);
         }
         request.execute(new AuthorizedMoneyCallback(this, callback, parkId, title, intent));
     }
@@ -77,10 +77,10 @@ public class ApproveApi implements CostApi {
         // MFA_Title sent and the value passed to the callback.
         com.lzy.okgo.request.PostRequest request = com.lzy.okgo.OkGo.post(ApiUrls.getServerIp());
         request.tag(activity);
-        request.params("do", "getFlowAttachDetail", new boolean[0]);
-        request.params("MFA_Title", articlePlan, new boolean[0]);
-        request.params("MFL_ID", mflId, new boolean[0]);
-        request.params("isHead", 1, new boolean[0]);
+        request.params("do", "getFlowAttachDetail");
+        request.params("MFA_Title", articlePlan);
+        request.params("MFL_ID", mflId);
+        request.params("isHead", 1);
         request.execute(new FlowAttachDetailCallback(this, articlePlan, callback, articlePlan));
     }
 
@@ -91,9 +91,9 @@ public class ApproveApi implements CostApi {
     public void getFlowAttachDetailByTitle(final String fileName, final String mflId, final String title, final ExpenseCallback callback) {
         com.lzy.okgo.request.PostRequest request = com.lzy.okgo.OkGo.post(ApiUrls.getServerIp());
         request.tag(activity);
-        request.params("do", "getFlowAttachDetail", new boolean[0]);
-        request.params("MFA_Title", title, new boolean[0]);
-        request.params("MFL_ID", mflId, new boolean[0]);
+        request.params("do", "getFlowAttachDetail");
+        request.params("MFA_Title", title);
+        request.params("MFL_ID", mflId);
         request.execute(new FlowAttachTitleCallback(this, fileName, title, callback, fileName, title));
     }
 }

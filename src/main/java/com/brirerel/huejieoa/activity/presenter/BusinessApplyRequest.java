@@ -28,12 +28,12 @@ public class BusinessApplyRequest implements BasePresenter {
         request.tag(activity);
         // Keep the action string spelled as it stands; it is the only thing that tells this
         // request apart from getBusinessApplyPage.
-        request.params("do", "getBussinessApply1", new boolean[0]);
-        request.params("token", DepartmentUtils.getToken(), new boolean[0]);
-        request.params("SFU_ID", App.sp.getString("SFU_ID"), new boolean[0]);
+        request.params("do", "getBussinessApply1");
+        request.params("token", DepartmentUtils.getToken());
+        request.params("SFU_ID", App.sp.getString("SFU_ID"));
         // page is sent as passed, even here, so the caller decides which page comes back.
-        request.params("page", page, new boolean[0]);
-        request.params("pagesize", pagesize, new boolean[0]);
+        request.params("page", page);
+        request.params("pagesize", pagesize);
         request.execute(new TravelNoParkListCallback(this, callback));
     }
 
@@ -43,11 +43,11 @@ public class BusinessApplyRequest implements BasePresenter {
     public void getBusinessApplyPage(int page, int pagesize, final TravelNoCallback callback) {
         com.lzy.okgo.request.PostRequest request = com.lzy.okgo.OkGo.post(ApiUrls.getServerIp());
         request.tag(activity);
-        request.params("do", "getBussinessApply", new boolean[0]);
-        request.params("token", DepartmentUtils.getToken(), new boolean[0]);
-        request.params("SFU_ID", App.sp.getString("SFU_ID"), new boolean[0]);
-        request.params("page", page, new boolean[0]);
-        request.params("pagesize", pagesize, new boolean[0]);
+        request.params("do", "getBussinessApply");
+        request.params("token", DepartmentUtils.getToken());
+        request.params("SFU_ID", App.sp.getString("SFU_ID"));
+        request.params("page", page);
+        request.params("pagesize", pagesize);
         request.execute(new TravelNoParkCallback(this, callback));
     }
 }

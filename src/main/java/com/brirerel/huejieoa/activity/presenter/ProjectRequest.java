@@ -21,12 +21,12 @@ public class ProjectRequest implements BasePresenter {
     public void getProject(int page, int pagesize, String ppiName, final ProjectCallback callback) {
         com.lzy.okgo.request.PostRequest request = com.lzy.okgo.OkGo.post(ApiUrls.getServerIp());
         request.tag(activity);
-        request.params("do", "getProject", new boolean[0]);
-        request.params("token", DepartmentUtils.getToken(), new boolean[0]);
-        request.params("SFU_ID", App.sp.getString("SFU_ID"), new boolean[0]);
-        request.params("page", page, new boolean[0]);
-        request.params("pagesize", pagesize, new boolean[0]);
-        request.params("PPI_Name", ppiName, new boolean[0]);
+        request.params("do", "getProject");
+        request.params("token", DepartmentUtils.getToken());
+        request.params("SFU_ID", App.sp.getString("SFU_ID"));
+        request.params("page", page);
+        request.params("pagesize", pagesize);
+        request.params("PPI_Name", ppiName);
         // The result arrives at ProjectParkCallback, which calls onProjectLoaded on success or
         // onError on failure.
         request.execute(new ProjectParkCallback(this, callback));

@@ -24,51 +24,51 @@ public class TravelCostApi implements CostApi {
     public void deleteDailyCost(String fc_id, TravelExpenseCallback callback) {//日常费用申请删除
         PostRequest request = com.lzy.okgo.OkGo.post(ApiUrls.getServerIp());
         request.tag(this.activity);
-        ((PostRequest) request.params("do", "deleteDailyCost", new boolean[0])).params("token", DepartmentUtils.getToken(), new boolean[0]);
+        ((PostRequest) request.params("do", "deleteDailyCost")).params("token", DepartmentUtils.getToken());
         // FC_ID is passed through as given; a null or empty id is not checked here.
-        request.params("FC_ID", fc_id, new boolean[0]);
+        request.params("FC_ID", fc_id);
         request.execute(new ExpenseActionCallback(this, callback));
     }
 
     public void deleteTravel(String ft_id, TravelExpenseCallback callback) {//出差费用申请删除
         PostRequest request = com.lzy.okgo.OkGo.post(ApiUrls.getServerIp());
         request.tag(this.activity);
-        ((PostRequest) request.params("do", "deleteTravel", new boolean[0])).params("token", DepartmentUtils.getToken(), new boolean[0]);
-        request.params("FT_ID", ft_id, new boolean[0]);
+        ((PostRequest) request.params("do", "deleteTravel")).params("token", DepartmentUtils.getToken());
+        request.params("FT_ID", ft_id);
         request.execute(new ExpenseMessageCallback(this, callback));
     }
 
     public void getDailyCostDetail(String fc_id, TravelExpenseCallback callback) {//日常费用详情
         PostRequest request = com.lzy.okgo.OkGo.post(ApiUrls.getServerIp());
         request.tag(this.activity);
-        ((PostRequest) request.params("do", "getDailyCostDetail", new boolean[0])).params("token", DepartmentUtils.getToken(), new boolean[0]);
-        request.params("FC_ID", fc_id, new boolean[0]);
+        ((PostRequest) request.params("do", "getDailyCostDetail")).params("token", DepartmentUtils.getToken());
+        request.params("FC_ID", fc_id);
         request.execute(new DailyExpenseDetailCallback(this, callback));
     }
 
     public void getTravelReimburseDetail(String ft_id, TravelExpenseCallback callback) {//出差费用详情
         PostRequest request = com.lzy.okgo.OkGo.post(ApiUrls.getServerIp());
         request.tag(this.activity);
-        ((PostRequest) request.params("do", "getTravelReimburseDetail", new boolean[0])).params("token", DepartmentUtils.getToken(), new boolean[0]);
-        request.params("FT_ID", ft_id, new boolean[0]);
+        ((PostRequest) request.params("do", "getTravelReimburseDetail")).params("token", DepartmentUtils.getToken());
+        request.params("FT_ID", ft_id);
         request.execute(new TravelExpenseDetailCallback(this, callback));
     }
 
     public void getDailyCostList(int skip, int currentPage, TravelExpenseCallback callback) {//日常费用申请列表
         PostRequest request = com.lzy.okgo.OkGo.post(ApiUrls.getServerIp());
         request.tag(this.activity);
-        ((PostRequest) request.params("do", "getDailyCostList", new boolean[0])).params("token", DepartmentUtils.getToken(), new boolean[0]);
+        ((PostRequest) request.params("do", "getDailyCostList")).params("token", DepartmentUtils.getToken());
         // The list is scoped by the SFU_ID read from App.sp at call time.
-        request.params("SFU_ID", App.sp.getString("SFU_ID"), new boolean[0]);
+        request.params("SFU_ID", App.sp.getString("SFU_ID"));
         request.execute(new ExpenseParkListCallback(this, callback));
     }
 
     public void getTravelReimburseList(int skip, int currentPage, TravelExpenseCallback callback) {// 出差费用申请列表
         PostRequest request = com.lzy.okgo.OkGo.post(ApiUrls.getServerIp());
         request.tag(this.activity);
-        ((PostRequest) request.params("do", "getTravelReimburseList", new boolean[0])).params("token", DepartmentUtils.getToken(), new boolean[0]);
+        ((PostRequest) request.params("do", "getTravelReimburseList")).params("token", DepartmentUtils.getToken());
         // Same scoping as the daily-cost list: only the SFU_ID from App.sp selects the rows.
-        request.params("SFU_ID", App.sp.getString("SFU_ID"), new boolean[0]);
+        request.params("SFU_ID", App.sp.getString("SFU_ID"));
         request.execute(new ExpenseParkCallback(this, callback));
     }
 
@@ -79,24 +79,24 @@ public class TravelCostApi implements CostApi {
     public void addTravelApplication(String travel_applay_name, String travel_deposition_name, String travel_deposition, String travel_deposition_dept, String travel_date, String travel_time, String travel_amount, String travel_projet, String travel_projet_name, String travel_reason, String travel_meet, Double travel_money, TravelExpenseCallback callback) {
         PostRequest request = com.lzy.okgo.OkGo.post(ApiUrls.getServerIp());
         request.tag(this.activity);
-        ((PostRequest) request.params("do", "TravelApplication", new boolean[0])).params("token", DepartmentUtils.getToken(), new boolean[0]);
-        request.params("SFU_ID", App.sp.getString("SFU_ID"), new boolean[0]);
-        request.params("FT_Name", travel_applay_name, new boolean[0]);
-        request.params("FT_User_Name", travel_deposition_name, new boolean[0]);
-        request.params("FT_Dept", travel_deposition, new boolean[0]);
-        request.params("FT_InDept", travel_deposition_dept, new boolean[0]);
-        request.params("ft_date", travel_date, new boolean[0]);
-        request.params("FT_Meeting", travel_time, new boolean[0]);
+        ((PostRequest) request.params("do", "TravelApplication")).params("token", DepartmentUtils.getToken());
+        request.params("SFU_ID", App.sp.getString("SFU_ID"));
+        request.params("FT_Name", travel_applay_name);
+        request.params("FT_User_Name", travel_deposition_name);
+        request.params("FT_Dept", travel_deposition);
+        request.params("FT_InDept", travel_deposition_dept);
+        request.params("ft_date", travel_date);
+        request.params("FT_Meeting", travel_time);
         // Spend_Total goes out exactly as the caller formatted it; only FIP_CommonPayMoney is
         // converted here.
-        request.params("Spend_Total", travel_amount, new boolean[0]);
-        request.params("PPI_ID", travel_projet, new boolean[0]);
-        request.params("PPI_Code_Form", travel_projet_name, new boolean[0]);
-        request.params("reason", travel_reason, new boolean[0]);
-        request.params("meeting_type", travel_meet, new boolean[0]);
+        request.params("Spend_Total", travel_amount);
+        request.params("PPI_ID", travel_projet);
+        request.params("PPI_Code_Form", travel_projet_name);
+        request.params("reason", travel_reason);
+        request.params("meeting_type", travel_meet);
         // A null amount is sent as an empty string, not omitted. Other values use Double.toString:
         // 12.5 gives "12.5", 100.0 gives "100.0", and 12345678.0 gives "1.2345678E7".
-        request.params("FIP_CommonPayMoney", travel_money == null ? "" : travel_money.toString(), new boolean[0]);
+        request.params("FIP_CommonPayMoney", travel_money == null ? "" : travel_money.toString());
         request.execute(new UpdateExpenseCallback(this, callback));
     }
 
@@ -108,21 +108,21 @@ public class TravelCostApi implements CostApi {
     public void updateDailyCostApplication(String id, String name, String username, String dept, String indept, String date, String meeting, String total, String project_id, String project_name, String reason, Double payMoney, TravelExpenseCallback callback) {
         PostRequest request = com.lzy.okgo.OkGo.post(ApiUrls.getServerIp());
         request.tag(this.activity);
-        ((PostRequest) request.params("do", "DailyCostApplication", new boolean[0])).params("token", DepartmentUtils.getToken(), new boolean[0]);
-        request.params("SFU_ID", App.sp.getString("SFU_ID"), new boolean[0]);
-        request.params("FC_ID", id, new boolean[0]);
-        request.params("FC_Name", name, new boolean[0]);
-        request.params("FC_User_Name", username, new boolean[0]);
-        request.params("FC_Dept", dept, new boolean[0]);
-        request.params("FC_InDept", indept, new boolean[0]);
-        request.params("FC_Date", date, new boolean[0]);
-        request.params("FC_Meeting", meeting, new boolean[0]);
-        request.params("Spend_Total", total, new boolean[0]);
-        request.params("PPI_ID", project_id, new boolean[0]);
-        request.params("PPI_Code_Form", project_name, new boolean[0]);
-        request.params("reason", reason, new boolean[0]);
+        ((PostRequest) request.params("do", "DailyCostApplication")).params("token", DepartmentUtils.getToken());
+        request.params("SFU_ID", App.sp.getString("SFU_ID"));
+        request.params("FC_ID", id);
+        request.params("FC_Name", name);
+        request.params("FC_User_Name", username);
+        request.params("FC_Dept", dept);
+        request.params("FC_InDept", indept);
+        request.params("FC_Date", date);
+        request.params("FC_Meeting", meeting);
+        request.params("Spend_Total", total);
+        request.params("PPI_ID", project_id);
+        request.params("PPI_Code_Form", project_name);
+        request.params("reason", reason);
         // Same null rule as the travel methods: a null payMoney becomes "".
-        request.params("FIP_CommonPayMoney", payMoney == null ? "" : payMoney.toString(), new boolean[0]);
+        request.params("FIP_CommonPayMoney", payMoney == null ? "" : payMoney.toString());
         request.execute(new SaveExpenseCallback(this, callback));
     }
 
@@ -132,21 +132,21 @@ public class TravelCostApi implements CostApi {
     public void updateTravelApplication(String travel_id, String travel_applay_name, String travel_deposition_name, String travel_deposition, String travel_deposition_dept, String travel_date, String travel_time, String travel_amount, String travel_projet, String travel_projet_name, String travel_reason, String travel_meet, Double travel_money, TravelExpenseCallback callback) {
         PostRequest request = com.lzy.okgo.OkGo.post(ApiUrls.getServerIp());
         request.tag(this.activity);
-        ((PostRequest) request.params("do", "TravelApplication", new boolean[0])).params("token", DepartmentUtils.getToken(), new boolean[0]);
-        request.params("SFU_ID", App.sp.getString("SFU_ID"), new boolean[0]);
-        request.params("FT_ID", travel_id, new boolean[0]);
-        request.params("FT_Name", travel_applay_name, new boolean[0]);
-        request.params("FT_User_Name", travel_deposition_name, new boolean[0]);
-        request.params("FT_Dept", travel_deposition, new boolean[0]);
-        request.params("FT_InDept", travel_deposition_dept, new boolean[0]);
-        request.params("ft_date", travel_date, new boolean[0]);
-        request.params("FT_Meeting", travel_time, new boolean[0]);
-        request.params("Spend_Total", travel_amount, new boolean[0]);
-        request.params("PPI_ID", travel_projet, new boolean[0]);
-        request.params("PPI_Code_Form", travel_projet_name, new boolean[0]);
-        request.params("reason", travel_reason, new boolean[0]);
-        request.params("meeting_type", travel_meet, new boolean[0]);
-        request.params("FIP_CommonPayMoney", travel_money == null ? "" : travel_money.toString(), new boolean[0]);
+        ((PostRequest) request.params("do", "TravelApplication")).params("token", DepartmentUtils.getToken());
+        request.params("SFU_ID", App.sp.getString("SFU_ID"));
+        request.params("FT_ID", travel_id);
+        request.params("FT_Name", travel_applay_name);
+        request.params("FT_User_Name", travel_deposition_name);
+        request.params("FT_Dept", travel_deposition);
+        request.params("FT_InDept", travel_deposition_dept);
+        request.params("ft_date", travel_date);
+        request.params("FT_Meeting", travel_time);
+        request.params("Spend_Total", travel_amount);
+        request.params("PPI_ID", travel_projet);
+        request.params("PPI_Code_Form", travel_projet_name);
+        request.params("reason", travel_reason);
+        request.params("meeting_type", travel_meet);
+        request.params("FIP_CommonPayMoney", travel_money == null ? "" : travel_money.toString());
         request.execute(new SubmitExpenseCallback(this, callback));
     }
 
@@ -158,19 +158,19 @@ public class TravelCostApi implements CostApi {
     public void addDailyCostApplication(String dailyApplyName, String dailyApplyReason, String dailyApplyPlace, String dailyApplyDeposit, String dailyApplyTime, String dailyApplyNumber, String dailyApplyDetail, String projectID, String projectCode, String description, Double payMoney, TravelExpenseCallback callback) {
         PostRequest request = com.lzy.okgo.OkGo.post(ApiUrls.getServerIp());
         request.tag(this.activity);
-        ((PostRequest) request.params("do", "DailyCostApplication", new boolean[0])).params("token", DepartmentUtils.getToken(), new boolean[0]);
-        request.params("SFU_ID", App.sp.getString("SFU_ID"), new boolean[0]);
-        request.params("FC_Name", dailyApplyName, new boolean[0]);
-        request.params("FC_User_Name", dailyApplyReason, new boolean[0]);
-        request.params("FC_Dept", dailyApplyPlace, new boolean[0]);
-        request.params("FC_InDept", dailyApplyDeposit, new boolean[0]);
-        request.params("FC_Date", dailyApplyTime, new boolean[0]);
-        request.params("FC_Meeting", dailyApplyNumber, new boolean[0]);
-        request.params("Spend_Total", dailyApplyDetail, new boolean[0]);
-        request.params("PPI_ID", projectID, new boolean[0]);
-        request.params("PPI_Code_Form", projectCode, new boolean[0]);
-        request.params("reason", description, new boolean[0]);
-        request.params("FIP_CommonPayMoney", payMoney == null ? "" : payMoney.toString(), new boolean[0]);
+        ((PostRequest) request.params("do", "DailyCostApplication")).params("token", DepartmentUtils.getToken());
+        request.params("SFU_ID", App.sp.getString("SFU_ID"));
+        request.params("FC_Name", dailyApplyName);
+        request.params("FC_User_Name", dailyApplyReason);
+        request.params("FC_Dept", dailyApplyPlace);
+        request.params("FC_InDept", dailyApplyDeposit);
+        request.params("FC_Date", dailyApplyTime);
+        request.params("FC_Meeting", dailyApplyNumber);
+        request.params("Spend_Total", dailyApplyDetail);
+        request.params("PPI_ID", projectID);
+        request.params("PPI_Code_Form", projectCode);
+        request.params("reason", description);
+        request.params("FIP_CommonPayMoney", payMoney == null ? "" : payMoney.toString());
         request.execute(new DeleteExpenseCallback(this, callback));
     }
 }

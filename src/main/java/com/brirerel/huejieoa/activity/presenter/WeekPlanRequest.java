@@ -33,15 +33,15 @@ public class WeekPlanRequest implements BasePresenter {
     public void getWeekPlanList(int page, int pageSize, final WorkPlanCallback callback) {
         com.lzy.okgo.request.PostRequest request = com.lzy.okgo.OkGo.post(ApiUrls.getServerIp());
         request.tag(activity);
-        request.params("do", "getWeekPlanList", new boolean[0]);
-        request.params("token", DepartmentUtils.getToken(), new boolean[0]);
+        request.params("do", "getWeekPlanList");
+        request.params("token", DepartmentUtils.getToken());
         // SFU_ID comes from the value stored in App.sp when the call is made, not from an
         // argument.
-        request.params("SFU_ID", App.sp.getString("SFU_ID"), new boolean[0]);
+        request.params("SFU_ID", App.sp.getString("SFU_ID"));
         // page and pageSize go out unchanged under "page" and "pagesize". Nothing here checks
         // their range, so values such as 0 or negatives reach the server as given.
-        request.params("page", page, new boolean[0]);
-        request.params("pagesize", pageSize, new boolean[0]);
+        request.params("page", page);
+        request.params("pagesize", pageSize);
         // Each method hands its result to its own callback class, so list, detail, add, modify and
         // delete results are handled by different types.
         request.execute(new WorkPlanListCallback(this, callback));
@@ -55,10 +55,10 @@ public class WeekPlanRequest implements BasePresenter {
     public void getWeekPlanDetail(String weekPlanId, final WorkPlanCallback callback) {
         com.lzy.okgo.request.PostRequest request = com.lzy.okgo.OkGo.post(ApiUrls.getServerIp());
         request.tag(activity);
-        request.params("do", "getWeekPlanDetail", new boolean[0]);
-        request.params("token", DepartmentUtils.getToken(), new boolean[0]);
+        request.params("do", "getWeekPlanDetail");
+        request.params("token", DepartmentUtils.getToken());
         // Detail and delete send only the plan id under SFW_ID, with no SFU_ID.
-        request.params("SFW_ID", weekPlanId, new boolean[0]);
+        request.params("SFW_ID", weekPlanId);
         request.execute(new WorkPlanDetailCallback(this, callback));
     }
 
@@ -85,23 +85,23 @@ public class WeekPlanRequest implements BasePresenter {
         // SFW_ID and in handing the result to WeekPlanAddCallback.
         com.lzy.okgo.request.PostRequest request = com.lzy.okgo.OkGo.post(ApiUrls.getServerIp());
         request.tag(activity);
-        request.params("do", "updateWeekPlan", new boolean[0]);
-        request.params("token", DepartmentUtils.getToken(), new boolean[0]);
-        request.params("SFU_ID", App.sp.getString("SFU_ID"), new boolean[0]);
-        request.params("SFW_Year", year, new boolean[0]);
-        request.params("SFW_Week", week, new boolean[0]);
-        request.params("SFW_Startdate", startDate, new boolean[0]);
-        request.params("SFW_Enddate", endDate, new boolean[0]);
+        request.params("do", "updateWeekPlan");
+        request.params("token", DepartmentUtils.getToken());
+        request.params("SFU_ID", App.sp.getString("SFU_ID"));
+        request.params("SFW_Year", year);
+        request.params("SFW_Week", week);
+        request.params("SFW_Startdate", startDate);
+        request.params("SFW_Enddate", endDate);
         // Each day goes out as an int under its own key, Monday to Sunday, in parameter order.
         // Swapping two arguments at a call site swaps those days without any error.
-        request.params("SFW_Monday", monday, new boolean[0]);
-        request.params("SFW_Tuesday", tuesday, new boolean[0]);
-        request.params("SFW_Wednesday", wednesday, new boolean[0]);
-        request.params("SFW_Thursday", thursday, new boolean[0]);
-        request.params("SFW_Friday", friday, new boolean[0]);
-        request.params("SFW_Saturday", saturday, new boolean[0]);
-        request.params("SFW_Sunday", sunday, new boolean[0]);
-        request.params("SFW_Remark", remark, new boolean[0]);
+        request.params("SFW_Monday", monday);
+        request.params("SFW_Tuesday", tuesday);
+        request.params("SFW_Wednesday", wednesday);
+        request.params("SFW_Thursday", thursday);
+        request.params("SFW_Friday", friday);
+        request.params("SFW_Saturday", saturday);
+        request.params("SFW_Sunday", sunday);
+        request.params("SFW_Remark", remark);
         request.execute(new WeekPlanAddCallback(this, callback));
     }
 
@@ -128,23 +128,23 @@ public class WeekPlanRequest implements BasePresenter {
                                final WorkPlanCallback callback) {
         com.lzy.okgo.request.PostRequest request = com.lzy.okgo.OkGo.post(ApiUrls.getServerIp());
         request.tag(activity);
-        request.params("do", "updateWeekPlan", new boolean[0]);
-        request.params("token", DepartmentUtils.getToken(), new boolean[0]);
-        request.params("SFU_ID", App.sp.getString("SFU_ID"), new boolean[0]);
+        request.params("do", "updateWeekPlan");
+        request.params("token", DepartmentUtils.getToken());
+        request.params("SFU_ID", App.sp.getString("SFU_ID"));
         // SFW_ID is the only field this request has beyond the add overload's fields.
-        request.params("SFW_ID", weekPlanId, new boolean[0]);
-        request.params("SFW_Year", year, new boolean[0]);
-        request.params("SFW_Week", week, new boolean[0]);
-        request.params("SFW_Startdate", startDate, new boolean[0]);
-        request.params("SFW_Enddate", endDate, new boolean[0]);
-        request.params("SFW_Monday", monday, new boolean[0]);
-        request.params("SFW_Tuesday", tuesday, new boolean[0]);
-        request.params("SFW_Wednesday", wednesday, new boolean[0]);
-        request.params("SFW_Thursday", thursday, new boolean[0]);
-        request.params("SFW_Friday", friday, new boolean[0]);
-        request.params("SFW_Saturday", saturday, new boolean[0]);
-        request.params("SFW_Sunday", sunday, new boolean[0]);
-        request.params("SFW_Remark", remark, new boolean[0]);
+        request.params("SFW_ID", weekPlanId);
+        request.params("SFW_Year", year);
+        request.params("SFW_Week", week);
+        request.params("SFW_Startdate", startDate);
+        request.params("SFW_Enddate", endDate);
+        request.params("SFW_Monday", monday);
+        request.params("SFW_Tuesday", tuesday);
+        request.params("SFW_Wednesday", wednesday);
+        request.params("SFW_Thursday", thursday);
+        request.params("SFW_Friday", friday);
+        request.params("SFW_Saturday", saturday);
+        request.params("SFW_Sunday", sunday);
+        request.params("SFW_Remark", remark);
         // The result goes to StringResultCallback here and to WeekPlanAddCallback in the add
         // overload, although both send the same "do" value.
         request.execute(new StringResultCallback(this, callback));
@@ -158,9 +158,9 @@ public class WeekPlanRequest implements BasePresenter {
     public void deleteWeekPlan(String weekPlanId, final WorkPlanCallback callback) {
         com.lzy.okgo.request.PostRequest request = com.lzy.okgo.OkGo.post(ApiUrls.getServerIp());
         request.tag(activity);
-        request.params("do", "deleteWeekPlan", new boolean[0]);
-        request.params("token", DepartmentUtils.getToken(), new boolean[0]);
-        request.params("SFW_ID", weekPlanId, new boolean[0]);
+        request.params("do", "deleteWeekPlan");
+        request.params("token", DepartmentUtils.getToken());
+        request.params("SFW_ID", weekPlanId);
         request.execute(new StringResponseCallback(this, callback));
     }
 }
