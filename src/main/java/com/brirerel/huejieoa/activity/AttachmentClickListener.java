@@ -29,7 +29,7 @@ class AttachmentClickListener implements ItemClickListener {
         if (!AppUtils2.isFastClick()) {
             DataModel model = (DataModel) activity.attachAdapter.getData().get(position);
             // Only entries of type 103 carry a FuJian; other types are ignored.
-            if (model.type == 103) {
+            if (model.type == DataModel.TYPE_ATTACH_ITEM) {
                 FuJian fuJian = (FuJian) model.object;
                 // With a loaded record and a server id the file is downloaded. Otherwise a
                 // non-empty local path is opened directly.

@@ -22,7 +22,7 @@ class ChooseDailyItemClickListener implements ItemClickListener {
             DataModel model = (DataModel) this.activity.adapter.getData().get(position);
             // Only type-110 rows carry a TravelNoBean; a tap flips its selection, which
             // onTvRightViewClicked collects.
-            if (model.type == 110) {
+            if (model.type == DataModel.TYPE_DAILY_NO_ITEM) {
                 TravelNoBean travelNo = (TravelNoBean) model.object;
                 travelNo.setSelected(!travelNo.isSelected());
                 this.activity.adapter.notifyItemChanged(position);

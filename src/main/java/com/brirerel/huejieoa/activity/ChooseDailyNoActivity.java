@@ -119,7 +119,7 @@ public class ChooseDailyNoActivity extends BaseActivity implements TravelNoCallb
             for (TravelNoBean travelNo : this.travelNoList) {
                 models.add(
                         new DataModel.Builder()
-                                .setType(110)
+                                .setType(DataModel.TYPE_DAILY_NO_ITEM)
                                 .setObject(travelNo)
                                 .setABoolean(isTravel)
                                 .build());
@@ -127,7 +127,7 @@ public class ChooseDailyNoActivity extends BaseActivity implements TravelNoCallb
         } else {
             models.add(
                     new DataModel.Builder()
-                            .setType(1001)
+                            .setType(DataModel.TYPE_EMPTY)
                             .setObject(this.activity2.getString(R.string.str_no_data))
                             .build());
         }

@@ -171,14 +171,14 @@ public class ChooseProjectActivity extends BaseActivity implements ProjectCallba
         if (projects != null && projects.size() > 0) {
             for (ProjectBean bean : projects) {
                 DataModel model = new DataModel.Builder()
-                        .setType(101)
+                        .setType(DataModel.TYPE_PROJECT_ITEM)
                         .setObject(bean)
                         .build();
                 models.add(model);
             }
         } else {
             DataModel empty = new DataModel.Builder()
-                    .setType(1001)
+                    .setType(DataModel.TYPE_EMPTY)
                     .setObject("没有符合条件的数据~")
                     .build();
             models.add(empty);

@@ -24,7 +24,7 @@ class ChooseProjectItemListener implements ItemClickListener {
       return;
     DataModel model = (DataModel)this.activity.adapter.getData().get(position);
     // Rows of other types are ignored; only type 101 carries a ProjectBean.
-    if (model.type == 101) {
+    if (model.type == DataModel.TYPE_PROJECT_ITEM) {
       ProjectBean project = (ProjectBean)model.object;
       Intent intent = (new Intent()).putExtra("result", project);
       // The chosen project goes back under "result" with RESULT_OK.

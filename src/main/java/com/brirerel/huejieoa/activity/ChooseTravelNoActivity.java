@@ -154,7 +154,7 @@ public class ChooseTravelNoActivity extends BaseActivity implements TravelNoCall
         if (travelNos != null && travelNos.size() > 0) {
             for (TravelNoBean bean : travelNos) {
                 DataModel model = new DataModel.Builder()
-                        .setType(109)
+                        .setType(DataModel.TYPE_TRAVEL_NO_ITEM)
                         .setObject(bean)
                         .setABoolean(showPaidOnly)
                         .build();
@@ -162,7 +162,7 @@ public class ChooseTravelNoActivity extends BaseActivity implements TravelNoCall
             }
         } else {
             DataModel empty = new DataModel.Builder()
-                    .setType(1001)
+                    .setType(DataModel.TYPE_EMPTY)
                     .setObject(activity.getString(R.string.str_no_data))
                     .build();
             models.add(empty);

@@ -23,7 +23,7 @@ class ChooseTravelNoItemListener implements ItemClickListener {
             DataModel model = (DataModel) this.activity.adapter.getData().get(position);
             // Only rows of type 109 are cast to TravelNoBean and returned. Taps on other rows do
             // nothing.
-            if (model.type == 109) {
+            if (model.type == DataModel.TYPE_TRAVEL_NO_ITEM) {
                 TravelNoBean travelNo = (TravelNoBean) model.object;
                 Intent intent = (new Intent()).putExtra("result", travelNo);
                 // -1 is Activity.RESULT_OK. The chosen bean travels under the "result" extra.

@@ -220,7 +220,7 @@ public class TravelExpenseActivity
         photos.add(photo);
         List<DataModel> models = new ArrayList<>();
         models.add(new DataModel.Builder()
-            .setType(102)
+            .setType(DataModel.TYPE_PIC_ITEM)
             .setObject(photo)
             .build());
         photoAdapter.replaceData(models);
@@ -307,7 +307,7 @@ public class TravelExpenseActivity
         if (attachments != null && attachments.size() > 0) {
             for (FuJian attachment : attachments) {
                 models.add(new DataModel.Builder()
-                    .setType(103)
+                    .setType(DataModel.TYPE_ATTACH_ITEM)
                     .setObject(attachment)
                     .build());
             }
@@ -327,7 +327,7 @@ public class TravelExpenseActivity
         if (photos != null && photos.size() > 0) {
             for (MyPhoto photo : photos) {
                 models.add(new DataModel.Builder()
-                    .setType(102)
+                    .setType(DataModel.TYPE_PIC_ITEM)
                     .setObject(photo)
                     .build());
             }

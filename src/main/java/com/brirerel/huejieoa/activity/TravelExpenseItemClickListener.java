@@ -24,7 +24,7 @@ class TravelExpenseItemClickListener implements ItemClickListener {
         DataModel dataModel = activity.adapter.getData().get(mPostion);
         // Only rows of type 104 hold a TravelExpenseBean and open the detail screen; other rows
         // ignore taps.
-        if( dataModel.type == 104 ){
+        if( dataModel.type == DataModel.TYPE_TRAVEL_EXPENSE_ITEM ){
             TravelExpenseBean bean = (TravelExpenseBean) dataModel.object;
 
             Intent i = new Intent(activity.context, TravelExpenseActivity.class);

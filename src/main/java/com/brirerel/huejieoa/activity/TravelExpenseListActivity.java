@@ -94,10 +94,10 @@ public class TravelExpenseListActivity extends AppCompatActivity implements Trav
         List<DataModel> models = new ArrayList<>();
         if (expenseBeans != null && expenseBeans.size() > 0) {
             for (TravelExpenseBean destination : expenseBeans) {
-                models.add(new DataModel.Builder().setType(104).setObject(destination).build());
+                models.add(new DataModel.Builder().setType(DataModel.TYPE_TRAVEL_EXPENSE_ITEM).setObject(destination).build());
             }
         } else {
-            models.add(new DataModel.Builder().setType(1001).setObject(activity.getString(R.string.str_no_data)).build());
+            models.add(new DataModel.Builder().setType(DataModel.TYPE_EMPTY).setObject(activity.getString(R.string.str_no_data)).build());
         }
         return models;
     }
@@ -196,7 +196,7 @@ public class TravelExpenseListActivity extends AppCompatActivity implements Trav
         selectedPosition = position;
         DataModel model = (DataModel) adapter.getData().get(position);
         // Only expense rows (type 104) offer deletion. The no-data row is ignored.
-        if (model != null && model.type == 104) {
+        if (model != null && model.type == DataModel.TYPE_TRAVEL_EXPENSE_ITEM) {
             confirmDelete((TravelExpenseBean) model.object);
         }
     }

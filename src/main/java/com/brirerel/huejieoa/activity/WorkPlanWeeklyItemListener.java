@@ -23,7 +23,7 @@ class WorkPlanWeeklyItemListener implements ItemClickListener {
       return;
     DataModel model = (DataModel)this.activity.adapter.getData().get(position);
     // Only type 100 rows hold a WorkPlanBean; other row types are ignored.
-    if (model.type == 100) {
+    if (model.type == DataModel.TYPE_WORK_PLAN_ITEM) {
       WorkPlanBean workPlan = (WorkPlanBean)model.object;
       Intent intent = new Intent(this.activity.context, WorkPlanWeeklyCreateActivity.class);
       intent.putExtra("key_model", 2).putExtra("key_work_plan_bean", workPlan);

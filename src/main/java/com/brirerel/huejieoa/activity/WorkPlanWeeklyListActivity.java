@@ -90,13 +90,13 @@ public class WorkPlanWeeklyListActivity extends BaseActivity implements WorkPlan
             for (WorkPlanBean plan : workPlans) {
                 // 100: weekly work plan row
                 models.add(new DataModel.Builder()
-                        .setType(100)
+                        .setType(DataModel.TYPE_WORK_PLAN_ITEM)
                         .setObject(plan).build());
             }
         } else {
             // 1001: "no data" row
             models.add(new DataModel.Builder()
-                    .setType(1001)
+                    .setType(DataModel.TYPE_EMPTY)
                     .setObject(activity.getString(R.string.str_no_data))
                     .build());
         }
@@ -208,7 +208,7 @@ public class WorkPlanWeeklyListActivity extends BaseActivity implements WorkPlan
         selectedPosition = position;
         DataModel model = (DataModel) adapter.getData().get(position);
         // Only plan rows (type 100) ask for deletion. Tapping the no-data row does nothing.
-        if (model != null && model.type == 100) {
+        if (model != null && model.type == DataModel.TYPE_WORK_PLAN_ITEM) {
             confirmDelete((WorkPlanBean) model.object);
         }
     }

@@ -90,8 +90,8 @@ public class MultiTypeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
                 int pos = data.size() - 1;
                 DataModel defaultModel = data.get(pos);
                 if (defaultModel != null &&
-                        (defaultModel.type == 1003 ||
-                                defaultModel.type == 1004)) {
+                        (defaultModel.type == DataModel.TYPE_LOAD_MORE ||
+                                defaultModel.type == DataModel.TYPE_LOAD_FINISHED)) {
                     data.remove(pos);
                     notifyItemRemoved(pos);
                 }
@@ -130,80 +130,80 @@ public class MultiTypeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
         // Codes not listed, including 999, get the placeholder holder, so an unknown type still
         // shows a row.
         switch (viewType) {
-            case 999:
+            case DataModel.TYPE_UNKNOWN:
                 view = inflater.inflate(R.layout.recycleview_item_unknown, parent, false);
                 return new PlaceholderHolder(context, view, primaryListener);
 
-            case 1001:
+            case DataModel.TYPE_EMPTY:
                 view = inflater.inflate(R.layout.recycleview_item_empty, parent, false);
                 return new EmptyHolder(context, view, primaryListener);
 
             // 1000 and 1007 use the same holder class; only the layout and the int argument differ
             // (20 and 2).
-            case 1000:
+            case DataModel.TYPE_GLOBAL_SPLITTER_10:
                 view = inflater.inflate(R.layout.recycleview_item_splitter, parent, false);
                 return new SpacerViewHolder(context, view, 20, primaryListener);
 
-            case 1004:
+            case DataModel.TYPE_LOAD_FINISHED:
                 view = inflater.inflate(R.layout.recycleview_item_load_finished, parent, false);
                 return new MoreInfoHolder(context, view, primaryListener);
 
-            case 1003:
+            case DataModel.TYPE_LOAD_MORE:
                 view = inflater.inflate(R.layout.recycleview_item_load_more, parent, false);
                 return new BlankHolder(context, view, primaryListener);
 
-            case 1005:
+            case DataModel.TYPE_SPACE:
                 view = inflater.inflate(R.layout.recycleview_item_space, parent, false);
                 return new EmptyViewHolder(context, view, primaryListener);
 
-            case 1007:
+            case DataModel.TYPE_GLOBAL_SPLITTER_1:
                 view = inflater.inflate(R.layout.recycleview_item_splitter_1, parent, false);
                 return new SpacerViewHolder(context, view, 2, primaryListener);
 
             // Only some holders take the secondary or tertiary listener. Listeners are read when a
             // holder is created, so set them before the first layout, or existing holders keep the
             // old ones.
-            case 100:
+            case DataModel.TYPE_WORK_PLAN_ITEM:
                 view = inflater.inflate(R.layout.recycleview_item_work_plan, parent, false);
                 return new WorkPlanHolder(context, view, primaryListener, secondaryListener);
 
-            case 101:
+            case DataModel.TYPE_PROJECT_ITEM:
                 view = inflater.inflate(R.layout.recycleview_item_project, parent, false);
                 return new ProjectViewHolder(context, view, primaryListener);
 
-            case 102:
+            case DataModel.TYPE_PIC_ITEM:
                 view = inflater.inflate(R.layout.recycleview_item_pic, parent, false);
                 return new PhotoItemHolder(context, view, primaryListener, secondaryListener);
 
-            case 103:
+            case DataModel.TYPE_ATTACH_ITEM:
                 view = inflater.inflate(R.layout.recycleview_item_attach, parent, false);
                 return new FuJianHolder(context, view, primaryListener, secondaryListener);
 
-            case 104:
+            case DataModel.TYPE_TRAVEL_EXPENSE_ITEM:
                 view = inflater.inflate(R.layout.recycleview_item_travel_expense, parent, false);
                 return new TravelExpenseViewHolder(context, view, primaryListener, secondaryListener);
 
-            case 105:
+            case DataModel.TYPE_LOOK_PIC_ITEM:
                 view = inflater.inflate(R.layout.recycleview_item_look_pic, parent, false);
                 return new PhotoHolder(context, view, primaryListener);
 
-            case 106:
+            case DataModel.TYPE_EXPENSE_MAIN_ITEM:
                 view = inflater.inflate(R.layout.recycleview_item_expense_main, parent, false);
                 return new ExpenseMainHolder(context, view, primaryListener, tertiaryListener);
 
-            case 107:
+            case DataModel.TYPE_EXPENSE_SUB_ITEM:
                 view = inflater.inflate(R.layout.recycleview_item_expense_sub, parent, false);
                 return new ExpenseDetailHolder(context, view, primaryListener, tertiaryListener);
 
-            case 108:
+            case DataModel.TYPE_EXPENSE_OVER_ITEM:
                 view = inflater.inflate(R.layout.recycleview_item_expense_over, parent, false);
                 return new ExpenseOverHolder(context, view, primaryListener);
 
-            case 109:
+            case DataModel.TYPE_TRAVEL_NO_ITEM:
                 view = inflater.inflate(R.layout.recycleview_item_travel_no, parent, false);
                 return new TravelNoViewHolder(context, view, primaryListener);
 
-            case 110:
+            case DataModel.TYPE_DAILY_NO_ITEM:
                 view = inflater.inflate(R.layout.recycleview_item_daily_no, parent, false);
                 return new TravelNoHolder(context, view, primaryListener);
 
@@ -222,7 +222,7 @@ public class MultiTypeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
             if (!loadingFooter) {
                 loadingFooter = true;
                 DataModel model = new DataModel.Builder()
-                        .setType(1003).build();
+                        .setType(DataModel.TYPE_LOAD_MORE).build();
                 data.add(model);
                 notifyItemInserted(data.size() - 1);
                 notifyDataSetChanged();
@@ -241,7 +241,7 @@ public class MultiTypeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
             if (!loadingFooter) {
                 loadingFooter = true;
                 DataModel model = new DataModel.Builder()
-                        .setType(1004)
+                        .setType(DataModel.TYPE_LOAD_FINISHED)
                         .setObject(data).build();
                 this.data.add(model);
                 notifyItemInserted(this.data.size() - 1);

@@ -20,7 +20,7 @@ class ExpenseCheckListener implements ItemClickListener {
 		// The position indexes infoAdapter's data list directly, so it must be a valid index into
 		// that list.
 		DataModel model = fragment.infoAdapter.getData().get(position);
-		if (model.type == 106) {
+		if (model.type == DataModel.TYPE_EXPENSE_MAIN_ITEM) {
 			ExpenseMainBean bean = (ExpenseMainBean) model.object;
 			bean.setClosed(!bean.isClosed());
 			// Refreshes the whole list after the toggle.

@@ -225,7 +225,7 @@ public class ExpenseReimbursementFragment extends BaseWorkFragmet {
                     ExpenseMainBean travelFees = new ExpenseMainBean();
                     travelFees.setClosed(true);
                     travelFees.setMainType(EXPENSE_TRAVEL);
-                    travelFees.setSubType(200);
+                    travelFees.setSubType(DataModel.TYPE_TRAVEL_TICKET);
                     travelFees.setTitle("行程信息");
                     travelFees.setTotal_money(JsonUtils.getString(jsonObject, "travel_money"));
                     JSONArray journeyJsonArray = JsonUtils.optJSONArray(
@@ -235,7 +235,7 @@ public class ExpenseReimbursementFragment extends BaseWorkFragmet {
                     ExpenseMainBean mobileAllowance = new ExpenseMainBean();
                     mobileAllowance.setClosed(true);
                     mobileAllowance.setMainType(EXPENSE_TRAVEL);
-                    mobileAllowance.setSubType(201);
+                    mobileAllowance.setSubType(DataModel.TYPE_TRAVEL_MEAL);
                     mobileAllowance.setTitle("伙补公杂");
                     mobileAllowance.setTotal_money(JsonUtils.getString(jsonObject, "huobu_money"));
                     JSONArray huobuJsonArray = JsonUtils.optJSONArray(jsonObject, "result_huobu");
@@ -244,7 +244,7 @@ public class ExpenseReimbursementFragment extends BaseWorkFragmet {
                     ExpenseMainBean accommodationCost = new ExpenseMainBean();
                     accommodationCost.setClosed(true);
                     accommodationCost.setMainType(EXPENSE_TRAVEL);
-                    accommodationCost.setSubType(202);
+                    accommodationCost.setSubType(DataModel.TYPE_TRAVEL_HOTEL);
                     accommodationCost.setTitle("住宿费用");
                     accommodationCost.setTotal_money(JsonUtils.getString(jsonObject, "zhusu_money"));
                     JSONArray zhusuJsonArray = JsonUtils.optJSONArray(jsonObject, "result_zhusu");
@@ -253,7 +253,7 @@ public class ExpenseReimbursementFragment extends BaseWorkFragmet {
                     ExpenseMainBean otherCost = new ExpenseMainBean();
                     otherCost.setClosed(true);
                     otherCost.setMainType(EXPENSE_TRAVEL);
-                    otherCost.setSubType(203);
+                    otherCost.setSubType(DataModel.TYPE_TRAVEL_OTHER);
                     otherCost.setTitle("其他费用");
                     otherCost.setTotal_money(JsonUtils.getString(jsonObject, "other_money"));
                     JSONArray otherJsonArray = JsonUtils.optJSONArray(jsonObject, "result_other");
@@ -279,7 +279,7 @@ public class ExpenseReimbursementFragment extends BaseWorkFragmet {
                             ExpenseMainBean itemBean = new ExpenseMainBean();
                             itemBean.setClosed(true);
                             itemBean.setMainType(EXPENSE_COSTS);
-                            itemBean.setSubType(204);
+                            itemBean.setSubType(DataModel.TYPE_DAILY_COMMON);
                             itemBean.setTitle(JsonUtils.getString(item, "st_code_name"));
                             itemBean.setTotal_money(JsonUtils.getString(item, "money"));
                             itemBean.setShowApportion("1".equals(JsonUtils.getString(item, "is_fentan")));
@@ -305,14 +305,14 @@ public class ExpenseReimbursementFragment extends BaseWorkFragmet {
                     // type blanks both keys and uses item type 0.
                     if (expenseType == 1) {
                         expenseItemKey = "FRL_Name";
-                        subKey = 205;
+                        subKey = DataModel.TYPE_CHILDREN_MEDICAL;
                     } else if (expenseType == 2) {
                         expenseItemMoneyKey = "FRL_CheckMoney";
-                        subKey = 206;
+                        subKey = DataModel.TYPE_WARM_EXPENSE;
                     } else if (expenseType == 3) {
-                        subKey = 207;
+                        subKey = DataModel.TYPE_TRAIN_UNIONS;
                     } else if (expenseType == 4) {
-                        subKey = 208;
+                        subKey = DataModel.TYPE_TRAIN_EXPENSE;
                     } else {
                         expenseItemKey = "";
                         expenseItemMoneyKey = "";
@@ -416,7 +416,7 @@ public class ExpenseReimbursementFragment extends BaseWorkFragmet {
         List<DataModel> beans = new ArrayList<>();
         for (ExpenseMainBean item : expenseItems) {
             beans.add(new DataModel.Builder()
-                    .setType(106)
+                    .setType(DataModel.TYPE_EXPENSE_MAIN_ITEM)
                     .setObject(item).build());
         }
         infoAdapter.replaceData(beans);
@@ -428,7 +428,7 @@ public class ExpenseReimbursementFragment extends BaseWorkFragmet {
         List<DataModel> list = new ArrayList<>();
         for (MyPhoto item : photos) {
             list.add(new DataModel.Builder()
-                    .setType(105)
+                    .setType(DataModel.TYPE_LOOK_PIC_ITEM)
                     .setObject(item).build());
         }
         photoAdapter.replaceData(list);

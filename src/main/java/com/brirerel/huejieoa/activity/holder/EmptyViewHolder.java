@@ -21,7 +21,7 @@ public class EmptyViewHolder extends BaseHolder {
         // Type 1005 needs no data. This row only shows its inflated layout and takes clicks, so
         // any other type is treated the same.
         switch (dataModel.type) {
-            case 1005: {
+            case DataModel.TYPE_SPACE: {
             }
             break;
         }

@@ -52,7 +52,7 @@ public class ExpenseDetailHolder extends BaseHolder {
 
     @Override
     public void bindItem(DataModel item, int position) {
-        if (item.type!= 107){
+        if (item.type!= DataModel.TYPE_EXPENSE_SUB_ITEM){
             return;
         }
         // Cleared first so a recycled holder never stacks a new layout on top of the old one;
@@ -61,7 +61,7 @@ public class ExpenseDetailHolder extends BaseHolder {
         try {
             switch (item.subtype){
                 default:return;
-                case 200:{
+                case DataModel.TYPE_TRAVEL_TICKET:{
                     // Subtypes 200 to 204 expect a JSON string; any other object throws here and
                     // the catch leaves the container empty.
                     String str=(String)item.object;
@@ -79,7 +79,7 @@ public class ExpenseDetailHolder extends BaseHolder {
                     container.addView(view);
                     break;
                 }
-                case 201:{
+                case DataModel.TYPE_TRAVEL_MEAL:{
                     String str=(String)item.object;
                     JSONObject obj=new JSONObject(str);
                     View view=LayoutInflater.from(context).inflate(R.layout.recycleview_item_travel_meal,container,false);
@@ -96,7 +96,7 @@ public class ExpenseDetailHolder extends BaseHolder {
                     container.addView(view);
                     break;
                 }
-                case 202:{
+                case DataModel.TYPE_TRAVEL_HOTEL:{
                     String str=(String)item.object;
                     JSONObject obj=new JSONObject(str);
                     // Reuses the ticket layout with city and days in place of destination and
@@ -113,7 +113,7 @@ public class ExpenseDetailHolder extends BaseHolder {
                     container.addView(view);
                     break;
                 }
-                case 203:{
+                case DataModel.TYPE_TRAVEL_OTHER:{
                     String str=(String)item.object;
                     JSONObject obj=new JSONObject(str);
                     // Reuses the ticket layout again, with one key for the title and the cost
@@ -130,7 +130,7 @@ public class ExpenseDetailHolder extends BaseHolder {
                     container.addView(view);
                     break;
                 }
-                case 204:{
+                case DataModel.TYPE_DAILY_COMMON:{
                     String str=(String)item.object;
                     JSONObject obj=new JSONObject(str);
                     View view=LayoutInflater.from(context).inflate(R.layout.recycleview_item_daily_common,container,false);
@@ -171,7 +171,7 @@ public class ExpenseDetailHolder extends BaseHolder {
                     break;
                 }
 
-                case 205:{
+                case DataModel.TYPE_CHILDREN_MEDICAL:{
                     // Subtypes 205 to 208 carry a WarmResultBean; a null bean leaves the container
                     // empty.
                     WarmResultBean bean=(WarmResultBean)item.object;
@@ -230,7 +230,7 @@ public class ExpenseDetailHolder extends BaseHolder {
                     }
                     break;
                 }
-                case 206:{
+                case DataModel.TYPE_WARM_EXPENSE:{
                     WarmResultBean bean=(WarmResultBean)item.object;
                     if (bean!=null){
                         View view=LayoutInflater.from(context).inflate(R.layout.recycleview_item_warm_expense,container,false);
@@ -282,8 +282,8 @@ public class ExpenseDetailHolder extends BaseHolder {
                 }
 
                 // Both subtypes share one layout showing only the remark and ticket counts.
-                case 207:
-                case 208:{
+                case DataModel.TYPE_TRAIN_UNIONS:
+                case DataModel.TYPE_TRAIN_EXPENSE:{
                     WarmResultBean bean=(WarmResultBean)item.object;
                     if (bean!=null){
                         View view=LayoutInflater.from(context).inflate(R.layout.recycleview_item_rain_unions,container,false);

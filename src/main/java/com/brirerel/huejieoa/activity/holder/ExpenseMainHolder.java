@@ -81,7 +81,7 @@ public class ExpenseMainHolder extends BaseHolder {
         // The cast runs before the type guard, so any row routed here must carry an
         // ExpenseMainBean or null as its object.
         ExpenseMainBean bean=(ExpenseMainBean)item.object;
-        if (bean==null||item.type!=106){
+        if (bean==null||item.type!=DataModel.TYPE_EXPENSE_MAIN_ITEM){
             return;
         }
         // Closed rows show the down arrow and hide the nested list; open rows show the up arrow
@@ -138,53 +138,53 @@ public class ExpenseMainHolder extends BaseHolder {
                 // subtype is the travel subtype. An unlisted subtype adds nothing and the nested
                 // list is cleared.
                 switch (bean.getSubType()) {
-                    case 200:{
+                    case DataModel.TYPE_TRAVEL_TICKET:{
                         String str=bean.getList();
                         JSONArray array=new JSONArray(str);
                         for (int i = 0; i <array.length(); i++) {
                             JSONObject object=array.getJSONObject(i);
                             subItems.add(new DataModel.Builder()
-                                    .setType(107)
-                                    .setSubtype(200)
+                                    .setType(DataModel.TYPE_EXPENSE_SUB_ITEM)
+                                    .setSubtype(DataModel.TYPE_TRAVEL_TICKET)
                                     .setObject(object.toString())
                                     .build());
                         }
                         break;
                     }
-                    case 201:{
+                    case DataModel.TYPE_TRAVEL_MEAL:{
                         String str=bean.getList();
                         JSONArray array=new JSONArray(str);
                         for (int i = 0; i <array.length(); i++) {
                             JSONObject object=array.getJSONObject(i);
                             subItems.add(new DataModel.Builder()
-                                    .setType(107)
-                                    .setSubtype(201)
+                                    .setType(DataModel.TYPE_EXPENSE_SUB_ITEM)
+                                    .setSubtype(DataModel.TYPE_TRAVEL_MEAL)
                                     .setObject(object.toString())
                                     .build());
                         }
                         break;
                     }
-                    case 202:{
+                    case DataModel.TYPE_TRAVEL_HOTEL:{
                         String str=bean.getList();
                         JSONArray array=new JSONArray(str);
                         for (int i = 0; i <array.length(); i++) {
                             JSONObject object=array.getJSONObject(i);
                             subItems.add(new DataModel.Builder()
-                                    .setType(107)
-                                    .setSubtype(202)
+                                    .setType(DataModel.TYPE_EXPENSE_SUB_ITEM)
+                                    .setSubtype(DataModel.TYPE_TRAVEL_HOTEL)
                                     .setObject(object.toString())
                                     .build());
                         }
                         break;
                     }
-                    case 203:{
+                    case DataModel.TYPE_TRAVEL_OTHER:{
                         String str=bean.getList();
                         JSONArray array=new JSONArray(str);
                         for (int i = 0; i <array.length(); i++) {
                             JSONObject object=array.getJSONObject(i);
                             subItems.add(new DataModel.Builder()
-                                    .setType(107)
-                                    .setSubtype(203)
+                                    .setType(DataModel.TYPE_EXPENSE_SUB_ITEM)
+                                    .setSubtype(DataModel.TYPE_TRAVEL_OTHER)
                                     .setObject(object.toString())
                                     .build());
                         }
@@ -196,8 +196,8 @@ public class ExpenseMainHolder extends BaseHolder {
                 // subtype 204.
                 JSONObject object=new JSONObject(bean.getList());
                 subItems.add(new DataModel.Builder()
-                        .setType(107)
-                        .setSubtype(204)
+                        .setType(DataModel.TYPE_EXPENSE_SUB_ITEM)
+                        .setSubtype(DataModel.TYPE_DAILY_COMMON)
                         .setObject(object.toString())
                         .build());
             }else if (bean.getMainType().equals("FI_WelfareReimbursement")&&bean.getWarmResultBean()!=null){
@@ -206,7 +206,7 @@ public class ExpenseMainHolder extends BaseHolder {
                 // outer row, not the nested one.
                 warmResultBean.setPosition(position);
                 subItems.add(new DataModel.Builder()
-                        .setType(107)
+                        .setType(DataModel.TYPE_EXPENSE_SUB_ITEM)
                         .setSubtype(bean.getSubType())
                         .setObject(warmResultBean)
                         .setABoolean(bean.isWarmCheckMoneyEditable())

@@ -31,7 +31,7 @@ public class ExpenseOverHolder extends BaseHolder {
     public void bindItem(DataModel item, int position) {
         // The cast precedes the type check, so the object must be an ExpenseOverBean or null.
         ExpenseOverBean bean=(ExpenseOverBean)item.object;
-        if (bean==null||item.type!= 108){
+        if (bean==null||item.type!= DataModel.TYPE_EXPENSE_OVER_ITEM){
             return;
         }
 

@@ -42,7 +42,7 @@ public class FuJianHolder extends BaseHolder {
         FuJian object = (FuJian) model.object;
         if (object == null) return;
         switch (model.type) {
-            case 103: {
+            case DataModel.TYPE_ATTACH_ITEM: {
                 if (!TextUtils.isEmpty(object.INA_Title))
                     tvFileName.setText(object.INA_Title);
                 else tvFileName.setText("");

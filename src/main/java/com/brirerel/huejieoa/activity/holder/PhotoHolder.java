@@ -29,7 +29,7 @@ public class PhotoHolder extends BaseHolder {
     public void bindItem(DataModel item, int position) {
         // The cast precedes the type check, so the object must be a MyPhoto or null.
         MyPhoto photo=(MyPhoto)item.object;
-        if (photo==null||item.type!=105) return;
+        if (photo==null||item.type!=DataModel.TYPE_LOOK_PIC_ITEM) return;
         // A remote URL wins over a local path. With neither set, the image from the previous bind
         // stays in place.
         if (!TextUtils.isEmpty(photo.getUrl())){

@@ -37,7 +37,7 @@ public class PhotoItemHolder extends BaseHolder{
     @Override
     public void bindItem(DataModel item, int position) {
         MyPhoto photo=(MyPhoto)item.object;
-        if (photo==null||item.type!=102) return;
+        if (photo==null||item.type!=DataModel.TYPE_PIC_ITEM) return;
 
          // The camera entry is the add tile: it has no delete button and shows the add icon
          // instead of a photo.

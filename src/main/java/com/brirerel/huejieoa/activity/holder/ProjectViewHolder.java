@@ -35,7 +35,7 @@ public class ProjectViewHolder extends BaseHolder {
             // Only type 101 is bound. A null object or any other type leaves the text that an
             // earlier, recycled row set.
             switch (dataModel.type) {
-                case 101: {
+                case DataModel.TYPE_PROJECT_ITEM: {
                     // 标题
                     if (!TextUtils.isEmpty(object.getPPI_Name())) {
                         titleView.setText(object.getPPI_Name());

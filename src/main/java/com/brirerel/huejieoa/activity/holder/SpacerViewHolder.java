@@ -30,7 +30,7 @@ public class SpacerViewHolder extends BaseHolder {
     public void bindItem(DataModel dataModel, int pos) {
         float density = context.getResources().getDisplayMetrics().density;
         switch (dataModel.type) {
-            case 1000: {
+            case DataModel.TYPE_GLOBAL_SPLITTER_10: {
                 // object holds the height, extra the background color
                 int height = defaultHeight;
                 if (dataModel.object != null) {

@@ -47,7 +47,7 @@ public class TravelExpenseViewHolder extends BaseHolder {
         TravelExpenseBean object = (TravelExpenseBean) dataModel.object;
         if (object != null) {
             switch (dataModel.type) {
-                case 104: {
+                case DataModel.TYPE_TRAVEL_EXPENSE_ITEM: {
                     // The index is 1-based, taken from the adapter position: position 0 shows as
                     // "1".
                     indexView.setText(String.valueOf(getAdapterPosition() + 1));

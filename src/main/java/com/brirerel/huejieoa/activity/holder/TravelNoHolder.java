@@ -44,7 +44,7 @@ public class TravelNoHolder extends BaseHolder {
         TravelNoBean object = (TravelNoBean) model.object;
         if (object == null) return;
         switch (model.type) {
-            case 110: {
+            case DataModel.TYPE_DAILY_NO_ITEM: {
                 // Each empty field clears its view, so a recycled row never shows the previous
                 // item's text.
                 if (!TextUtils.isEmpty(object.getId()))

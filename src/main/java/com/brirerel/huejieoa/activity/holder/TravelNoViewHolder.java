@@ -36,7 +36,7 @@ public class TravelNoViewHolder extends BaseHolder {
         TravelNoBean object = (TravelNoBean) dataModel.object;
         if (object != null) {
             switch (dataModel.type) {
-                case 109: {
+                case DataModel.TYPE_TRAVEL_NO_ITEM: {
                     // 事由编号
                     if (!TextUtils.isEmpty(object.getId())) {
                         travelNoView.setText(object.getId());

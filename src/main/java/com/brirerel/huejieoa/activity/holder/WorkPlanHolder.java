@@ -58,7 +58,7 @@ public class WorkPlanHolder extends BaseHolder {
             // The index is 1-based: adapter position 0 shows as 1. The date range is filled only
             // when both dates are non-empty. Otherwise it is cleared, so a recycled row shows no
             // old range.
-            case 100: {
+            case DataModel.TYPE_WORK_PLAN_ITEM: {
                 //下标
                 tvIndex.setText(String.valueOf(getAdapterPosition() + 1));
                 //第几周
