@@ -153,11 +153,11 @@ public class ChooseDailyNoActivity extends BaseActivity implements TravelNoCallb
      */
     private void initRecyclerView() {
         final LinearLayoutManager layoutManager = new LinearLayoutManager(this.activity2);
-        layoutManager.setOrientation(1);
+        layoutManager.setOrientation(LinearLayoutManager.VERTICAL);
         this.mRecyclerView.setLayoutManager(layoutManager);
         this.adapter = new MultiTypeAdapter(this.activity2);
         this.mRecyclerView.setAdapter(this.adapter); //自定义的adapter
-        this.mRecyclerView.addItemDecoration(new DividerItemDecoration(this.activity2, 1, 1.0F, new Rect(10, 0, 10, 0), "#F5F5F5", true));
+        this.mRecyclerView.addItemDecoration(new DividerItemDecoration(this.activity2, LinearLayoutManager.VERTICAL, 1.0F, new Rect(10, 0, 10, 0), "#F5F5F5", true));
         this.adapter.setPrimaryListener(this.selectListener);
         // This must exist before loadFirstPage, which reads scrollListener.
         this.scrollListener = new ChooseDailyNoLoadMoreListener(this, layoutManager, this.activity2, this.mRecyclerView, true);

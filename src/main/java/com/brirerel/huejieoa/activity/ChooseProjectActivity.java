@@ -226,7 +226,7 @@ public class ChooseProjectActivity extends BaseActivity implements ProjectCallba
         mRvProject.setAdapter(adapter);
         DividerItemDecoration divider = new DividerItemDecoration(
                 activity,
-                1,
+                LinearLayoutManager.VERTICAL,
                 1.0F,
                 new Rect(10, 0, 10, 0),
                 "#F5F5F5",

@@ -191,7 +191,7 @@ public class ChooseTravelNoActivity extends BaseActivity implements TravelNoCall
         mRecyclerView.setAdapter(adapter);
         DividerItemDecoration divider = new DividerItemDecoration(
                 activity,
-                1,
+                LinearLayoutManager.VERTICAL,
                 1.0F,
                 new Rect(10, 0, 10, 0),
                 "#F5F5F5",

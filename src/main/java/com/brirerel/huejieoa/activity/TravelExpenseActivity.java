@@ -234,7 +234,7 @@ public class TravelExpenseActivity
         mRvAttach.setLayoutManager(layoutManager);
         attachAdapter = new MultiTypeAdapter(mActivity);
         mRvAttach.setAdapter(attachAdapter);
-        mRvAttach.addItemDecoration(new DividerItemDecoration(mActivity, 1,
+        mRvAttach.addItemDecoration(new DividerItemDecoration(mActivity, LinearLayoutManager.VERTICAL,
             1.0F, new Rect(15, 0, 15, 0), "#F5F5F5", true));
         attachAdapter.setPrimaryListener(attachListener);
         attachAdapter.setSecondaryListener(attachItemListener);

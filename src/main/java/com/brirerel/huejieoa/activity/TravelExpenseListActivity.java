@@ -118,7 +118,7 @@ public class TravelExpenseListActivity extends AppCompatActivity implements Trav
             }
             // The refresh is posted through the handler, so the adapter is rebuilt on the main
             // looper.
-            handler.obtainMessage(256).sendToTarget();
+            handler.obtainMessage(ListHandler.MESSAGE_CODE_REFRESH).sendToTarget();
         }
     }
 
@@ -158,7 +158,7 @@ public class TravelExpenseListActivity extends AppCompatActivity implements Trav
 
         // Left and right insets of 15 for the divider, with none at the top or bottom.
         Rect dimension = new Rect(15, 0, 15, 0);
-        mRecyclerView.addItemDecoration(new DividerItemDecoration(activity, 1, 1.0F, dimension, "#F5F5F5", true));
+        mRecyclerView.addItemDecoration(new DividerItemDecoration(activity, LinearLayoutManager.VERTICAL, 1.0F, dimension, "#F5F5F5", true));
 
         adapter.setPrimaryListener(itemClickListener);
         adapter.setSecondaryListener(itemActionListener);
@@ -316,7 +316,7 @@ public class TravelExpenseListActivity extends AppCompatActivity implements Trav
             TravelExpenseListActivity act = (TravelExpenseListActivity) this.activityRef.get();
             if (act != null) {
                 switch (msg.what) {
-                    case 256:
+                    case ListHandler.MESSAGE_CODE_REFRESH:
                         act.refreshAdapter();
                         break;
                     default:

@@ -372,7 +372,7 @@ public class ExpenseReimbursementFragment extends BaseWorkFragmet {
         infoAdapter = new MultiTypeAdapter(activity);
         mRvInfo.setAdapter(infoAdapter);
         mRvInfo.addItemDecoration(new DividerItemDecoration(activity,
-                1,
+                LinearLayoutManager.VERTICAL,
                 1.0F, new Rect(0, 0, 0, 0), "#F5F5F5", true));
         //核定金额输入监听
         infoAdapter.setTertiaryListener(actionListener);

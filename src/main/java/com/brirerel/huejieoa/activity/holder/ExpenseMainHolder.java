@@ -68,7 +68,7 @@ public class ExpenseMainHolder extends BaseHolder {
 
         adapter=new MultiTypeAdapter(context);
         subRecycler.setAdapter(adapter);
-        subRecycler.addItemDecoration(new DividerItemDecoration(context, 1, 1.0f,new Rect(15,0,15,0),"#F5F5F5",true));
+        subRecycler.addItemDecoration(new DividerItemDecoration(context, LinearLayoutManager.VERTICAL, 1.0f,new Rect(15,0,15,0),"#F5F5F5",true));
 
         // The nested adapter gets detailListener as its tertiary listener and subListener as its
         // primary one.
