@@ -130,11 +130,11 @@ public class WorkSummaryAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
       }
 
       // Calendar.MONTH is zero-based
-      int month = summaryCal.get(2) + 1;
+      int month = summaryCal.get(Calendar.MONTH) + 1;
       // Calendar field 5 is DAY_OF_MONTH, 11 is HOUR_OF_DAY and 12 is MINUTE.
-      int day = summaryCal.get(5);
-      int hour = summaryCal.get(11);
-      int minute = summaryCal.get(12);
+      int day = summaryCal.get(Calendar.DAY_OF_MONTH);
+      int hour = summaryCal.get(Calendar.HOUR_OF_DAY);
+      int minute = summaryCal.get(Calendar.MINUTE);
       Calendar.getInstance().setTime(new Date());
       ViewHolderType0 viewHolder = (ViewHolderType0)holder;
       TemplateBuilder builder = TemplateBuilder.create("{month}月{day}日 {hour}:{minute}");
@@ -193,10 +193,10 @@ public class WorkSummaryAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
       }
 
       // Calendar.MONTH is zero-based
-      int month = summaryCal.get(2) + 1;
-      int day = summaryCal.get(5);
-      int hour = summaryCal.get(11);
-      int minute = summaryCal.get(12);
+      int month = summaryCal.get(Calendar.MONTH) + 1;
+      int day = summaryCal.get(Calendar.DAY_OF_MONTH);
+      int hour = summaryCal.get(Calendar.HOUR_OF_DAY);
+      int minute = summaryCal.get(Calendar.MINUTE);
       Calendar.getInstance().setTime(new Date());
       ViewHolderType1 viewHolder = (ViewHolderType1)holder;
       TemplateBuilder title_time_builder = TemplateBuilder.create("{month}月{day}日 {hour}:{minute}");
@@ -241,10 +241,10 @@ public class WorkSummaryAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
       }
 
       // Calendar.MONTH is zero-based
-      int month = summaryCal.get(2) + 1;
-      int day = summaryCal.get(5);
-      int hour = summaryCal.get(11);
-      int minute = summaryCal.get(12);
+      int month = summaryCal.get(Calendar.MONTH) + 1;
+      int day = summaryCal.get(Calendar.DAY_OF_MONTH);
+      int hour = summaryCal.get(Calendar.HOUR_OF_DAY);
+      int minute = summaryCal.get(Calendar.MINUTE);
       Calendar.getInstance().setTime(new Date());
       ViewHolderType2 viewHolder = (ViewHolderType2)holder;
       TemplateBuilder test9 = TemplateBuilder.create("{month}月{day}日 {hour}:{minute}");
