@@ -1,6 +1,7 @@
 package com.brirerel.huejieoa.activity;
 
 import android.text.TextUtils;
+import android.view.View;
 
 import com.blankj.utilcode.util.LogUtils;
 
@@ -52,7 +53,7 @@ import org.json.JSONObject;
         if (jsonarray != null && jsonarray.length() == 1)
         {
             activity.tv_blyh.setText(JsonUtils.getString(JsonUtils.getJSONObjectAt(jsonarray, 0), "SFU_Name"));
-            activity.iv_blyh.setVisibility(8);
+            activity.iv_blyh.setVisibility(View.GONE);
             activity.nextUserIds = JsonUtils.getString(JsonUtils.getJSONObjectAt(jsonarray, 0), "SFU_ID");
             activity.ll_blyh.setEnabled(false);
         } else        
@@ -83,7 +84,7 @@ import org.json.JSONObject;
                     activity.tv_blyh.setText(s.substring(0, -1 + s.length()));
                 }
                 activity.ll_blyh.setEnabled(false);
-                activity.iv_blyh.setVisibility(8);
+                activity.iv_blyh.setVisibility(View.GONE);
             }
         }
         // The whole reply is kept on the activity for later use.
