@@ -1,5 +1,6 @@
 package com.brirerel.fileexplore.activity;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 
@@ -29,7 +30,7 @@ class ConfirmSelectionClickListener implements View.OnClickListener {
         intent.putExtra("files", result);
         // -1 is RESULT_OK. The caller receives only the checked items under "files", which is an
         // empty list when nothing is checked.
-        this.activity.setResult(-1, intent);
+        this.activity.setResult(Activity.RESULT_OK, intent);
         this.activity.finish();
     }
 }

@@ -323,8 +323,8 @@ public class ApproveActivity extends BaseActivity {
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // -1 is RESULT_OK. The contact picker returns a Constact under "result".
-        if (resultCode == -1 && requestCode == 110) {
+        // The contact picker returns a Constact under "result".
+        if (resultCode == RESULT_OK && requestCode == 110) {
             Constact contact = (Constact) data.getSerializableExtra("result");
             this.tv_fqr.setText(contact.SFU_Name);
             this.requesterId = contact.SFU_ID;

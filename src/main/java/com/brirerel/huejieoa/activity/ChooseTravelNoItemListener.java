@@ -1,5 +1,6 @@
 package com.brirerel.huejieoa.activity;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 
@@ -27,7 +28,7 @@ class ChooseTravelNoItemListener implements ItemClickListener {
                 TravelNoBean travelNo = (TravelNoBean) model.object;
                 Intent intent = (new Intent()).putExtra("result", travelNo);
                 // -1 is Activity.RESULT_OK. The chosen bean travels under the "result" extra.
-                this.activity.setResult(-1, intent);
+                this.activity.setResult(Activity.RESULT_OK, intent);
                 this.activity.finish();
             }
 

@@ -92,8 +92,8 @@ public class DepartmentDetailActivity extends BaseActivity {
             // "Choose". Any other value or none opens the contact detail instead.
             String choose = getIntent().getStringExtra("Choose");
             if (choose != null && choose.equals("Choose")) {
-                // -1 is RESULT_OK. The picked contact goes back under "result".
-                setResult(-1, new Intent().putExtra("result", contacts.get(position)));
+                // The picked contact goes back under "result".
+                setResult(RESULT_OK, new Intent().putExtra("result", contacts.get(position)));
                 finish();
             } else {
                 startActivity(new Intent(DepartmentDetailActivity.this, ContactDetailActivity.class).putExtra("data", contacts.get(position)));
