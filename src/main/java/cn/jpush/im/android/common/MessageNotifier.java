@@ -175,7 +175,7 @@ public final class MessageNotifier
 
   private MessageNotifier() {
     Object argument;
-    if (Build.VERSION.SDK_INT >= 26) {
+    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
       argument = STRINGS[23];
       String label = STRINGS[23];
       // Reflective call for API level 26 and above.
@@ -409,7 +409,7 @@ public final class MessageNotifier
       intent.putExtra(STRINGS[13], message.getServerMessageId());
       PendingIntent pendingIntent = PendingIntent.getBroadcast(Config.context, (message.getTargetID() + message.getTargetAppKey()).hashCode(), intent, PendingIntent.FLAG_UPDATE_CURRENT);
 
-      if (Build.VERSION.SDK_INT < 11) {
+      if (Build.VERSION.SDK_INT < Build.VERSION_CODES.HONEYCOMB) {
         notification = new Notification();
 
         notification.setLatestEventInfo(Config.context, title, contentText, pendingIntent);
@@ -421,7 +421,7 @@ public final class MessageNotifier
         Notification.Builder builder = new Notification.Builder(Config.context).setContentTitle(title).setContentText(contentText).setTicker(tickerText).setSmallIcon(appInfo.icon).setLargeIcon(BitmapFactory.decodeResource(Config.context.getResources(), appInfo.icon)).setAutoCancel(true).setContentIntent(pendingIntent);
         String key = STRINGS[23];
         // Reflective call for API level 26 and above.
-        if (Build.VERSION.SDK_INT >= 26) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
           try {
             builder.getClass().getMethod(STRINGS[10], new Class[] { String.class  }).invoke(builder, new Object[] { key });
           }
@@ -438,7 +438,7 @@ public final class MessageNotifier
             e.printStackTrace();
           }
         }
-        if (Build.VERSION.SDK_INT < 16)
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.JELLY_BEAN)
           notification = builder.getNotification();
         else
           notification = builder.build();
