@@ -22,7 +22,7 @@ class ExecuteInfoSaveCallback extends JsonCallback {
 
   @Override
   public void onStart() {
-    this.activity.showLoadingDialog((String) null);
+    this.activity.showLoadingDialog(null);
   }
 
   @Override

@@ -313,7 +313,7 @@ public class TravelExpenseListActivity extends AppCompatActivity implements Trav
         @Override
         public void handleMessage(Message msg) {
             super.handleMessage(msg);
-            TravelExpenseListActivity act = (TravelExpenseListActivity) this.activityRef.get();
+            TravelExpenseListActivity act = this.activityRef.get();
             if (act != null) {
                 switch (msg.what) {
                     case ListHandler.MESSAGE_CODE_REFRESH:

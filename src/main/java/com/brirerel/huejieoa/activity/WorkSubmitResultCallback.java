@@ -24,7 +24,7 @@ class WorkSubmitResultCallback extends JsonCallback {
 
   @Override
   public void onStart() {
-    this.activity.showLoadingDialog((String) null);
+    this.activity.showLoadingDialog(null);
   }
 
   @Override

@@ -43,7 +43,7 @@ public class ChatAdapter extends RecyclerView.Adapter<ChatAdapter.ChatViewHolder
    public int getItemViewType(int position) {
       // View type 0 means the message was sent by this side and 1 means it was received. This must
       // match the layouts in onCreateViewHolder.
-      return ((Message)this.messages.get(position)).getDirect() == MessageDirect.send ? 0 : 1;
+      return this.messages.get(position).getDirect() == MessageDirect.send ? 0 : 1;
    }
 
    /**
@@ -67,7 +67,7 @@ public class ChatAdapter extends RecyclerView.Adapter<ChatAdapter.ChatViewHolder
 
    @Override
    public void onBindViewHolder(ChatAdapter.ChatViewHolder holder, int position) {
-      Message msg = (Message)this.messages.get(position);
+      Message msg = this.messages.get(position);
       if (msg.getDirect() == MessageDirect.send) {
          // Sent messages are always labelled "我" instead of a user name.
          holder.headText.setText("我");

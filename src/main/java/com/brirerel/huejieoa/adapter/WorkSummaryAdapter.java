@@ -51,7 +51,7 @@ public class WorkSummaryAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
    public int getItemViewType(int position) {
       try {
          if (position >= 0 && position < this.getItemCount()) {
-            WorkSummary bean = (WorkSummary)this.summaries.get(position);
+            WorkSummary bean = this.summaries.get(position);
             if (bean.MFS_Type == 1) {
                return 0;
             }
@@ -115,7 +115,7 @@ public class WorkSummaryAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
     * time.
     */
    private void bindType0(RecyclerView.ViewHolder holder, int position) {
-      WorkSummary item = (WorkSummary)this.summaries.get(position);
+      WorkSummary item = this.summaries.get(position);
       Date summaryTime = null;
       Calendar summaryCal = Calendar.getInstance();
 
@@ -179,7 +179,7 @@ public class WorkSummaryAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
     * appear in their own cells.
     */
    private void bindType1(RecyclerView.ViewHolder holder, int position) {
-      WorkSummary item = (WorkSummary)this.summaries.get(position);
+      WorkSummary item = this.summaries.get(position);
       Date summaryTime = null;
       Calendar summaryCal = Calendar.getInstance();
 
@@ -227,7 +227,7 @@ public class WorkSummaryAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
     * of its own.
     */
    private void bindType2(RecyclerView.ViewHolder holder, int position) {
-      WorkSummary item = (WorkSummary)this.summaries.get(position);
+      WorkSummary item = this.summaries.get(position);
       Date summaryTime = null;
       Calendar summaryCal = Calendar.getInstance();
 

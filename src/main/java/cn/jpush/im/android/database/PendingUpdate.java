@@ -57,7 +57,7 @@ final class PendingUpdate implements Continuation {
         if (((Boolean) task.getResult()).booleanValue()) {
             String[] strings = new String[]{PendingUpdate.strings[2]};
             String[] strings2 = new String[0];
-            return DbExecutor.updateAsync(table, values, StringUtils2.joinList(strings), (String[]) strings2);
+            return DbExecutor.updateAsync(table, values, StringUtils2.joinList(strings), strings2);
         }
         Logger.debug(PendingUpdate.strings[0], PendingUpdate.strings[1]);
         Task<Boolean> result = Task.forResult(Boolean.valueOf(false));
