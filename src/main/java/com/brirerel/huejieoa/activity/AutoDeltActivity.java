@@ -159,7 +159,7 @@ public class AutoDeltActivity extends BaseActivity {
     final void loadApproveList() {
         String server = ApiUrls.getServerIp();
         RequestParams params = new RequestParams();
-        params.addParam("do", flowType == Integer.parseInt("1")
+        params.addParam("do", flowType == 1
                 ? "waitFor"
                 : "haveDone");
         params.addParam("page", page + "");
@@ -178,7 +178,7 @@ public class AutoDeltActivity extends BaseActivity {
 
     private void initViews() {
 
-        tv_title.setText(flowType == Integer.parseInt("1")
+        tv_title.setText(flowType == 1
             ? "待办流程"
             : "已办流程");
         tv_right.setVisibility(View.VISIBLE);
@@ -240,7 +240,7 @@ public class AutoDeltActivity extends BaseActivity {
         setContentView(R.layout.activity_liucheng);
         ButterKnife.bind(this);
         // A missing "type" extra defaults to 1, the pending view.
-        flowType = getIntent().getIntExtra("type", Integer.parseInt("1"));
+        flowType = getIntent().getIntExtra("type", 1);
         initViews();
         loadApproveList();
     }
@@ -250,7 +250,7 @@ public class AutoDeltActivity extends BaseActivity {
      */
     @OnClick(R.id.tv_right)
     public void right() {
-        if (flowType == Integer.parseInt("1")) {
+        if (flowType == 1) {
             ll_spzt.setVisibility(View.GONE);
             // Workflow codes load once, on the first panel open. "全部" is added before the request
             // so it stays at index 0.
@@ -304,7 +304,7 @@ public class AutoDeltActivity extends BaseActivity {
         }
         mwfAdapter.notifyDataSetChanged();
 
-        if (flowType != Integer.parseInt("1")) {
+        if (flowType != 1) {
             for (int i = 0; i < statusItems.size(); i++) {
                 statusItems.get(i).isSelect = false;
             }
