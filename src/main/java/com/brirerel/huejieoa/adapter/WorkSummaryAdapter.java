@@ -106,8 +106,7 @@ public class WorkSummaryAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
     * The argument must parse as an int.
     */
    private String padNumber(String a, int len) {
-      String b = String.format("%0" + len + "d", Integer.parseInt(a));
-      return b;
+      return String.format("%0" + len + "d", Integer.parseInt(a));
    }
 
    /**

@@ -60,7 +60,6 @@ final class PendingUpdate implements Continuation {
             return DbExecutor.updateAsync(table, values, StringUtils2.joinList(strings), strings2);
         }
         Logger.debug(PendingUpdate.strings[0], PendingUpdate.strings[1]);
-        Task<Boolean> result = Task.forResult(Boolean.valueOf(false));
-        return result;
+        return Task.forResult(Boolean.valueOf(false));
     }
 }

@@ -64,7 +64,6 @@ public abstract class DownloadTask
   private void dispatchMessage(Message paramMessage)
   {
     Object[] localObject1;
-    String[] arrayOfString1;
     switch (paramMessage.what)
     {
     default:
@@ -73,8 +72,7 @@ public abstract class DownloadTask
       localObject1 = (Object[])paramMessage.obj;
       if ((localObject1 == null) || (localObject1.length < 3))
       {
-        arrayOfString1 = strings;
-        Logger.info(arrayOfString1[4], arrayOfString1[3]);
+        Logger.info(strings[4], strings[3]);
         return;
       }
       ((Integer)localObject1[0]).intValue();
@@ -84,8 +82,7 @@ public abstract class DownloadTask
       Object[] arrayOfObject1 = (Object[])paramMessage.obj;
       if ((arrayOfObject1 == null) || (arrayOfObject1.length < 4))
       {
-        String[] arrayOfString3 = strings;
-        Logger.info(arrayOfString3[4], arrayOfString3[2]);
+        Logger.info(strings[4], strings[2]);
         return;
       }
       onFailure(((Integer)arrayOfObject1[0]).intValue());
@@ -95,8 +92,7 @@ public abstract class DownloadTask
     Object[] arrayOfObject2 = (Object[])paramMessage.obj;
     if ((arrayOfObject2 == null) || (arrayOfObject2.length < 2))
     {
-      String[] arrayOfString2 = strings;
-      Logger.info(arrayOfString2[4], arrayOfString2[1]);
+      Logger.info(strings[4], strings[1]);
       return;
     }
     long l1 = ((Long)arrayOfObject2[0]).longValue();
@@ -108,8 +104,7 @@ public abstract class DownloadTask
   {
     try
     {
-      long l = Long.parseLong(paramHttpURLConnection.getHeaderField(strings[5]));
-      return l;
+      return Long.parseLong(paramHttpURLConnection.getHeaderField(strings[5]));
     }
     catch (NumberFormatException localNumberFormatException)
     {

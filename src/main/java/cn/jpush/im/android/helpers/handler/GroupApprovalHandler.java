@@ -71,13 +71,11 @@ public class GroupApprovalHandler extends BaseSyncHelper
             Logger.warn(TAG, strings[4]);
             return;
         }
-        String s1 = strings[2];
-        Logger.info(TAG, (new StringBuilder(s1)).append(contactsyncitem.getEventId()).toString());
+        Logger.info(TAG, (new StringBuilder(strings[2])).append(contactsyncitem.getEventId()).toString());
         // Events that were already handled are skipped
         if(RelationDbStore.getInstance().hasEvent(0L, contactsyncitem.getEventId()))
         {
-            String s2 = strings[5];
-            Logger.debug(TAG, (new StringBuilder(s2)).append(contactsyncitem.getEventId()).toString());
+            Logger.debug(TAG, (new StringBuilder(strings[5])).append(contactsyncitem.getEventId()).toString());
             return;
         }
         switch(contactsyncitem.getEventType())
@@ -126,8 +124,7 @@ public class GroupApprovalHandler extends BaseSyncHelper
             break;
 
         default:
-            String s4 = strings[0];
-            Logger.warn(TAG, (new StringBuilder(s4)).append(contactsyncitem.getEventType()).toString());
+            Logger.warn(TAG, (new StringBuilder(strings[0])).append(contactsyncitem.getEventType()).toString());
             break;
         }
         RelationDbStore.getInstance().insertEvent(0L, contactsyncitem.getEventId(), contactsyncitem.getCtime());

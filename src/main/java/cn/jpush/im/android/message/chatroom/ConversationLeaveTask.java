@@ -71,8 +71,7 @@ public final class ConversationLeaveTask
 	final Packet buildPacket(long paramLong, String paramString)
 	{
 		cn.jpush.im.android.protocol.im.GroupProto.ExitGroupRequest local1 = cn.jpush.im.android.protocol.im.GroupProto.ExitGroupRequest.newBuilder().setGroupId(this.groupId).build();
-		Packet localTaskRequest = new Packet(9, 1, paramLong, paramString, local1);
-		return localTaskRequest;
+		return new Packet(9, 1, paramLong, paramString, local1);
 	}
 
 	@Override
