@@ -38,7 +38,7 @@ import app.common.util.AppUtils2;
 import app.common.util.DepartmentUtils;
 import app.common.util.FileCache;
 import app.common.util.ApkInstaller;
-import app.common.util.NetworkState;
+import app.common.util.HmsPush;
 import app.common.util.PermissionHelper;
 import app.common.util.StatusBarUtils;
 
@@ -221,7 +221,7 @@ public class LaunchActivity extends BaseActivity
         String userId = bean.getList().getSFUID();
         App.sp.put("is_login", true);
         presenter.loadUserInfo(userId, this);
-        if (NetworkState.isAvailable()) {
+        if (HmsPush.isAvailable()) {
             JPushInterface.clearAllNotifications(LaunchActivity.this);
         } else {
             LoginActivity.registerPush(bean.getList().getSFUID());

@@ -26,7 +26,7 @@ import com.brirerel.huejieoa.bean.RLogin;
 import com.brirerel.huejieoa.push.PushEventDispatcher;
 
 import app.common.util.DepartmentUtils;
-import app.common.util.NetworkState;
+import app.common.util.HmsPush;
 import app.common.util.StatusBarUtils;
 
 import security.crypto.PasswordCipher;
@@ -210,7 +210,7 @@ public class LoginActivity extends BaseActivity implements LoginCallback {
         App.sp.put("auto_login", ctv_autologin.isChecked());
 
         presenter.loadUserInfo(result.getList().getSFUID(), this);
-        if (NetworkState.isAvailable()) {
+        if (HmsPush.isAvailable()) {
             JPushInterface.clearAllNotifications(this);
         } else {
             registerPush(token);

@@ -31,7 +31,7 @@ import com.brirerel.huejieoa.fragment.WorkFragment;
 import com.brirerel.huejieoa.service.WorkService;
 import com.huawei.hms.push.HmsMessaging;
 
-import app.common.util.NetworkState;
+import app.common.util.HmsPush;
 
 public class MainActivity extends BaseActivity implements LoginCallback {
 
@@ -161,7 +161,7 @@ public class MainActivity extends BaseActivity implements LoginCallback {
             System.out.println("开启服务");
             ServiceUtils.startService(WorkService.class);
         }
-        if (NetworkState.isAvailable()) {
+        if (HmsPush.isAvailable()) {
             //开启自动初始化
             HmsMessaging.getInstance(this).setAutoInitEnabled(true);
             //订阅主题

@@ -29,7 +29,7 @@ import common.core.app.http.callback.EmptyCallback;
 import common.core.app.http.callback.LoadingCallback;
 import common.core.app.http.callback.NetworkErrorCallback;
 import app.common.util.FileCache;
-import app.common.util.NetworkState;
+import app.common.util.HmsPush;
 import com.nostra13.universalimageloader.core.ImageLoader;
 import com.nostra13.universalimageloader.core.ImageLoaderConfiguration;
 
@@ -165,7 +165,7 @@ public class App extends DefaultApplicationLike {
         com.baidu.mapapi.SDKInitializer.initialize(application);
         cn.jpush.im.android.api.JMessageClient.init(application);
         // With push disabled, pending notifications are cleared as well as stopping the service.
-        if (NetworkState.isAvailable()) {
+        if (HmsPush.isAvailable()) {
             JPushInterface.clearAllNotifications(application);
             JPushInterface.stopPush(application);
         } else {

@@ -13,7 +13,7 @@ import com.brirerel.huejieoa.activity.LoginActivity;
 import com.brirerel.huejieoa.app.App;
 
 import app.common.util.DepartmentUtils;
-import app.common.util.NetworkState;
+import app.common.util.HmsPush;
 import app.http.JsonCallback;
 
 import org.json.JSONObject;
@@ -42,7 +42,7 @@ class MineLogoutCallback extends JsonCallback {
     App.sp.put("is_login", false);
     DepartmentUtils.saveDepartment("");
     //清除推送绑定记录
-    if (NetworkState.isAvailable()) {
+    if (HmsPush.isAvailable()) {
       fragment.startBackgroundThread();
       SPStaticUtils.put("hw_push_token", "");
     } else {

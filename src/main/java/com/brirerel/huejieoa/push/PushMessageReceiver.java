@@ -20,7 +20,7 @@ import com.brirerel.huejieoa.activity.WorkSummaryActivity;
 import com.brirerel.huejieoa.app.App;
 import com.brirerel.huejieoa.bean.Approve;
 
-import app.common.util.NetworkState;
+import app.common.util.HmsPush;
 import app.db.message.MessageDao;
 import app.db.message.NotifyRecord;
 
@@ -103,7 +103,7 @@ public class PushMessageReceiver extends JPushMessageReceiver {
         // On a device with HMS push every JPush notification in the tray is cleared. Otherwise the app
         // badge is set to the unread count from the database, including any record just inserted,
         // cast to int.
-        if (NetworkState.isAvailable()){
+        if (HmsPush.isAvailable()){
             JPushInterface.clearAllNotifications(context);
         }else {
             JPushInterface.setBadgeNumber(App.getApp(), (int) MessageDao.getInstance().getUnreadCount());

@@ -7,7 +7,7 @@ import com.blankj.utilcode.util.RomUtils;
  * subscription, HMS token), and JPush notifications are cleared and JPush stopped; on other
  * devices JPush is used (alias registration, stop on logout).
  */
-public class NetworkState {
+public class HmsPush {
 
     /**
      * True on a Huawei device (HMS push).
