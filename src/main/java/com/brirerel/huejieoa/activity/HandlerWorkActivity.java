@@ -349,7 +349,7 @@ public class HandlerWorkActivity extends LoadSirBaseActivity implements GalleryF
             simpleTitle.setQdr(tv_qdr.getText().toString());
             simpleTitle.setSqrq(tv_date.getText().toString());
         }
-        SimpleTitle simpleTitle1 = null;
+        SimpleTitle formTitle = null;
         Intent dialog = new Intent(this, WorkSubmitActivity.class);
         if (tv_submit.getText().toString().equals("")) { //打回
             if (TextUtils.isEmpty(sign_text)) {
@@ -363,10 +363,10 @@ public class HandlerWorkActivity extends LoadSirBaseActivity implements GalleryF
             }
             Fragment fragment = getSupportFragmentManager().findFragmentByTag(mwf_code);
             if (fragment instanceof BaseWorkFragmet) {
-                simpleTitle1 = ((BaseWorkFragmet) fragment).getTitleBar();
-                if (simpleTitle1 != null) {
-                    simpleTitle.setQdr("" + simpleTitle1.getQdr());
-                    simpleTitle.setSqrq("" + simpleTitle1.getSqrq());
+                formTitle = ((BaseWorkFragmet) fragment).getTitleBar();
+                if (formTitle != null) {
+                    simpleTitle.setQdr("" + formTitle.getQdr());
+                    simpleTitle.setSqrq("" + formTitle.getSqrq());
                 }
             }
         } else {
@@ -581,14 +581,14 @@ public class HandlerWorkActivity extends LoadSirBaseActivity implements GalleryF
             values = Objects.requireNonNull((JiDuJianBaoFragment) getSupportFragmentManager()
                     .findFragmentByTag("PM_ExecuteInfo")).collectFormData();
 
-            String s1 = values.get("PEI_DeptStone");
-            String s2 = values.get("PEI_DeptRate");
+            String deptStone = values.get("PEI_DeptStone");
+            String deptRate = values.get("PEI_DeptRate");
             String s3 = values.get("");
-            if (TextUtils.isEmpty(s1)) {
+            if (TextUtils.isEmpty(deptStone)) {
                 ToastUtils.showShort("请选择部门经理审核完成阶段");
                 return true;
             }
-            if (TextUtils.isEmpty(s2)) {
+            if (TextUtils.isEmpty(deptRate)) {
                 ToastUtils.showShort("");
                 return true;
             }
@@ -601,14 +601,14 @@ public class HandlerWorkActivity extends LoadSirBaseActivity implements GalleryF
             values = Objects.requireNonNull((JiDuJianBaoFragment) getSupportFragmentManager()
                     .findFragmentByTag("PM_ExecuteInfo")).collectFormData();
 
-            String s1 = values.get("PEI_FactStone");
-            String s2 = values.get("PEI_FactRate");
+            String factStone = values.get("PEI_FactStone");
+            String factRate = values.get("PEI_FactRate");
             String s3 = values.get("");
-            if (TextUtils.isEmpty(s1)) {
+            if (TextUtils.isEmpty(factStone)) {
                 ToastUtils.showShort("请选择生产部核定完成阶段");
                 return true;
             }
-            if (TextUtils.isEmpty(s2)) {
+            if (TextUtils.isEmpty(factRate)) {
                 ToastUtils.showShort("");
                 return true;
             }
@@ -628,8 +628,8 @@ public class HandlerWorkActivity extends LoadSirBaseActivity implements GalleryF
      * @return
      */
     private boolean putTechnologySealParams(Intent dialog) {
-        boolean b3 = JsonUtils.getBoolean(mainInfo, "IsBeginFalg");//标记是否为流程起点，true-是
-        if (b3) {
+        boolean isBeginNode = JsonUtils.getBoolean(mainInfo, "IsBeginFalg");//标记是否为流程起点，true-是
+        if (isBeginNode) {
             HashMap params = Objects.requireNonNull((TechnicalResultsFragment) getSupportFragmentManager()
                     .findFragmentByTag("OF_TechnologySealApply")).getExtraParams();
             if (params == null) {
@@ -1105,8 +1105,8 @@ public class HandlerWorkActivity extends LoadSirBaseActivity implements GalleryF
      */
     private boolean putNewsParams(Intent dialog) {
         nodeType = JsonUtils.getString(mainInfo, "");
-        boolean b3 = JsonUtils.getBoolean(mainInfo, "IsBeginFalg");//标记是否为流程起点
-        if (b3) {
+        boolean isBeginNode = JsonUtils.getBoolean(mainInfo, "IsBeginFalg");//标记是否为流程起点
+        if (isBeginNode) {
             HashMap params = Objects.requireNonNull((NewsApprovalFragment) getSupportFragmentManager()
                     .findFragmentByTag("IN_NewsApproval")).buildUpdateParams();
             if (attachments.size() == 0) {
@@ -1138,8 +1138,8 @@ public class HandlerWorkActivity extends LoadSirBaseActivity implements GalleryF
      * @return
      */
     private boolean putPassportParams(Intent dialog) {
-        boolean b3 = JsonUtils.getBoolean(mainInfo, "IsBeginFalg");//标记是否为流程起点
-        if (b3) {
+        boolean isBeginNode = JsonUtils.getBoolean(mainInfo, "IsBeginFalg");//标记是否为流程起点
+        if (isBeginNode) {
             QPassportApply qPassportApply = ((PassportApplyFragment) getSupportFragmentManager().findFragmentByTag("HR_PassportApplication")).buildApply();
             if (qPassportApply == null) {
                 return true;
@@ -1178,9 +1178,9 @@ public class HandlerWorkActivity extends LoadSirBaseActivity implements GalleryF
         if (map == null) {
             return true;
         }
-        SimpleTitle simpleTitle1 = fragment.getTitleBar();
-        simpleTitle.setQdr("" + simpleTitle1.getQdr());
-        simpleTitle.setSqrq("" + simpleTitle1.getSqrq());
+        SimpleTitle formTitle = fragment.getTitleBar();
+        simpleTitle.setQdr("" + formTitle.getQdr());
+        simpleTitle.setSqrq("" + formTitle.getSqrq());
         dialog.putExtra("param", map);
         dialog.putExtra("name", simpleTitle.getName());//流程标题
         return false;
@@ -1197,9 +1197,9 @@ public class HandlerWorkActivity extends LoadSirBaseActivity implements GalleryF
         if (map == null) {
             return true;
         }
-        SimpleTitle simpleTitle1 = fragment.getTitleBar();
-        simpleTitle.setQdr("" + simpleTitle1.getQdr());
-        simpleTitle.setSqrq("" + simpleTitle1.getSqrq());
+        SimpleTitle formTitle = fragment.getTitleBar();
+        simpleTitle.setQdr("" + formTitle.getQdr());
+        simpleTitle.setSqrq("" + formTitle.getSqrq());
         dialog.putExtra("param", map);
         dialog.putExtra("name", simpleTitle.getName());//流程标题
         return false;
@@ -1213,8 +1213,8 @@ public class HandlerWorkActivity extends LoadSirBaseActivity implements GalleryF
      */
     private boolean putLoanParams(Intent dialog) {
         String sequence = JsonUtils.getString(mainInfo, "");
-        boolean b3 = JsonUtils.getBoolean(mainInfo, "IsBeginFalg");
-        if (nodeType.equals("") || (nodeType.equals("") && b3) || ((Objects.equals(sequence, "")
+        boolean isBeginNode = JsonUtils.getBoolean(mainInfo, "IsBeginFalg");
+        if (nodeType.equals("") || (nodeType.equals("") && isBeginNode) || ((Objects.equals(sequence, "")
                 || sequence.equals("")
                 || sequence.equals("")) && nodeType.equals(""))) {
             HashMap<String, String> map = Objects.requireNonNull((JieKuanFragment) getSupportFragmentManager()
@@ -1235,9 +1235,9 @@ public class HandlerWorkActivity extends LoadSirBaseActivity implements GalleryF
     private boolean putCarUseParams(Intent dialog, SimpleTitle simpleTitle) {
         CarUseApplyFragment fragment = (CarUseApplyFragment) getSupportFragmentManager().findFragmentByTag("OF_CarUseApply");
         HashMap params = Objects.requireNonNull(fragment).buildSubmitParams();
-        SimpleTitle simpleTitle1 = fragment.getTitleBar();
-        simpleTitle.setQdr("" + simpleTitle1.getQdr());
-        simpleTitle.setSqrq("" + simpleTitle1.getSqrq());
+        SimpleTitle formTitle = fragment.getTitleBar();
+        simpleTitle.setQdr("" + formTitle.getQdr());
+        simpleTitle.setSqrq("" + formTitle.getSqrq());
         if (params == null) {
             return true;
         }
@@ -1426,8 +1426,8 @@ public class HandlerWorkActivity extends LoadSirBaseActivity implements GalleryF
      * @return
      */
     private boolean putFinanceSealParams(Intent dialog) {
-        boolean b3 = JsonUtils.getBoolean(mainInfo, "IsBeginFalg");//标记是否为流程起点，true-是
-        if (b3) {
+        boolean isBeginNode = JsonUtils.getBoolean(mainInfo, "IsBeginFalg");//标记是否为流程起点，true-是
+        if (isBeginNode) {
             HashMap params = Objects.requireNonNull((FinanceSealFragment) getSupportFragmentManager()
                     .findFragmentByTag("OF_FinanceSealApply")).getExtraParams();
             if (params == null) {
@@ -2614,20 +2614,20 @@ public class HandlerWorkActivity extends LoadSirBaseActivity implements GalleryF
      * @param nameText 申请人
      * @param object
      */
-    private void showPublicSealFragment(JSONObject object, CharSequence nameText, String type2, String type3, String type4) {
-        String txt = type2;
+    private void showPublicSealFragment(JSONObject object, CharSequence nameText, String title, String dateKey, String workflowCode) {
+        String txt = title;
         tv_bt.setText(txt);
         tv_qdr.setText(nameText.toString());
         tv_bumen.setText(JsonUtils.getString(object, ""));// 设置部门
-        tv_date.setText(formatDate(JsonUtils.getString(object, type3)));
+        tv_date.setText(formatDate(JsonUtils.getString(object, dateKey)));
         nodeType = JsonUtils.getString(object, "");
         FragmentTransaction beginTransaction = getSupportFragmentManager().beginTransaction();
-        PublicSealFragment fragment = PublicSealFragment.newInstance(object.toString(), type4, handleType);
-        beginTransaction.replace(R.id.content_layout, fragment, type4);
+        PublicSealFragment fragment = PublicSealFragment.newInstance(object.toString(), workflowCode, handleType);
+        beginTransaction.replace(R.id.content_layout, fragment, workflowCode);
         beginTransaction.commit();
         loadDeptUsers(JsonUtils.getString(object, ""));//获取部门数据
         department.setSFD_ID(JsonUtils.getString(object, ""));//获取当前部门
-        if ("OF_OfficialSealApply".equals(type4)) {
+        if ("OF_OfficialSealApply".equals(workflowCode)) {
             setupDepartmentPicker(GsonUtils.fromJson(object.toString(), RPublicSealApply.class));
         }
     }
@@ -2637,16 +2637,16 @@ public class HandlerWorkActivity extends LoadSirBaseActivity implements GalleryF
      * @param nameText 申请人
      * @param object
      */
-    private void showStampFragment(JSONObject object, CharSequence nameText, String type2, String type4) {
-        String txt = type2;
+    private void showStampFragment(JSONObject object, CharSequence nameText, String title, String workflowCode) {
+        String txt = title;
         tv_bt.setText(txt);
         tv_qdr.setText(nameText.toString());
         tv_bumen.setText(JsonUtils.getString(object, ""));// 设置部门
         tv_date.setText(formatDate(JsonUtils.getString(object, "CSA_ApplyDate")));
         nodeType = JsonUtils.getString(object, "");
-        StampApproveFragment fragment = StampApproveFragment.newInstance(object.toString(), type4, handleType);
+        StampApproveFragment fragment = StampApproveFragment.newInstance(object.toString(), workflowCode, handleType);
         FragmentTransaction beginTransaction = getSupportFragmentManager().beginTransaction();
-        beginTransaction.replace(R.id.content_layout, fragment, type4);
+        beginTransaction.replace(R.id.content_layout, fragment, workflowCode);
         beginTransaction.commit();
         loadDeptUsers(JsonUtils.getString(object, ""));//获取部门数据
         department.setSFD_ID(JsonUtils.getString(object, ""));//获取当前部门
