@@ -105,8 +105,8 @@ public class WorkSummaryAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
     * Zero-pads a decimal number string to len digits, for example padNumber("5", 2) gives "05".
     * The argument must parse as an int.
     */
-   private String padNumber(String a, int len) {
-      return String.format("%0" + len + "d", Integer.parseInt(a));
+   private String padNumber(String number, int len) {
+      return String.format("%0" + len + "d", Integer.parseInt(number));
    }
 
    /**
@@ -205,16 +205,16 @@ public class WorkSummaryAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
       title_time_builder.put("minute", this.padNumber(String.valueOf(minute), 2));
       CharSequence monthText = title_time_builder.build();
       viewHolder.timeText.setText(item.MFS_Date);
-      TemplateBuilder moonAndDay = TemplateBuilder.create("{month}月{day}日");
-      moonAndDay.put("month", this.padNumber(String.valueOf(month), 2));
-      moonAndDay.put("day", this.padNumber(String.valueOf(day), 2));
-      CharSequence dataText = moonAndDay.build();
+      TemplateBuilder monthAndDay = TemplateBuilder.create("{month}月{day}日");
+      monthAndDay.put("month", this.padNumber(String.valueOf(month), 2));
+      monthAndDay.put("day", this.padNumber(String.valueOf(day), 2));
+      CharSequence dataText = monthAndDay.build();
       // Unlike type 0, the short month/day date stays visible here.
       viewHolder.simpleTimeText.setText(dataText);
-      TemplateBuilder test10 = TemplateBuilder.create("部门一周小结（部门经理收）{interval}");
-      test10.put("interval", item.MFS_DateInterval);
-      CharSequence test1 = test10.build();
-      viewHolder.titleText.setText(test1);
+      TemplateBuilder titleBuilder = TemplateBuilder.create("部门一周小结（部门经理收）{interval}");
+      titleBuilder.put("interval", item.MFS_DateInterval);
+      CharSequence titleText = titleBuilder.build();
+      viewHolder.titleText.setText(titleText);
       viewHolder.companyText.setText(item.SFD_Name);
       viewHolder.worksText.setText(item.MFR_Financial);
 
@@ -246,23 +246,23 @@ public class WorkSummaryAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
       int minute = summaryCal.get(Calendar.MINUTE);
       Calendar.getInstance().setTime(new Date());
       ViewHolderType2 viewHolder = (ViewHolderType2)holder;
-      TemplateBuilder test9 = TemplateBuilder.create("{month}月{day}日 {hour}:{minute}");
-      test9.put("month", this.padNumber(String.valueOf(month), 2));
-      test9.put("day", this.padNumber(String.valueOf(day), 2));
-      test9.put("hour", this.padNumber(String.valueOf(hour), 2));
-      test9.put("minute", this.padNumber(String.valueOf(minute), 2));
-      CharSequence test1 = test9.build();
+      TemplateBuilder timeBuilder = TemplateBuilder.create("{month}月{day}日 {hour}:{minute}");
+      timeBuilder.put("month", this.padNumber(String.valueOf(month), 2));
+      timeBuilder.put("day", this.padNumber(String.valueOf(day), 2));
+      timeBuilder.put("hour", this.padNumber(String.valueOf(hour), 2));
+      timeBuilder.put("minute", this.padNumber(String.valueOf(minute), 2));
+      CharSequence timeText = timeBuilder.build();
       viewHolder.timeText.setText(item.MFS_Date);
-      TemplateBuilder test2 = TemplateBuilder.create("{month}月{day}日");
-      test2.put("month", this.padNumber(String.valueOf(month), 2));
-      test2.put("day", this.padNumber(String.valueOf(day), 2));
-      CharSequence test3 = test2.build();
-      viewHolder.simpleTimeText.setText(test3);
-      TemplateBuilder test10 = TemplateBuilder.create("公司一周小结（{company}收）{interval}");
-      test10.put("company", item.SFD_Name);
-      test10.put("interval", item.MFS_DateInterval);
-      CharSequence test = test10.build();
-      viewHolder.titleText.setText(test);
+      TemplateBuilder dateBuilder = TemplateBuilder.create("{month}月{day}日");
+      dateBuilder.put("month", this.padNumber(String.valueOf(month), 2));
+      dateBuilder.put("day", this.padNumber(String.valueOf(day), 2));
+      CharSequence dateText = dateBuilder.build();
+      viewHolder.simpleTimeText.setText(dateText);
+      TemplateBuilder titleBuilder = TemplateBuilder.create("公司一周小结（{company}收）{interval}");
+      titleBuilder.put("company", item.SFD_Name);
+      titleBuilder.put("interval", item.MFS_DateInterval);
+      CharSequence titleText = titleBuilder.build();
+      viewHolder.titleText.setText(titleText);
       viewHolder.worksText.setText(item.MFR_Financial);
 
       // A new listener is set on every bind so that a recycled row reports its current position.
