@@ -27,8 +27,8 @@ public class NoticeActivity extends BaseActivity {
     private void initView() {
         FragmentManager fragmentManager = getSupportFragmentManager();
         FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
-        Fragment fragment2 = NoticeFragment.newInstance("", "");
-        fragmentTransaction.replace(R.id.fl_content, fragment2, "NoticeFragment2");
+        Fragment noticeFragment = NoticeFragment.newInstance("", "");
+        fragmentTransaction.replace(R.id.fl_content, noticeFragment, "NoticeFragment2");
         fragmentTransaction.commit();
     }
 
@@ -41,11 +41,11 @@ public class NoticeActivity extends BaseActivity {
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         // Forwards only a successful search result (118) that has data. The fragment must still be
-        // attached under its tag, or fragment2 is null at the call below.
+        // attached under its tag, or noticeFragment is null at the call below.
         if (requestCode == 118 && resultCode == RESULT_OK && data != null) {
             FragmentManager fragmentManager = getSupportFragmentManager();
-            NoticeFragment fragment2 = (NoticeFragment) fragmentManager.findFragmentByTag("NoticeFragment2");
-            fragment2.onActivityResult(requestCode, resultCode, data);
+            NoticeFragment noticeFragment = (NoticeFragment) fragmentManager.findFragmentByTag("NoticeFragment2");
+            noticeFragment.onActivityResult(requestCode, resultCode, data);
         }
     }
 
