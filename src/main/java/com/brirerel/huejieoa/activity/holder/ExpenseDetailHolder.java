@@ -40,13 +40,13 @@ public class ExpenseDetailHolder extends BaseHolder {
     /**
      * Package-private so MoneyTextWatcher can read it when reporting edits.
      */
-    ValueListener listener2;
+    ValueListener valueListener;
 
-    public ExpenseDetailHolder(Context context, View itemView, ItemClickListener listener,ValueListener listener2) {
+    public ExpenseDetailHolder(Context context, View itemView, ItemClickListener listener,ValueListener valueListener) {
         super(itemView, listener);
         this.context = context;
         itemView.setOnClickListener(this);
-        this.listener2=listener2;
+        this.valueListener=valueListener;
         container=(FrameLayout) itemView.findViewById(R.id.fl_container);
     }
 

@@ -7,7 +7,7 @@ import com.brirerel.huejieoa.bean.QWarmCheckMoney;
 import com.brirerel.huejieoa.bean.WarmResultBean;
 
 /**
- * Reports edits of the check amount for one welfare item back to the holder's listener2.
+ * Reports edits of the check amount for one welfare item back to the holder's valueListener.
  */
 class MoneyTextWatcher implements TextWatcher{
     final ExpenseDetailHolder holder;
@@ -27,8 +27,8 @@ class MoneyTextWatcher implements TextWatcher{
 
     @Override
     public void afterTextChanged(Editable s) {
-        // With no listener2, edits are kept only in the field and never reported.
-        if (holder.listener2!=null){
+        // With no valueListener, edits are kept only in the field and never reported.
+        if (holder.valueListener!=null){
             QWarmCheckMoney money=new QWarmCheckMoney.Builder()
                     .setIndex(bean.getPosition())
                     .setFRLID(bean.getId())
@@ -36,7 +36,7 @@ class MoneyTextWatcher implements TextWatcher{
                     .build();
             // Event code 101 marks a check-money change; receivers tell it apart from other value
             // events by this code.
-            holder.listener2.onValueChanged(101,money);
+            holder.valueListener.onValueChanged(101,money);
         }
     }
 

@@ -17,8 +17,8 @@ class SwipeDeleteClickListener implements View.OnClickListener {
         // only once.
         if (AppUtils2.isFastClick()) return;
         holder.swipeLayout.close();
-        if (holder.listener3 != null) {
-            holder.listener3.onPositionChanged(v.getId(), holder.getAdapterPosition());
+        if (holder.deleteListener != null) {
+            holder.deleteListener.onPositionChanged(v.getId(), holder.getAdapterPosition());
         }
     }
 }

@@ -15,7 +15,7 @@ import com.brirerel.huejieoa.bean.DataModel;
 import com.brirerel.huejieoa.bean.TravelExpenseBean;
 
 /**
- * A swipe-to-delete row for TravelExpenseBean. Taps on the delete view go to listener3 with the
+ * A swipe-to-delete row for TravelExpenseBean. Taps on the delete view go to deleteListener with the
  * view id and the adapter position.
  */
 public class TravelExpenseViewHolder extends BaseHolder {
@@ -25,14 +25,14 @@ public class TravelExpenseViewHolder extends BaseHolder {
     private final TextView deleteView;
     final SwipeLayout swipeLayout;
 
-    PositionListener listener3;
+    PositionListener deleteListener;
     private final RelativeLayout rootLayout;
 
     public TravelExpenseViewHolder(Context context, View itemView, ItemClickListener listener,
-                                   PositionListener listener3) {
+                                   PositionListener deleteListener) {
         super(itemView, listener);
         this.context = context;
-        this.listener3 = listener3;
+        this.deleteListener = deleteListener;
         itemView.setOnClickListener(this);
         indexView = (TextView) itemView.findViewById(R.id.tv_index);
         timeView = (TextView) itemView.findViewById(R.id.tv_time);
