@@ -31,27 +31,27 @@ import org.json.JSONObject;
         // stale.
         activity.contacts.clear();
         Constact constact;
-        JSONObject jsonobject1;
+        JSONObject item;
         if (jsonarray != null)
         {
             for (int i = 0; i < jsonarray.length(); i++)
             {
                 constact = new Constact();
-                jsonobject1 = JsonUtils.getJSONObjectAt(jsonarray, i);
+                item = JsonUtils.getJSONObjectAt(jsonarray, i);
                 // Null entries are skipped, so the list may hold fewer contacts than the array.
-                if (jsonobject1 == null)
+                if (item == null)
                 {
                     continue;
                 }
-                constact.SFU_Name = JsonUtils.getString(jsonobject1, "SFU_Name");
-                constact.SFU_ID = JsonUtils.getString(jsonobject1, "SFU_ID");
-                constact.SFD_Name = JsonUtils.getString(jsonobject1, "SFD_Name");
-                constact.SF_PostName = JsonUtils.getString(jsonobject1, "SF_PostName");
-                constact.SFU_PhotoData = JsonUtils.getString(jsonobject1, "SFU_PhotoData");
+                constact.SFU_Name = JsonUtils.getString(item, "SFU_Name");
+                constact.SFU_ID = JsonUtils.getString(item, "SFU_ID");
+                constact.SFD_Name = JsonUtils.getString(item, "SFD_Name");
+                constact.SF_PostName = JsonUtils.getString(item, "SF_PostName");
+                constact.SFU_PhotoData = JsonUtils.getString(item, "SFU_PhotoData");
                 // The tag is the name's pinyin in upper case, e.g. a name with pinyin "zhangsan"
                 // gets "ZHANGSAN".
                 constact.tag = PinyinUtils.toPinyin(constact.SFU_Name).toUpperCase();
-                constact.setSFU_Sex(JsonUtils.getString(jsonobject1, "SFU_Sex"));
+                constact.setSFU_Sex(JsonUtils.getString(item, "SFU_Sex"));
                 activity.contacts.add(constact);
             }
 

@@ -56,15 +56,15 @@ public class LocalFilesActivity extends BaseActivity {
         if (fileArray != null)
             for (File file : fileArray) {
                 if (file.isFile()) {
-                    LocalFiles file1 = new LocalFiles();
-                    file1.fileName = file.getName();
-                    file1.filePath = file.getPath();
+                    LocalFiles localFile = new LocalFiles();
+                    localFile.fileName = file.getName();
+                    localFile.filePath = file.getPath();
                     SimpleDateFormat formatter = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.getDefault());
                     // Formatted in the device's default locale and time zone.
-                    file1.fileDate = formatter.format(new Date(file.lastModified()));
-                    file1.fileCreateDate = file.lastModified();
-                    file1.fileSize = AppUtils2.formatFileSize(file);
-                    files.add(file1);
+                    localFile.fileDate = formatter.format(new Date(file.lastModified()));
+                    localFile.fileCreateDate = file.lastModified();
+                    localFile.fileSize = AppUtils2.formatFileSize(file);
+                    files.add(localFile);
                 } else
                     collectFiles(file);
             }

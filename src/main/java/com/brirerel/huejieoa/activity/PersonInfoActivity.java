@@ -67,18 +67,18 @@ public class PersonInfoActivity extends BaseActivity implements GalleryFinal.OnH
 		builder.setCheckSelectedColor(ContextCompat.getColor(this, android.R.color.black));
 		ThemeConfig theme = builder.build();
 
-		FunctionConfig.Builder builder1 = new FunctionConfig.Builder();
-		builder1.setEnableEdit(false);
-		builder1.setEnableRotate(false);
-		builder1.setEnableCrop(true);
-		builder1.setEnablePreview(false);
-		builder1.setEnableCamera(false);
-		builder1.setMutiSelectMaxSize(9);
-		builder1.setForceCrop(true);
-		builder1.setCropSquare(false);
-		builder1.setCropWidth(320);
-		builder1.setCropHeight(480);
-		FunctionConfig functionConfig = builder1.build();
+		FunctionConfig.Builder configBuilder = new FunctionConfig.Builder();
+		configBuilder.setEnableEdit(false);
+		configBuilder.setEnableRotate(false);
+		configBuilder.setEnableCrop(true);
+		configBuilder.setEnablePreview(false);
+		configBuilder.setEnableCamera(false);
+		configBuilder.setMutiSelectMaxSize(9);
+		configBuilder.setForceCrop(true);
+		configBuilder.setCropSquare(false);
+		configBuilder.setCropWidth(320);
+		configBuilder.setCropHeight(480);
+		FunctionConfig functionConfig = configBuilder.build();
 
 		AppImageLoader imageLoader = new AppImageLoader();
 		cn.finalteam.galleryfinal.CoreConfig.Builder config = new cn.finalteam.galleryfinal.CoreConfig.Builder(this, imageLoader, theme);

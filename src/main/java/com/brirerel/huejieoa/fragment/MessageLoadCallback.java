@@ -35,28 +35,28 @@ class MessageLoadCallback extends JsonCallback {
       Approve approve;
       for (int i = 0; i < length; i++) {
         approve = new Approve();
-        JSONObject jsonObject1 = JsonUtils.getJSONObjectAt(jsonArray, i);
+        JSONObject item = JsonUtils.getJSONObjectAt(jsonArray, i);
 
         approve.MFI_DataID = JsonUtils
-            .getString(jsonObject1, "MFI_DataID");
+            .getString(item, "MFI_DataID");
 
-        approve.SFU_Name = JsonUtils.getString(jsonObject1, "SFU_Name");
+        approve.SFU_Name = JsonUtils.getString(item, "SFU_Name");
 
         approve.MWF_Name = JsonUtils
-            .getString(jsonObject1, "MWF_Name");
+            .getString(item, "MWF_Name");
 
         approve.MFL_Title = JsonUtils
-            .getString(jsonObject1, "MFL_Title");
+            .getString(item, "MFL_Title");
 
         approve.MIN_GetTime = JsonUtils
-            .getString(jsonObject1, "MIN_GetTime");
+            .getString(item, "MIN_GetTime");
 
         approve.MFL_ID = JsonUtils
-            .getString(jsonObject1, "MFL_ID");
-        approve.MWF_Code = JsonUtils.getString(jsonObject1, "MWF_Code");
-        approve.SFU_PhotoData = JsonUtils.getString(jsonObject1, "SFU_PhotoData");
-        approve.SFU_Sex = JsonUtils.getString(jsonObject1, "SFU_Sex");
-        approve.uniqueId = JsonUtils.getString(jsonObject1, "uniqueId");
+            .getString(item, "MFL_ID");
+        approve.MWF_Code = JsonUtils.getString(item, "MWF_Code");
+        approve.SFU_PhotoData = JsonUtils.getString(item, "SFU_PhotoData");
+        approve.SFU_Sex = JsonUtils.getString(item, "SFU_Sex");
+        approve.uniqueId = JsonUtils.getString(item, "uniqueId");
         fragment.dbApproves.add(approve);
       }
     }
