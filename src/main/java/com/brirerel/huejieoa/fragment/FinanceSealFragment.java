@@ -52,12 +52,12 @@ public class FinanceSealFragment extends BaseWorkFragmet {
     }
 
 
-    public static FinanceSealFragment newInstance(String applyJson, String param2, int param3) {
+    public static FinanceSealFragment newInstance(String applyJson, String sealType, int editMode) {
         FinanceSealFragment fragment = new FinanceSealFragment();
         Bundle args = new Bundle();
         args.putString(ARG_PARAM1, applyJson);
-        args.putString(ARG_PARAM2, param2);
-        args.putInt(ARG_PARAM3, param3);
+        args.putString(ARG_PARAM2, sealType);
+        args.putInt(ARG_PARAM3, editMode);
         fragment.setArguments(args);
         return fragment;
     }

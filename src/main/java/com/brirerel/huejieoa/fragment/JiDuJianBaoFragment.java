@@ -72,7 +72,7 @@ public class JiDuJianBaoFragment extends BaseWorkFragmet implements ViewTreeObse
     private List<CheckBean> checkBeans = new ArrayList<CheckBean>();
     private List<String> itemNames = new ArrayList<String>();
     private String peiId;
-    private String paramJson;
+    private String executeInfoJson;
     private String paramTwo;
 
     /**
@@ -119,10 +119,10 @@ public class JiDuJianBaoFragment extends BaseWorkFragmet implements ViewTreeObse
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        // Arguments are optional; without them paramJson and paramTwo stay null.
+        // Arguments are optional; without them executeInfoJson and paramTwo stay null.
         if(getArguments() != null)
         {
-            paramJson = getArguments().getString("param1");
+            executeInfoJson = getArguments().getString("param1");
             paramTwo = getArguments().getString("param2");
         }
     }
@@ -144,7 +144,7 @@ public class JiDuJianBaoFragment extends BaseWorkFragmet implements ViewTreeObse
         tv_bmjl.getViewTreeObserver().addOnGlobalLayoutListener(this);
 
         try {
-            JSONObject jsonObject = new JSONObject(paramJson);
+            JSONObject jsonObject = new JSONObject(executeInfoJson);
             peiId = JsonUtils.getString(jsonObject,"PEI_ID");
             tv_xmmc.setText(JsonUtils.getString(jsonObject,"PPI_Name"));
             tv_yzmc.setText(JsonUtils.getString(jsonObject,"PPI_Owner"));

@@ -132,13 +132,13 @@ public class OfficeInfoFragment extends Fragment {
      * @param param1 Parameter 1.
      * @return A new instance of fragment OfficeInfoFragment.
      */
-    public static OfficeInfoFragment newInstance(String param1, String param2, boolean showDetail) {
+    public static OfficeInfoFragment newInstance(String param1, String channelCode, boolean showDetail) {
         // Stores the channel code and flag in the arguments. Without them channelCode stays null,
         // and the switch in loadNotices would throw.
         OfficeInfoFragment fragment = new OfficeInfoFragment();
         Bundle args = new Bundle();
         args.putString(ARG_PARAM1, param1);
-        args.putString(ARG_PARAM2, param2);
+        args.putString(ARG_PARAM2, channelCode);
         args.putBoolean(ARG_PARAM3, showDetail);
         fragment.setArguments(args);
         return fragment;

@@ -308,12 +308,12 @@ public class OfficialSealFragment extends BaseSealFragment implements PurposeCal
      * @param param1 Parameter 1.
      * @return A new instance of fragment OfficialSealFragment.
      */
-    public static OfficialSealFragment newInstance(String param1, String param2, int param3) {
+    public static OfficialSealFragment newInstance(String param1, String applyType, int sealCount) {
         OfficialSealFragment fragment = new OfficialSealFragment();
         Bundle args = new Bundle();
         args.putString(ARG_PARAM1, param1);
-        args.putString(ARG_PARAM2, param2);
-        args.putInt(ARG_PARAM3, param3);
+        args.putString(ARG_PARAM2, applyType);
+        args.putInt(ARG_PARAM3, sealCount);
         fragment.setArguments(args);
         return fragment;
     }

@@ -35,9 +35,9 @@ import java.util.List;
  * matched against the stored purpose name.
  */
 public class PublicSealFragment extends BaseWorkFragmet implements PurposeCallback {
-    private String extra1;
+    private String applyJson;
     private String sealType;
-    private int position;
+    private int editMode;
 
     @Bind(R.id.tv_fs)
     EditText tv_fs;
@@ -64,15 +64,15 @@ public class PublicSealFragment extends BaseWorkFragmet implements PurposeCallba
 
 
     /**
-     * param1 is the application JSON. param2 is the seal type that selects the update action.
-     * param3 is the position passed to DepartmentUtils.canEdit.
+     * applyJson is the application JSON. sealType is the seal type that selects the update action.
+     * editMode is the mode passed to DepartmentUtils.canEdit.
      */
-    public static PublicSealFragment newInstance(String param1, String param2, int param3) {
+    public static PublicSealFragment newInstance(String applyJson, String sealType, int editMode) {
         PublicSealFragment fragment = new PublicSealFragment();
         Bundle args = new Bundle();
-        args.putString("param1", param1);
-        args.putString("param2", param2);
-        args.putInt("param3", param3);
+        args.putString("param1", applyJson);
+        args.putString("param2", sealType);
+        args.putInt("param3", editMode);
         fragment.setArguments(args);
         return fragment;
     }
@@ -131,9 +131,9 @@ public class PublicSealFragment extends BaseWorkFragmet implements PurposeCallba
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         if (getArguments() != null) {
-            extra1 = getArguments().getString("param1");
+            applyJson = getArguments().getString("param1");
             sealType = getArguments().getString("param2");
-            position = getArguments().getInt("param3");
+            editMode = getArguments().getInt("param3");
         }
     }
 
@@ -156,7 +156,7 @@ public class PublicSealFragment extends BaseWorkFragmet implements PurposeCallba
 
         // params is created here, so getExtraParams needs the view to have been created.
         params = new HashMap<>();
-        RPublicSealApply rApply = GsonUtils.fromJson(extra1, RPublicSealApply.class);
+        RPublicSealApply rApply = GsonUtils.fromJson(applyJson, RPublicSealApply.class);
         tv_fs.setText(rApply.getNum());
         tv_cs.setText(rApply.getCnum());
         tv_sysy.setText(rApply.getReason());
@@ -167,10 +167,10 @@ public class PublicSealFragment extends BaseWorkFragmet implements PurposeCallba
         tv_maohao.setVisibility(View.VISIBLE);
         osaId = rApply.getId();
 
-        // The local shadows the field. The field keeps canEdit's result, which combines position
+        // The local shadows the field. The field keeps canEdit's result, which combines editMode
         // with the application's own flag.
         boolean editable = rApply.getIsBeginFalg();
-        this.editable = DepartmentUtils.isEditable(position, editable);
+        this.editable = DepartmentUtils.isEditable(editMode, editable);
         tv_fs.setEnabled(this.editable);
         tv_cs.setEnabled(this.editable);
         tv_sysy.setEnabled(this.editable);

@@ -73,7 +73,7 @@ public class QingJiaFragment extends BaseWorkFragmet implements LeaveCallback {
   ArrayList<String> leaveTypeIds = new ArrayList<>();
   TextView departmentView;
   private HashMap<String, String> submitParams;
-  private String mParam2;
+  private String handleType;
   private boolean isHrDepartment;
   private boolean isCancelLeave;
   String leaveType;
@@ -88,7 +88,7 @@ public class QingJiaFragment extends BaseWorkFragmet implements LeaveCallback {
     // does not produce a record.
     if (getArguments() != null) {
       leaveJson = getArguments().getString(ARG_PARAM1);
-      mParam2 = getArguments().getString(ARG_PARAM2);
+      handleType = getArguments().getString(ARG_PARAM2);
     }
   }
 
@@ -121,10 +121,10 @@ public class QingJiaFragment extends BaseWorkFragmet implements LeaveCallback {
 
       JSONObject json = new JSONObject(leaveJson);
       String MFN_ID = JsonUtils.getString(json, "MFN_ID");
-      // mParam2 is only read when IsBeginFalg is true, because && short-circuits. The flow counts
+      // handleType is only read when IsBeginFalg is true, because && short-circuits. The flow counts
       // as editable only when all three conditions hold.
       isStartFlow = JsonUtils.getBoolean(json, "IsBeginFalg")
-          && mParam2.equals("1") && (MFN_ID.equals("MFN20090310003")
+          && handleType.equals("1") && (MFN_ID.equals("MFN20090310003")
           || MFN_ID.equals("MFN20180831001"));
 
       String oalTypeName = JsonUtils.getString(json, "OAL_Type_Name");
