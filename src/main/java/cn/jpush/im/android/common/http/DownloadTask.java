@@ -95,9 +95,9 @@ public abstract class DownloadTask
       Logger.info(strings[4], strings[1]);
       return;
     }
-    long l1 = ((Long)arrayOfObject2[0]).longValue();
-    long l2 = ((Long)arrayOfObject2[1]).longValue();
-    onProgress(l1, l2);
+    long bytesDone = ((Long)arrayOfObject2[0]).longValue();
+    long totalBytes = ((Long)arrayOfObject2[1]).longValue();
+    onProgress(bytesDone, totalBytes);
   }
 
   protected static long getContentLength(HttpURLConnection paramHttpURLConnection)
@@ -133,26 +133,26 @@ public abstract class DownloadTask
     if (paramHttpURLConnection != null)
     {
       BufferedInputStream localBufferedInputStream = new BufferedInputStream(paramHttpURLConnection.getInputStream());
-      long l1 = getContentLength(paramHttpURLConnection);
+      long contentLength = getContentLength(paramHttpURLConnection);
       ByteArrayOutputStream localByteArrayOutputStream = new ByteArrayOutputStream();
       try
       {
         byte[] arrayOfByte = new byte[4096];
-        int i = 0;
+        int bytesRead = 0;
         while (true)
         {
-          int j = localBufferedInputStream.read(arrayOfByte);
-          if (j == -1)
+          int count = localBufferedInputStream.read(arrayOfByte);
+          if (count == -1)
             break;
-          i += j;
-          localByteArrayOutputStream.write(arrayOfByte, 0, j);
-          long l2 = l1;
+          bytesRead += count;
+          localByteArrayOutputStream.write(arrayOfByte, 0, count);
+          long l2 = contentLength;
 
-          if (l1 <= 0L)
+          if (contentLength <= 0L)
           {
             l2 = 1L;
           }
-          postProgress(i, l2);
+          postProgress(bytesRead, l2);
         }
         localObject = localByteArrayOutputStream.toByteArray();
       }

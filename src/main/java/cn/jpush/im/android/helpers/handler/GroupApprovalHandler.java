@@ -112,15 +112,15 @@ public class GroupApprovalHandler extends BaseSyncHelper
             break;
 
         case 58:
-            String s3 = contactsyncitem.getDesc().toStringUtf8();
-            long l = 0L;
-            if(!TextUtils.isEmpty(s3))
+            String desc = contactsyncitem.getDesc().toStringUtf8();
+            long approvalEventId = 0L;
+            if(!TextUtils.isEmpty(desc))
             {
-                JsonObject j = JsonUtils.fromJson(s3, JsonObject.class);
-                if(j.has(strings[1]))
-                    l = j.get(strings[1]).getAsLong();
+                JsonObject descJson = JsonUtils.fromJson(desc, JsonObject.class);
+                if(descJson.has(strings[1]))
+                    approvalEventId = descJson.get(strings[1]).getAsLong();
             }
-            EventBus.getDefault().post(new GroupApprovedNotificationEvent(false, l, contactsyncitem.getFromGid(), contactsyncitem.getFromUid(), contactsyncitem.getToUidList()));
+            EventBus.getDefault().post(new GroupApprovedNotificationEvent(false, approvalEventId, contactsyncitem.getFromGid(), contactsyncitem.getFromUid(), contactsyncitem.getToUidList()));
             break;
 
         default:
