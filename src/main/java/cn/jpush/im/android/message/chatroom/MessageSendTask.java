@@ -27,24 +27,24 @@ public abstract class MessageSendTask
     super(paramInt, paramLong1, paramLong2);
   }
   
-  final void onSendFailed(Message paramMessage, int paramInt, String paramString)
+  final void onSendFailed(Message message, int errorCode, String errorMessage)
   {
-    if (paramMessage == null)
+    if (message == null)
     {
       Logger.warn(logStrings[1], logStrings[0]);
       return;
     }
-    InternalConversation localConversation = ConversationManager.getInstance().getOrCreateConversation(paramMessage.getTargetType(), paramMessage.getTargetID(), paramMessage.getTargetAppKey());
-    if (localConversation != null) {
-      localConversation.updateMessageStatus(paramMessage, MessageStatus.send_fail);
+    InternalConversation conversation = ConversationManager.getInstance().getOrCreateConversation(message.getTargetType(), message.getTargetID(), message.getTargetAppKey());
+    if (conversation != null) {
+      conversation.updateMessageStatus(message, MessageStatus.send_fail);
     } else {
       Logger.warn(logStrings[1], logStrings[2]);
     }
-    CallbackUtils.doMessageSentCallback(paramMessage.getTargetID(), paramMessage.getTargetAppKey(), paramMessage.getTargetType(), paramMessage.getId(), paramInt, paramString);
+    CallbackUtils.doMessageSentCallback(message.getTargetID(), message.getTargetAppKey(), message.getTargetType(), message.getId(), errorCode, errorMessage);
     PendingSendCache.pendingRequests.remove(Long.valueOf(this.requestId));
   }
   
-  final void sendMessage(final Packet paramPacket, final Message paramMessage, final MessageSendingOptions paramMessageSendingOptions)
+  final void sendMessage(final Packet paramPacket, final Message message, final MessageSendingOptions paramMessageSendingOptions)
   {
     final int i = paramPacket.status.getCode();
     final String str = paramPacket.status.getMessage().toStringUtf8();
@@ -56,12 +56,12 @@ public abstract class MessageSendTask
       public final Object call()
         throws Exception
       {
-        if (paramMessage == null)
+        if (message == null)
         {
           Logger.warn(callLogStrings[3], callLogStrings[0]);
           return null;
         }
-        ConversationType localConversationType = paramMessage.getTargetType();
+        ConversationType localConversationType = message.getTargetType();
         Long localServerMsgId = Long.valueOf(0L);
         Long localCtime = Long.valueOf(0L);
         int receiverCount;
@@ -96,8 +96,8 @@ public abstract class MessageSendTask
           receiverCount = 1;
           break;
         }
-        InternalConversation localConversation = ConversationManager.getInstance().getOrCreateConversation(paramMessage.getTargetType(), paramMessage.getTargetID(), paramMessage.getTargetAppKey());
-        if (localConversation == null)
+        InternalConversation conversation = ConversationManager.getInstance().getOrCreateConversation(message.getTargetType(), message.getTargetID(), message.getTargetAppKey());
+        if (conversation == null)
         {
           Logger.warn(callLogStrings[3], callLogStrings[1]);
         }
@@ -105,26 +105,26 @@ public abstract class MessageSendTask
         {
           if (i == 0)
           {
-            localConversation.updateMessageStatus(paramMessage, MessageStatus.send_success);
-            localConversation.updateMessageServerId(paramMessage, localServerMsgId);
-            localConversation.updateMessageCreateTime(paramMessage, localCtime.longValue());
+            conversation.updateMessageStatus(message, MessageStatus.send_success);
+            conversation.updateMessageServerId(message, localServerMsgId);
+            conversation.updateMessageCreateTime(message, localCtime.longValue());
             if ((paramMessageSendingOptions != null) && (paramMessageSendingOptions.isNeedReadReceipt())) {
-              localConversation.updateMessageUnreceiptCount(paramMessage, receiverCount, localCtime.longValue());
+              conversation.updateMessageUnreceiptCount(message, receiverCount, localCtime.longValue());
             }
-            localConversation.updateSentMessageInfo(localServerMsgId.longValue(), localCtime.longValue());
+            conversation.updateSentMessageInfo(localServerMsgId.longValue(), localCtime.longValue());
             Logger.debug(callLogStrings[3], callLogStrings[2] + localServerMsgId + callLogStrings[5] + localCtime);
           }
           else
           {
-            localConversation.updateMessageStatus(paramMessage, MessageStatus.send_fail);
+            conversation.updateMessageStatus(message, MessageStatus.send_fail);
             Logger.info(callLogStrings[3], callLogStrings[4] + i);
           }
-          Message localMessage = localConversation.getLatestMessage();
-          if ((localMessage != null) && (localMessage.getId() == paramMessage.getId())) {
-            ConversationManager.getInstance().updateLastMessage(localConversation.getType(), localConversation.getTargetId(), localConversation.getTargetAppKey(), (InternalMessage)paramMessage);
+          Message localMessage = conversation.getLatestMessage();
+          if ((localMessage != null) && (localMessage.getId() == message.getId())) {
+            ConversationManager.getInstance().updateLastMessage(conversation.getType(), conversation.getTargetId(), conversation.getTargetAppKey(), (InternalMessage)message);
           }
         }
-        return paramMessage;
+        return message;
       }
     }).continueWith(new Continuation()
     {
