@@ -83,8 +83,8 @@ class SealLoanFragment : BaseWorkFragmet() {
         val simpleTitle = SimpleTitle()
         val tv = findViewById(ViewIds.tv_name) as TextView
         simpleTitle.setQdr(tv.text.toString())
-        val tv1 = findViewById(ViewIds.tv_date) as TextView
-        simpleTitle.setSqrq(tv1.text.toString())
+        val tvDate = findViewById(ViewIds.tv_date) as TextView
+        simpleTitle.setSqrq(tvDate.text.toString())
         return simpleTitle
     }
 
@@ -124,10 +124,10 @@ class SealLoanFragment : BaseWorkFragmet() {
             return
         //选择归还人的返回结果
         if (requestCode == 112 && data != null) {
-            val constact2=data.getSerializableExtra("result") as Constact
+            val returner=data.getSerializableExtra("result") as Constact
             val tvReturner = findViewById(ViewIds.tv_returner) as TextView
-            tvReturner.text = constact2.sfU_Name
-            returnerId = constact2.SFU_ID
+            tvReturner.text = returner.sfU_Name
+            returnerId = returner.SFU_ID
         }
     }
 
