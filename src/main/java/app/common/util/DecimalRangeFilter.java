@@ -84,7 +84,7 @@ public class DecimalRangeFilter implements InputFilter {
                 return keepOutOfRange ? source.toString() : "";
             }
         } else {
-            if (listener != null) listener.isNumber();
+            if (listener != null) listener.onNotNumber();
             return "";
         }
 
@@ -97,6 +97,6 @@ public class DecimalRangeFilter implements InputFilter {
 
         void onInvalidFormat();
 
-        void isNumber();
+        void onNotNumber();
     }
 }

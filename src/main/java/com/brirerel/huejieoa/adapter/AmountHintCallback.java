@@ -37,7 +37,7 @@ class AmountHintCallback implements DecimalRangeFilter.DecimalFilterListener {
     }
 
     @Override
-    public void isNumber() {
+    public void onNotNumber() {
         this.hintView.setVisibility(View.VISIBLE);
         this.hintView.setText("金额只能是数字");
     }

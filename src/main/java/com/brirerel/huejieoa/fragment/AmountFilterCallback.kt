@@ -20,7 +20,7 @@ class AmountFilterCallback : DecimalRangeFilter.DecimalFilterListener {
         ToastUtils.showShort("小数位数不能大于2位")
     }
 
-    override fun isNumber() {
+    override fun onNotNumber() {
         ToastUtils.showShort("金额只能是数字")
     }
 }

@@ -18,7 +18,7 @@ class LimitInputCallback(private val editText: LimitEditText, private val limit:
         editText.showError("小数位数不能大于2位")
     }
 
-    override fun isNumber() {
+    override fun onNotNumber() {
         editText.showError("金额只能是数字")
     }
 }
