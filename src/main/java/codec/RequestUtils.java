@@ -16,9 +16,9 @@ public class RequestUtils {
         if (blockSize < 100 * 1024) {
             throw new Exception(tooSmallMessage);
         }
-        int mode = (int) file.length() % blockSize;
+        int remainder = (int) file.length() % blockSize;
         int number = (int) file.length() / blockSize;
-        return mode == 0 ? number : number + 1;
+        return remainder == 0 ? number : number + 1;
     }
 
     // Json序列化

@@ -75,8 +75,8 @@ public class DecimalRangeFilter implements InputFilter {
                 if (listener != null) listener.onInvalidFormat();
                 return "";
             }
-            double sum = Double.valueOf(result);
-            if (isInRange(min, max, sum)) {
+            double value = Double.valueOf(result);
+            if (isInRange(min, max, value)) {
                 if (listener != null) listener.onValid();
                 return source.toString();
             } else {

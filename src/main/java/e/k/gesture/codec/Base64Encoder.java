@@ -39,15 +39,15 @@ public final class Base64Encoder {
 	public static String encode(byte[] raw) {
 		if (raw == null)
 			return null;
-		int bits24 = raw.length * 8;
-		if (bits24 == 0)
+		int totalBits = raw.length * 8;
+		if (totalBits == 0)
 			return "";
-		byte lostBytes = (byte) (bits24 % 24);
-		char[] base64chars = new char[((lostBytes != 0 ? 1 : 0) + bits24 / 24) * 4];
+		byte remainderBits = (byte) (totalBits % 24);
+		char[] base64chars = new char[((remainderBits != 0 ? 1 : 0) + totalBits / 24) * 4];
 		byte k, l, b1, b2, b3;
 		int encodedIndex = 0;
 		int rawIndex = 0;
-		int chunks = bits24 / 24;
+		int chunks = totalBits / 24;
 		for (int chunk = 0; chunk < chunks; chunk++) {
 			b1 = raw[rawIndex++];
 			b2 = raw[rawIndex++];
@@ -65,7 +65,7 @@ public final class Base64Encoder {
 			base64chars[encodedIndex++] = ENCODE_TABLE[(l << 2) | b3];
 			base64chars[encodedIndex++] = ENCODE_TABLE[raw[rawIndex - 1] & 0x3f];
 		}
-		switch (lostBytes) {
+		switch (remainderBits) {
 		case 16:
 			b1 = raw[rawIndex++];
 			b2 = raw[rawIndex];
