@@ -4,5 +4,5 @@ public interface UploadListener {
     /**
      * 上传结束回调
      */
-    void result(boolean urlInfo,int errCode, String msg);
+    void result(boolean success,int errCode, String msg);
 }
