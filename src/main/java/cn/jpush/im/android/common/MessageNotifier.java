@@ -613,7 +613,7 @@ public final class MessageNotifier
     this.queue.clear();
   }
 
-  public final void start2()
+  public final void start()
   {
     this.enabled.set(true);
     if (this.enabled.get()) {
