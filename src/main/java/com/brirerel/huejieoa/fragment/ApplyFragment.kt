@@ -719,8 +719,8 @@ class ApplyFragment : BaseWorkFragmet(), DepartmentCallback {
             }
             // This mirrors the 1,000,000 input cap for non-expense totals, so a value that got
             // past the filter is still rejected here.
-            if (!applyName!!.contains(getString(R.string.qtzc)) && !TextUtils.isEmpty(qApply.fibPlanSumPay) && qApply.fibPlanSumPay
-                    .toDouble() > 1000000) {
+            if (!applyName!!.contains(getString(R.string.qtzc)) && !TextUtils.isEmpty(qApply.fibPlanSumPay) && (qApply.fibPlanSumPay
+                    .toDoubleOrNull() ?: 0.0) > 1000000) {
                 ToastUtils.showLong("预计支出合计不能大于100万")
                 return null
             }
@@ -822,7 +822,7 @@ class ApplyFragment : BaseWorkFragmet(), DepartmentCallback {
             }
             //申请预支金额不能大于预支付;
 
-            if (!TextUtils.isEmpty(qApply.fibApplyPay.trim()) && !TextUtils.isEmpty(qApply.fibPlanSumPay.trim()) && qApply.fibApplyPay.toDouble() > qApply.fibPlanSumPay.toDouble()) {
+            if (!TextUtils.isEmpty(qApply.fibApplyPay.trim()) && !TextUtils.isEmpty(qApply.fibPlanSumPay.trim()) && qApply.fibApplyPay.toDouble() > (qApply.fibPlanSumPay.toDoubleOrNull() ?: 0.0)) {
                 ToastUtils.showShort("申请预支金额不能大于预计支出合计金额")
                 return null
             }
