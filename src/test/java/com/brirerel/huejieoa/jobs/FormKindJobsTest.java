@@ -9,11 +9,14 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
+import android.os.SystemClock;
 import android.text.TextUtils;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.AbsListView;
 import android.widget.EditText;
+import android.widget.RadioButton;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -193,7 +196,23 @@ public class FormKindJobsTest {
         assertEquals("700元", text(apply, R.id.tv_pay_apply));
     }
 
-    /** Multi-line common payment, started anew: its payee row binds and its amount makes the total. */
+    /** Fixed-asset purchase: a tap on the other plan choice leaves the stored one in place. */
+    @Test
+    public void fixedAssetsPlanChoiceStaysAsStored() {
+        View form = openPending("lisi", "张三的固定资产采购（绘图仪）").findViewById(R.id.content_layout);
+        AppDriver.await("purchase", () -> shows(form, "大幅面绘图仪"));
+        View no = form.findViewById(R.id.rb_no);
+        long t = SystemClock.uptimeMillis();
+        no.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 1, 1, 0));
+        no.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_UP, 1, 1, 0));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(((RadioButton) form.findViewById(R.id.rb_yes)).isChecked());
+    }
+
+    /**
+     * Multi-line common payment, started anew: it names the applicant's department, its payee row
+     * binds and its amount makes the total.
+     */
     @Test
     public void newCommonPayListBindsPayeeRow() {
         AppDriver.signInAs("zhangsan");
@@ -205,6 +224,7 @@ public class FormKindJobsTest {
         });
         ((EditText) list.findViewById(R.id.et_fkje)).setText("1200");
         assertEquals("1200", text(pay, R.id.et_sqje));
+        assertEquals("技术质量部", text(pay, R.id.tv_szbm));
     }
 
     /** Signs out as far as the app is concerned: the next login starts as a fresh install. */

@@ -93,6 +93,10 @@ public class StartJobsTest {
         tap(root(reset), R.id.tv_getcode);
         AppDriver.await("SMS code", () -> OaServer.start().verificationCode("13800000001") != null);
         typeIn(reset, R.id.set_code, OaServer.start().verificationCode("13800000001"));
+        typeIn(reset, R.id.set_pwd_old, "Abc@1234");
+        typeIn(reset, R.id.set_pwd_new, "Abc@1234");
+        typeIn(reset, R.id.set_pwd_old, "Abc@12345");
+        assertFalse("two different passwords", reset.findViewById(R.id.btn_reset).isEnabled());
         typeIn(reset, R.id.set_pwd_old, "abcd12345");
         typeIn(reset, R.id.set_pwd_new, "abcd12345");
         tap(root(reset), R.id.btn_reset);
