@@ -61,91 +61,91 @@ public abstract class DownloadTask
     return new String(arrayOfChar).intern();
   }
 
-  private void dispatchMessage(Message paramMessage)
+  private void dispatchMessage(Message message)
   {
-    Object[] localObject1;
-    switch (paramMessage.what)
+    Object[] finishArgs;
+    switch (message.what)
     {
     default:
       return;
     case 0:
-      localObject1 = (Object[])paramMessage.obj;
-      if ((localObject1 == null) || (localObject1.length < 3))
+      finishArgs = (Object[])message.obj;
+      if ((finishArgs == null) || (finishArgs.length < 3))
       {
         Logger.info(strings[4], strings[3]);
         return;
       }
-      ((Integer)localObject1[0]).intValue();
+      ((Integer)finishArgs[0]).intValue();
       onFinish();
       return;
     case 1:
-      Object[] arrayOfObject1 = (Object[])paramMessage.obj;
-      if ((arrayOfObject1 == null) || (arrayOfObject1.length < 4))
+      Object[] failureArgs = (Object[])message.obj;
+      if ((failureArgs == null) || (failureArgs.length < 4))
       {
         Logger.info(strings[4], strings[2]);
         return;
       }
-      onFailure(((Integer)arrayOfObject1[0]).intValue());
+      onFailure(((Integer)failureArgs[0]).intValue());
       return;
     case 2:
     }
-    Object[] arrayOfObject2 = (Object[])paramMessage.obj;
-    if ((arrayOfObject2 == null) || (arrayOfObject2.length < 2))
+    Object[] progressArgs = (Object[])message.obj;
+    if ((progressArgs == null) || (progressArgs.length < 2))
     {
       Logger.info(strings[4], strings[1]);
       return;
     }
-    long bytesDone = ((Long)arrayOfObject2[0]).longValue();
-    long totalBytes = ((Long)arrayOfObject2[1]).longValue();
+    long bytesDone = ((Long)progressArgs[0]).longValue();
+    long totalBytes = ((Long)progressArgs[1]).longValue();
     onProgress(bytesDone, totalBytes);
   }
 
-  protected static long getContentLength(HttpURLConnection paramHttpURLConnection)
+  protected static long getContentLength(HttpURLConnection connection)
   {
     try
     {
-      return Long.parseLong(paramHttpURLConnection.getHeaderField(strings[5]));
+      return Long.parseLong(connection.getHeaderField(strings[5]));
     }
-    catch (NumberFormatException localNumberFormatException)
+    catch (NumberFormatException e)
     {
       // missing or malformed header
     }
     return -1L;
   }
 
-  public abstract void onFailure(int paramInt);
+  public abstract void onFailure(int errorCode);
 
   public abstract void onFinish();
 
-  public final void postProgress(long paramLong1, long paramLong2)
+  public final void postProgress(long current, long total)
   {
-    dispatchMessage(Message.obtain(null, 2, new Object[] { Long.valueOf(paramLong1), Long.valueOf(paramLong2) }));
+    dispatchMessage(Message.obtain(null, 2, new Object[] { Long.valueOf(current), Long.valueOf(total) }));
   }
 
-  public void onProgress(long paramLong1, long paramLong2)
+  public void onProgress(long current, long total)
   {
   }
 
-  byte[] readResponse(HttpURLConnection paramHttpURLConnection)
+  byte[] readResponse(HttpURLConnection connection)
   throws IOException
   {
-    byte[] localObject = null;
-    if (paramHttpURLConnection != null)
+    byte[] data = null;
+    if (connection != null)
     {
-      BufferedInputStream localBufferedInputStream = new BufferedInputStream(paramHttpURLConnection.getInputStream());
-      long contentLength = getContentLength(paramHttpURLConnection);
-      ByteArrayOutputStream localByteArrayOutputStream = new ByteArrayOutputStream();
+      BufferedInputStream in = new BufferedInputStream(connection.getInputStream());
+      long contentLength = getContentLength(connection);
+      ByteArrayOutputStream out = new ByteArrayOutputStream();
       try
       {
-        byte[] arrayOfByte = new byte[4096];
+        byte[] buffer = new byte[4096];
         int bytesRead = 0;
         while (true)
         {
-          int count = localBufferedInputStream.read(arrayOfByte);
+          int count = in.read(buffer);
           if (count == -1)
             break;
           bytesRead += count;
-          localByteArrayOutputStream.write(arrayOfByte, 0, count);
+          out.write(buffer, 0, count);
           long l2 = contentLength;
 
           if (contentLength <= 0L)
@@ -154,7 +154,7 @@ public abstract class DownloadTask
           }
           postProgress(bytesRead, l2);
         }
-        localObject = localByteArrayOutputStream.toByteArray();
+        data = out.toByteArray();
       }
       catch (OutOfMemoryError error)
       {
@@ -163,44 +163,44 @@ public abstract class DownloadTask
       }
       finally
       {
-        localByteArrayOutputStream.close();
-        localBufferedInputStream.close();
+        out.close();
+        in.close();
       }
     }
-    return localObject;
+    return data;
   }
 
   @Override
-  public final void handleResponse(HttpURLConnection paramHttpURLConnection)
+  public final void handleResponse(HttpURLConnection connection)
   throws IOException
   {
     int i;
     try
     {
-      i = paramHttpURLConnection.getResponseCode();
+      i = connection.getResponseCode();
     }
-    catch (IOException localIOException)
+    catch (IOException e)
     {
       // retried once when the first read of the status fails
-      i = paramHttpURLConnection.getResponseCode();
+      i = connection.getResponseCode();
     }
-    byte[] localObject;
+    byte[] body;
     try
     {
-      localObject = readResponse(paramHttpURLConnection);
+      body = readResponse(connection);
     }
-    catch (IOException localIOException)
+    catch (IOException e)
     {
-      sendFailure(i, paramHttpURLConnection.getHeaderFields(), localIOException);
-      localObject = null;
+      sendFailure(i, connection.getHeaderFields(), e);
+      body = null;
     }
-    Map<String, List<String>> localMap = paramHttpURLConnection.getHeaderFields();
-    dispatchMessage(Message.obtain(null, 0, new Object[] { Integer.valueOf(i), localMap, localObject }));
+    Map<String, List<String>> headers = connection.getHeaderFields();
+    dispatchMessage(Message.obtain(null, 0, new Object[] { Integer.valueOf(i), headers, body }));
   }
 
   @Override
-  public final void sendFailure(int paramInt, Map<String, List<String>> paramMap, Throwable paramThrowable)
+  public final void sendFailure(int status, Map<String, List<String>> headers, Throwable error)
   {
-    dispatchMessage(Message.obtain(null, 1, new Object[] { Integer.valueOf(paramInt), paramMap, null, paramThrowable }));
+    dispatchMessage(Message.obtain(null, 1, new Object[] { Integer.valueOf(status), headers, null, error }));
   }
 }

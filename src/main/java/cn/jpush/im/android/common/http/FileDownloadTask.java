@@ -12,14 +12,14 @@ extends DownloadTask
 	protected final boolean append;
 	protected final File file;
 
-	public FileDownloadTask(File paramFile)
+	public FileDownloadTask(File file)
 	{
-		this(paramFile, (byte)0);
+		this(file, (byte)0);
 	}
 
-	private FileDownloadTask(File paramFile, byte unused)
+	private FileDownloadTask(File file, byte unused)
 	{
-		this.file = paramFile;
+		this.file = file;
 		this.append = false;
 	}
 
@@ -30,43 +30,43 @@ extends DownloadTask
 	}
 
 	@Override
-	public final void onFailure(int paramInt)
+	public final void onFailure(int errorCode)
 	{
-		onError(paramInt);
+		onError(errorCode);
 	}
 
-	public abstract void onDownloaded(File paramFile);
+	public abstract void onDownloaded(File file);
 
-	public abstract void onError(int paramInt);
+	public abstract void onError(int errorCode);
 
 	@Override
-	final byte[] readResponse(HttpURLConnection paramHttpURLConnection)
+	final byte[] readResponse(HttpURLConnection connection)
 	throws IOException
 	{
-		if (paramHttpURLConnection != null)
+		if (connection != null)
 		{
-			BufferedInputStream localBufferedInputStream = new BufferedInputStream(paramHttpURLConnection.getInputStream());
-			long l = DownloadTask.getContentLength(paramHttpURLConnection);
-			FileOutputStream localFileOutputStream = new FileOutputStream(this.file, this.append);
+			BufferedInputStream in = new BufferedInputStream(connection.getInputStream());
+			long l = DownloadTask.getContentLength(connection);
+			FileOutputStream out = new FileOutputStream(this.file, this.append);
 			try
 			{
-				byte[] arrayOfByte = new byte[4096];
+				byte[] buffer = new byte[4096];
 				int i = 0;
 				while (true)
 				{
-					int j = localBufferedInputStream.read(arrayOfByte);
+					int j = in.read(buffer);
 					if (j == -1)
 						break;
 					i += j;
-					localFileOutputStream.write(arrayOfByte, 0, j);
+					out.write(buffer, 0, j);
 					postProgress(i, l);
 				}
 			}
 			finally
 			{
-				localFileOutputStream.flush();
-				localFileOutputStream.close();
-				localBufferedInputStream.close();
+				out.flush();
+				out.close();
+				in.close();
 			}
 		}
 		// The content is written to the file, so no bytes are handed back.
