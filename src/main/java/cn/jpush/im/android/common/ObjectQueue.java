@@ -13,24 +13,24 @@ public final class ObjectQueue
 		this.items = new Vector();
 	}
 
-	public final synchronized int enqueue(Object paramObject)
+	public final synchronized int enqueue(Object item)
 	{
-		this.items.addElement(paramObject);
+		this.items.addElement(item);
 		this.size = (1 + this.size);
 		try
 		{
 			notify();
 		}
-		catch (Exception localException)
+		catch (Exception e)
 		{
-			localException.printStackTrace();
+			e.printStackTrace();
 		}
-		return this.items.indexOf(paramObject);
+		return this.items.indexOf(item);
 	}
 
 	public final Object dequeue()
 	{
-		Object localObject;
+		Object item;
 		synchronized (this)
 		{
 			while (this.size <= 0)
@@ -39,17 +39,17 @@ public final class ObjectQueue
 				{
 					wait();
 				}
-				catch (Exception localException)
+				catch (Exception e)
 				{
-					localException.printStackTrace();
+					e.printStackTrace();
 					return null;
 				}
 			}
-			localObject = this.items.firstElement();
+			item = this.items.firstElement();
 			this.items.removeElementAt(0);
 			if (this.size > 0)
 				this.size = (-1 + this.size);
-			return localObject;
+			return item;
 		}
 	}
 
