@@ -152,11 +152,11 @@ public class BadgeUtil {
 
 
     private static void setVivoBadge(Context context, int count) {
-        Intent localIntent = new Intent("launcher.action.CHANGE_APPLICATION_NOTIFICATION_NUM");
-        localIntent.putExtra("packageName", context.getPackageName());
-        localIntent.putExtra("className", launcherClassName);
-        localIntent.putExtra("notificationNum", count);
-        context.sendBroadcast(localIntent);
+        Intent intent = new Intent("launcher.action.CHANGE_APPLICATION_NOTIFICATION_NUM");
+        intent.putExtra("packageName", context.getPackageName());
+        intent.putExtra("className", launcherClassName);
+        intent.putExtra("notificationNum", count);
+        context.sendBroadcast(intent);
     }
 
     /**
