@@ -25,12 +25,12 @@ final class NoticeAttachDownloadListener implements UploadDialog.UploadCallback 
   final File tempFile;
 
   NoticeAttachDownloadListener(UploadDialog dialog, NoticeDetailActivity activity, FuJian fuJian,
-      File localFile, File localFileTemp) {
+      File downloadDir, File targetFile) {
     this.dialog = dialog;
     this.activity = activity;
     this.fuJian = fuJian;
-    this.file = localFile;
-    this.tempFile = localFileTemp;
+    this.file = downloadDir;
+    this.tempFile = targetFile;
   }
 
   @Override

@@ -304,11 +304,11 @@ public class NoticeDetailActivity extends BaseActivity {
     /**
      * 弹出确认对话框
      */
-    public static void confirmDownload(final NoticeDetailActivity activity, final File localFile, final FuJian fuJian, final File localFileTemp) {
+    public static void confirmDownload(final NoticeDetailActivity activity, final File downloadDir, final FuJian fuJian, final File targetFile) {
         // Asks before downloading. The listener gets both the final file and the temporary file.
         final UploadDialog dialog = UploadDialog.getInstance(activity);
         dialog.setTip("确定下载文件《" + fuJian.INA_Title + "》吗？");
-        dialog.setCallback(new NoticeAttachDownloadListener(dialog, activity, fuJian, localFile, localFileTemp));
+        dialog.setCallback(new NoticeAttachDownloadListener(dialog, activity, fuJian, downloadDir, targetFile));
         dialog.show();
     }
 
