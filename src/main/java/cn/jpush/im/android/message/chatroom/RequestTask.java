@@ -39,56 +39,56 @@ public abstract class RequestTask
     return new String(arrayOfChar).intern();
   }
 
-  public RequestTask(int paramInt, long paramLong1, long paramLong2)
+  public RequestTask(int requestType, long clientId, long requestId)
   {
-    this.requestType = paramInt;
-    this.requestId = paramLong2;
-    this.clientId = paramLong1;
+    this.requestType = requestType;
+    this.requestId = requestId;
+    this.clientId = clientId;
   }
 
-  abstract Packet buildPacket(long paramLong, String paramString);
+  abstract Packet buildPacket(long uid, String appKey);
 
-  public final RequestEnvelope buildEnvelope(String paramString)
+  public final RequestEnvelope buildEnvelope(String appKey)
   {
-    return new RequestEnvelope(this.requestId, buildPacket(this.clientId, paramString));
+    return new RequestEnvelope(this.requestId, buildPacket(this.clientId, appKey));
   }
 
   public abstract void onError();
 
-  public final void dispatchResponse(Packet paramTaskRequest)
+  public final void dispatchResponse(Packet response)
   {
-    RequestTask localRequestTask = PendingSendCache.tasks.get(this.requestId);
-    if (localRequestTask == null)
+    RequestTask pendingTask = PendingSendCache.tasks.get(this.requestId);
+    if (pendingTask == null)
     {
       Logger.d(STRINGS[2], STRINGS[3]);
       return;
     }
     boolean bool;
-    Object localObject1;
-    int i = paramTaskRequest.status.getCode();
-    int j = paramTaskRequest.getCommand();
+    Object failureMessage;
+    int i = response.status.getCode();
+    int j = response.getCommand();
     bool = false;
-    localObject1 = null;
+    failureMessage = null;
     if ((j != 2) && ((i == 800013) || (i == 800016)))
     {
       EventBus.getDefault().post(new LoginStateChangeEvent(JMessageClient.getMyInfo(), LoginStateChangeEvent.Reason.user_login_status_unexpected));
       JMessageClient.logout();
       bool = true;
-      localObject1 = STRINGS[1];
+      failureMessage = STRINGS[1];
     }
     if (bool)
     {
       Logger.w(STRINGS[2], STRINGS[0]);
-      localRequestTask.onFailure((String)localObject1);
+      pendingTask.onFailure((String)failureMessage);
       return;
     }
-    localRequestTask.handleResponse(paramTaskRequest);
+    pendingTask.handleResponse(response);
   }
 
   public final Executor getExecutor()
   {
-    BasicCallback localBasicCallback = this.callback;
-    if ((localBasicCallback != null) && (!localBasicCallback.isRunInUIThread()))
+    BasicCallback callback = this.callback;
+    if ((callback != null) && (!callback.isRunInUIThread()))
       return Task.BACKGROUND_EXECUTOR;
     return Task.UI_THREAD_EXECUTOR;
   }
@@ -98,19 +98,19 @@ public abstract class RequestTask
     return this.callback;
   }
 
-  public abstract void handleResponse(Packet paramTaskRequest);
+  public abstract void handleResponse(Packet response);
 
-  protected final void notifyError(int paramInt, String paramString)
+  protected final void notifyError(int errorCode, String errorMessage)
   {
-    CallbackUtils.doCallback(this.callback, paramInt, paramString);
+    CallbackUtils.doCallback(this.callback, errorCode, errorMessage);
     PendingSendCache.tasks.remove(Long.valueOf(this.requestId));
   }
 
-  public abstract void onFailure(String paramString);
+  public abstract void onFailure(String errorMessage);
 
-  public final void setCallback(BasicCallback paramBasicCallback)
+  public final void setCallback(BasicCallback callback)
   {
-    this.callback = paramBasicCallback;
+    this.callback = callback;
   }
 
   public final int getType()
@@ -125,11 +125,11 @@ public abstract class RequestTask
     private String message;
     private RequestTask task;
 
-    public FailureNotifier(RequestTask paramRequestTask, int paramInt, String paramString)
+    public FailureNotifier(RequestTask task, int code, String message)
     {
-      this.task = paramRequestTask;
-      this.code = paramInt;
-      this.message = paramString;
+      this.task = task;
+      this.code = code;
+      this.message = message;
     }
 
     @Override
