@@ -8,25 +8,25 @@ public final class BlacklistSyncTask
   @com.google.gson.annotations.Expose
   long blockedUserId;
   
-  public BlacklistSyncTask(long paramLong1, long paramLong2, long paramLong3)
+  public BlacklistSyncTask(long blockedUserId, long requestId, long clientId)
   {
-    super(61, paramLong3, paramLong2);
-    this.blockedUserId = paramLong1;
+    super(61, clientId, requestId);
+    this.blockedUserId = blockedUserId;
   }
   
   @Override
-  final Packet buildPacket(long paramLong, String paramString)
+  final Packet buildPacket(long uid, String appKey)
   {
-    BlacklistProtos.BlacklistProto localBlacklistProto = BlacklistProtos.BlacklistProto.newBuilder().setUid(this.blockedUserId).build();
-    return new Packet(this.requestType, 1, paramLong, paramString, localBlacklistProto);
+    BlacklistProtos.BlacklistProto blacklistProto = BlacklistProtos.BlacklistProto.newBuilder().setUid(this.blockedUserId).build();
+    return new Packet(this.requestType, 1, uid, appKey, blacklistProto);
   }
   
   @Override
   public final void onError() {}
   
   @Override
-  public final void handleResponse(Packet paramPacket) {}
+  public final void handleResponse(Packet response) {}
   
   @Override
-  public final void onFailure(String paramString) {}
+  public final void onFailure(String errorMessage) {}
 }

@@ -8,25 +8,25 @@ public final class FriendSyncTask
   @com.google.gson.annotations.Expose
   long friendId;
   
-  public FriendSyncTask(long paramLong1, long paramLong2, long paramLong3)
+  public FriendSyncTask(long friendId, long requestId, long clientId)
   {
-    super(41, paramLong3, paramLong2);
-    this.friendId = paramLong1;
+    super(41, clientId, requestId);
+    this.friendId = friendId;
   }
   
   @Override
-  final Packet buildPacket(long paramLong, String paramString)
+  final Packet buildPacket(long uid, String appKey)
   {
-    EventProtos.FriendProto localFriendProto = EventProtos.FriendProto.newBuilder().setUid(this.friendId).build();
-    return new Packet(this.requestType, 1, paramLong, paramString, localFriendProto);
+    EventProtos.FriendProto friendProto = EventProtos.FriendProto.newBuilder().setUid(this.friendId).build();
+    return new Packet(this.requestType, 1, uid, appKey, friendProto);
   }
   
   @Override
   public final void onError() {}
   
   @Override
-  public final void handleResponse(Packet paramPacket) {}
+  public final void handleResponse(Packet response) {}
   
   @Override
-  public final void onFailure(String paramString) {}
+  public final void onFailure(String errorMessage) {}
 }

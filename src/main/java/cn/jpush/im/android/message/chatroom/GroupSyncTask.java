@@ -8,25 +8,25 @@ public final class GroupSyncTask
   @com.google.gson.annotations.Expose
   long groupId;
   
-  public GroupSyncTask(long paramLong1, long paramLong2, long paramLong3)
+  public GroupSyncTask(long groupId, long requestId, long clientId)
   {
-    super(64, paramLong3, paramLong2);
-    this.groupId = paramLong1;
+    super(64, clientId, requestId);
+    this.groupId = groupId;
   }
   
   @Override
-  final Packet buildPacket(long paramLong, String paramString)
+  final Packet buildPacket(long uid, String appKey)
   {
-    GroupProtos.GroupProto localGroupProto = GroupProtos.GroupProto.newBuilder().setGid(this.groupId).build();
-    return new Packet(this.requestType, 64, paramLong, paramString, localGroupProto);
+    GroupProtos.GroupProto groupProto = GroupProtos.GroupProto.newBuilder().setGid(this.groupId).build();
+    return new Packet(this.requestType, 64, uid, appKey, groupProto);
   }
   
   @Override
   public final void onError() {}
   
   @Override
-  public final void handleResponse(Packet paramPacket) {}
+  public final void handleResponse(Packet response) {}
   
   @Override
-  public final void onFailure(String paramString) {}
+  public final void onFailure(String errorMessage) {}
 }
