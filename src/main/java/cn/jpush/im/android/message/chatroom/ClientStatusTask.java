@@ -12,28 +12,28 @@ public final class ClientStatusTask
   @com.google.gson.annotations.Expose
   long timestamp;
   
-  public ClientStatusTask(long paramLong1, int paramInt1, int paramInt2, long paramLong2, long paramLong3)
+  public ClientStatusTask(long timestamp, int count, int flag, long requestId, long clientId)
   {
-    super(66, paramLong3, paramLong2);
-    this.timestamp = paramLong1;
-    this.flag = paramInt2;
-    this.count = paramInt1;
+    super(66, clientId, requestId);
+    this.timestamp = timestamp;
+    this.flag = flag;
+    this.count = count;
   }
   
   @Override
-  final Packet buildPacket(long paramLong, String paramString)
+  final Packet buildPacket(long uid, String appKey)
   {
-    EventProtos.ClientStatusProto.Builder localBuilder = EventProtos.ClientStatusProto.newBuilder();
-    localBuilder.setFlag(this.flag).setTimestamp(this.timestamp).setCount(this.count);
-    return new Packet(66, 1, paramLong, paramString, localBuilder.build());
+    EventProtos.ClientStatusProto.Builder builder = EventProtos.ClientStatusProto.newBuilder();
+    builder.setFlag(this.flag).setTimestamp(this.timestamp).setCount(this.count);
+    return new Packet(66, 1, uid, appKey, builder.build());
   }
   
   @Override
   public final void onError() {}
   
   @Override
-  public final void handleResponse(Packet paramPacket) {}
+  public final void handleResponse(Packet response) {}
   
   @Override
-  public final void onFailure(String paramString) {}
+  public final void onFailure(String errorMessage) {}
 }

@@ -14,28 +14,28 @@ public final class ConversationOpTask
   @com.google.gson.annotations.Expose
   long groupId;
   
-  public ConversationOpTask(long paramLong1, long paramLong2, long paramLong3, int paramInt, long paramLong4, long paramLong5)
+  public ConversationOpTask(long userId, long groupId, long targetId, int opType, long requestId, long clientId)
   {
-    super(39, paramLong5, paramLong4);
-    this.userId = paramLong1;
-    this.groupId = paramLong2;
-    this.targetId = paramLong3;
-    this.opType = paramInt;
+    super(39, clientId, requestId);
+    this.userId = userId;
+    this.groupId = groupId;
+    this.targetId = targetId;
+    this.opType = opType;
   }
   
   @Override
-  final Packet buildPacket(long paramLong, String paramString)
+  final Packet buildPacket(long uid, String appKey)
   {
-    EventProtos.ConversationProto localConversationProto = EventProtos.ConversationProto.newBuilder().setUserOp(EventProtos.UserOpProto.newBuilder().setUid(this.userId).setOpType(this.opType)).setGroupRef(EventProtos.GroupRefProto.newBuilder().setGid(this.groupId)).setTargetRef(EventProtos.TargetRefProto.newBuilder().setTargetId(this.targetId)).build();
-    return new Packet(39, 1, paramLong, paramString, localConversationProto);
+    EventProtos.ConversationProto conversationProto = EventProtos.ConversationProto.newBuilder().setUserOp(EventProtos.UserOpProto.newBuilder().setUid(this.userId).setOpType(this.opType)).setGroupRef(EventProtos.GroupRefProto.newBuilder().setGid(this.groupId)).setTargetRef(EventProtos.TargetRefProto.newBuilder().setTargetId(this.targetId)).build();
+    return new Packet(39, 1, uid, appKey, conversationProto);
   }
   
   @Override
   public final void onError() {}
   
   @Override
-  public final void handleResponse(Packet paramPacket) {}
+  public final void handleResponse(Packet response) {}
   
   @Override
-  public final void onFailure(String paramString) {}
+  public final void onFailure(String errorMessage) {}
 }

@@ -12,17 +12,17 @@ public final class RawDataTask
   private boolean needSync = true;
   private ByteString payload;
   
-  public RawDataTask(long paramLong1, long paramLong2, boolean paramBoolean, ByteString paramByteString)
+  public RawDataTask(long clientId, long requestId, boolean needSync, ByteString payload)
   {
-    super(1000, paramLong1, paramLong2);
-    this.payload = paramByteString;
-    this.needSync = paramBoolean;
+    super(1000, clientId, requestId);
+    this.payload = payload;
+    this.needSync = needSync;
   }
   
   @Override
-  final Packet buildPacket(long paramLong, String paramString)
+  final Packet buildPacket(long uid, String appKey)
   {
-    return new Packet(paramLong, paramString, this.needSync, this.payload);
+    return new Packet(uid, appKey, this.needSync, this.payload);
   }
   
   @Override
@@ -32,16 +32,16 @@ public final class RawDataTask
   }
   
   @Override
-  public final void handleResponse(Packet paramPacket)
+  public final void handleResponse(Packet response)
   {
-    ByteString localByteString = (ByteString)paramPacket.getBody();
-    CallbackUtils.doRawDataCallback(this.callback, paramPacket.status.getCode(), paramPacket.status.getMessage().toStringUtf8(), localByteString);
+    ByteString responseData = (ByteString)response.getBody();
+    CallbackUtils.doRawDataCallback(this.callback, response.status.getCode(), response.status.getMessage().toStringUtf8(), responseData);
     PendingSendCache.pendingRequests.remove(Long.valueOf(this.requestId));
   }
   
   @Override
-  public final void onFailure(String paramString)
+  public final void onFailure(String errorMessage)
   {
-    notifyError(871300, paramString);
+    notifyError(871300, errorMessage);
   }
 }

@@ -12,33 +12,33 @@ public final class SdkVersionReportTask
   @com.google.gson.annotations.Expose
   String content;
   
-  public SdkVersionReportTask(String paramString, long paramLong1, long paramLong2)
+  public SdkVersionReportTask(String content, long requestId, long clientId)
   {
-    super(23, paramLong2, paramLong1);
-    this.content = paramString;
+    super(23, clientId, requestId);
+    this.content = content;
   }
   
   @Override
-  final Packet buildPacket(long paramLong, String paramString)
+  final Packet buildPacket(long uid, String appKey)
   {
-    ReportProtos.SdkVersionProto.Builder localBuilder = ReportProtos.SdkVersionProto.newBuilder();
+    ReportProtos.SdkVersionProto.Builder builder = ReportProtos.SdkVersionProto.newBuilder();
     if (this.content != null) {
-      localBuilder.setVersion(ByteString.copyFromUtf8(this.content));
+      builder.setVersion(ByteString.copyFromUtf8(this.content));
     }
-    return new Packet(23, 1, paramLong, paramString, localBuilder.build());
+    return new Packet(23, 1, uid, appKey, builder.build());
   }
   
   @Override
   public final void onError() {}
   
   @Override
-  public final void handleResponse(Packet paramPacket)
+  public final void handleResponse(Packet response)
   {
-    if (paramPacket.status.getCode() == 0) {
+    if (response.status.getCode() == 0) {
       ClientInfo.saveReportedSdkVersion(JMessageClient.getSdkVersionString());
     }
   }
   
   @Override
-  public final void onFailure(String paramString) {}
+  public final void onFailure(String errorMessage) {}
 }

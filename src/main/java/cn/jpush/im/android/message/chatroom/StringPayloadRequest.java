@@ -10,19 +10,19 @@ public final class StringPayloadRequest extends RequestTask
   @Expose
   String text;
 
-  public StringPayloadRequest(String paramString, long paramLong1, long paramLong2)
+  public StringPayloadRequest(String text, long requestId, long clientId)
   {
-    super(2, paramLong2, paramLong1);
-    this.text = paramString;
+    super(2, clientId, requestId);
+    this.text = text;
   }
 
   @Override
-  final Packet buildPacket(long paramLong, String paramString)
+  final Packet buildPacket(long uid, String appKey)
   {
-    StringPayload.Builder localBuilder = StringPayload.newBuilder();
+    StringPayload.Builder builder = StringPayload.newBuilder();
     if (this.text != null)
-      localBuilder.setData(ByteString.copyFromUtf8(this.text));
-    return new Packet(2, 1, paramLong, paramString, localBuilder.build());
+      builder.setData(ByteString.copyFromUtf8(this.text));
+    return new Packet(2, 1, uid, appKey, builder.build());
   }
 
   @Override
@@ -31,12 +31,12 @@ public final class StringPayloadRequest extends RequestTask
   }
 
   @Override
-  public final void handleResponse(Packet paramTaskRequest)
+  public final void handleResponse(Packet response)
   {
   }
 
   @Override
-  public final void onFailure(String paramString)
+  public final void onFailure(String errorMessage)
   {
   }
 }
