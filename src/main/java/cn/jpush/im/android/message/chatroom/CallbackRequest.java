@@ -24,9 +24,9 @@ public abstract class CallbackRequest extends RequestTask
     return new String(arrayOfChar).intern();
   }
 
-  public CallbackRequest(int paramInt, long paramLong1, long paramLong2)
+  public CallbackRequest(int requestType, long clientId, long requestId)
   {
-    super(paramInt, paramLong1, paramLong2);
+    super(requestType, clientId, requestId);
   }
 
   @Override
@@ -35,7 +35,7 @@ public abstract class CallbackRequest extends RequestTask
     notifyError(871201, label);
   }
 
-  final void runAndNotify(final int paramInt1, String paramString, final int paramInt2)
+  final void runAndNotify(final int code, String message, final int noDisturbGlobal)
   {
     Task.call(new Callable()
     {
@@ -43,16 +43,16 @@ public abstract class CallbackRequest extends RequestTask
       public final Object call()
         throws Exception
       {
-        if ((paramInt1 == 0) || (835001 == paramInt1) || (856001 == paramInt1))
-          ClientInfo.update(paramInt2);
+        if ((code == 0) || (835001 == code) || (856001 == code))
+          ClientInfo.update(noDisturbGlobal);
         return null;
       }
-    }).continueWith(new RequestTask.FailureNotifier(this, paramInt1, paramString), getExecutor());
+    }).continueWith(new RequestTask.FailureNotifier(this, code, message), getExecutor());
   }
 
   @Override
-  public final void onFailure(String paramString)
+  public final void onFailure(String errorMessage)
   {
-    notifyError(871300, paramString);
+    notifyError(871300, errorMessage);
   }
 }

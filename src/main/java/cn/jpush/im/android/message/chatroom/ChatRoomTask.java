@@ -67,18 +67,18 @@ public class ChatRoomTask
 		return new String(chars).intern();
 	}
 
-	public ChatRoomTask(ChatRoomInfo paramChatRoomInfo, long paramLong1,
-			long paramLong2)
+	public ChatRoomTask(ChatRoomInfo roomInfo, long clientId,
+			long requestId)
 	{
-		super(45, paramLong1, paramLong2);
-		this.roomInfo = paramChatRoomInfo;
+		super(45, clientId, requestId);
+		this.roomInfo = roomInfo;
 		if (this.roomInfo != null)
-			this.roomId = paramChatRoomInfo.getRoomID();
+			this.roomId = roomInfo.getRoomID();
 	}
 
 	@Override
-	final Packet buildPacket(long paramLong,
-			String paramString)
+	final Packet buildPacket(long uid,
+			String appKey)
 	{
 		if (0L == this.roomId)
 		{
@@ -86,10 +86,10 @@ public class ChatRoomTask
 			return null;
 		}
 		SendMessageProto.RoomRequest local2;
-		Packet localTaskRequest;
+		Packet packet;
 		local2 = SendMessageProto.RoomRequest.newBuilder().setRoomId(this.roomId).build();
-		localTaskRequest = new Packet(45, 1, paramLong, paramString, local2);
-		return localTaskRequest;
+		packet = new Packet(45, 1, uid, appKey, local2);
+		return packet;
 	}
 
 	@Override
@@ -136,8 +136,8 @@ public class ChatRoomTask
 	}
 
 	@Override
-	public final void onFailure(String paramString)
+	public final void onFailure(String errorMessage)
 	{
-		notifyError(871300, paramString);
+		notifyError(871300, errorMessage);
 	}
 }

@@ -32,21 +32,21 @@ public class ChatroomDeleteRequest extends RequestTask
     return new String(arrayOfChar).intern();
   }
 
-  public ChatroomDeleteRequest(long paramLong1, long paramLong2, long paramLong3)
+  public ChatroomDeleteRequest(long chatroomId, long clientId, long requestId)
   {
-    super(46, paramLong2, paramLong3);
-    this.chatroomId = paramLong1;
+    super(46, clientId, requestId);
+    this.chatroomId = chatroomId;
   }
 
   @Override
-  final Packet buildPacket(long paramLong, String paramString)
+  final Packet buildPacket(long uid, String appKey)
   {
     if (0L == this.chatroomId)
     {
       Logger.w(TAG, STRINGS[1]);
       return null;
     }
-    return new Packet(46, 1, paramLong, paramString, ChatroomPacket.newBuilder().setChatroomId(this.chatroomId).build());
+    return new Packet(46, 1, uid, appKey, ChatroomPacket.newBuilder().setChatroomId(this.chatroomId).build());
   }
 
   @Override
@@ -56,7 +56,7 @@ public class ChatroomDeleteRequest extends RequestTask
   }
 
   @Override
-  public final void handleResponse(final Packet paramTaskRequest)
+  public final void handleResponse(final Packet response)
   {
     Task.call(new Callable()
     {
@@ -64,16 +64,16 @@ public class ChatroomDeleteRequest extends RequestTask
       public final Object call()
         throws Exception
       {
-        if (paramTaskRequest.status.getCode() == 0)
+        if (response.status.getCode() == 0)
           ConversationManager.getInstance().deleteConversation(ConversationType.chatroom, String.valueOf(ChatroomDeleteRequest.this.chatroomId), "");
         return null;
       }
-    }).continueWith(new RequestTask.FailureNotifier(this, paramTaskRequest.status.getCode(), paramTaskRequest.status.getMessage().toStringUtf8()), getExecutor());
+    }).continueWith(new RequestTask.FailureNotifier(this, response.status.getCode(), response.status.getMessage().toStringUtf8()), getExecutor());
   }
 
   @Override
-  public final void onFailure(String paramString)
+  public final void onFailure(String errorMessage)
   {
-    notifyError(871300, paramString);
+    notifyError(871300, errorMessage);
   }
 }
