@@ -60,18 +60,18 @@ public final class ConversationLeaveTask
 		return new String(chars).intern();
 	}
 
-	public ConversationLeaveTask(long paramLong1, long paramLong2,
-			long paramLong3)
+	public ConversationLeaveTask(long groupId, long requestId,
+			long clientId)
 	{
-		super(9, paramLong3, paramLong2);
-		this.groupId = paramLong1;
+		super(9, clientId, requestId);
+		this.groupId = groupId;
 	}
 
 	@Override
-	final Packet buildPacket(long paramLong, String paramString)
+	final Packet buildPacket(long uid, String appKey)
 	{
 		cn.jpush.im.android.protocol.im.GroupProto.ExitGroupRequest local1 = cn.jpush.im.android.protocol.im.GroupProto.ExitGroupRequest.newBuilder().setGroupId(this.groupId).build();
-		return new Packet(9, 1, paramLong, paramString, local1);
+		return new Packet(9, 1, uid, appKey, local1);
 	}
 
 	@Override
@@ -82,10 +82,10 @@ public final class ConversationLeaveTask
 
 	@Override
 	public final void handleResponse(
-			final Packet paramTaskRequest)
+			final Packet response)
 	{
-		final int i = paramTaskRequest.status.getCode();
-		final String str = paramTaskRequest.status.getMessage().toStringUtf8();
+		final int i = response.status.getCode();
+		final String str = response.status.getMessage().toStringUtf8();
 		Task.submit(new Callable()
 		{
 			@Override
@@ -94,17 +94,17 @@ public final class ConversationLeaveTask
 			{
 				if (i == 0)
 				{
-					Set<Long> localSet = GroupDao.getMemberIds(ConversationLeaveTask.this.groupId);
-					if (localSet != null)
+					Set<Long> memberIds = GroupDao.getMemberIds(ConversationLeaveTask.this.groupId);
+					if (memberIds != null)
 					{
 						long l = ClientInfo.getUserId();
 						ContentValues localContentValues1 = new ContentValues();
 						localContentValues1.put(texts[2], Integer.valueOf(0));
 						localContentValues1.put(texts[1], Integer.valueOf(0));
 						GroupDao.updateGroup(ConversationLeaveTask.this.groupId, localContentValues1);
-						localSet.remove(Long.valueOf(l));
+						memberIds.remove(Long.valueOf(l));
 						ContentValues localContentValues2 = new ContentValues();
-						localContentValues2.put(texts[0],JsonUtils.toJson(localSet));
+						localContentValues2.put(texts[0],JsonUtils.toJson(memberIds));
 						GroupDao.updateGroup(ConversationLeaveTask.this.groupId, localContentValues2);
 
 					}
@@ -120,8 +120,8 @@ public final class ConversationLeaveTask
 	}
 
 	@Override
-	public final void onFailure(String paramString)
+	public final void onFailure(String errorMessage)
 	{
-		notifyError(871300, paramString);
+		notifyError(871300, errorMessage);
 	}
 }

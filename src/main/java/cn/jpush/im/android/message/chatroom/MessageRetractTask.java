@@ -19,20 +19,20 @@ public class MessageRetractTask
   long messageId;
   InternalMessage message;
   
-  public MessageRetractTask(long paramLong1, long paramLong2, long paramLong3, InternalConversation paramConversation, InternalMessage paramMessage)
+  public MessageRetractTask(long messageId, long clientId, long requestId, InternalConversation conversation, InternalMessage message)
   {
-    super(55, paramLong2, paramLong3);
-    this.messageId = paramLong1;
-    this.conversation = paramConversation;
-    this.message = paramMessage;
+    super(55, clientId, requestId);
+    this.messageId = messageId;
+    this.conversation = conversation;
+    this.message = message;
   }
   
   @Override
-  final Packet buildPacket(long paramLong, String paramString)
+  final Packet buildPacket(long uid, String appKey)
   {
-    MessageProtos.RetractMessageProto.Builder localBuilder = MessageProtos.RetractMessageProto.newBuilder();
-    localBuilder.setMsgId(this.messageId);
-    return new Packet(55, 1, paramLong, paramString, localBuilder.build());
+    MessageProtos.RetractMessageProto.Builder builder = MessageProtos.RetractMessageProto.newBuilder();
+    builder.setMsgId(this.messageId);
+    return new Packet(55, 1, uid, appKey, builder.build());
   }
   
   @Override
@@ -42,10 +42,10 @@ public class MessageRetractTask
   }
   
   @Override
-  public final void handleResponse(Packet paramPacket)
+  public final void handleResponse(Packet response)
   {
-    final int i = paramPacket.status.getCode();
-    String str = paramPacket.status.getMessage().toStringUtf8();
+    final int i = response.status.getCode();
+    String str = response.status.getMessage().toStringUtf8();
     Task.call(new Callable()
     {
       private final String promptText = "".intern();
@@ -56,8 +56,8 @@ public class MessageRetractTask
       {
         if (i == 0)
         {
-          PromptContent localPromptContent = new PromptContent(promptText, PromptContent.PromptType.message_retract);
-          MessageRetractTask.this.conversation.updateMessageContent(MessageRetractTask.this.message, localPromptContent);
+          PromptContent promptContent = new PromptContent(promptText, PromptContent.PromptType.message_retract);
+          MessageRetractTask.this.conversation.updateMessageContent(MessageRetractTask.this.message, promptContent);
           if (MessageRetractTask.this.message.getServerMessageId().equals(MessageRetractTask.this.conversation.getLatestMessage().getServerMessageId())) {
             ConversationManager.getInstance().updateLastMessage(MessageRetractTask.this.conversation.getType(), MessageRetractTask.this.conversation.getTargetId(), MessageRetractTask.this.conversation.getTargetAppKey(), MessageRetractTask.this.message);
           }
@@ -68,8 +68,8 @@ public class MessageRetractTask
   }
   
   @Override
-  public final void onFailure(String paramString)
+  public final void onFailure(String errorMessage)
   {
-    notifyError(871300, paramString);
+    notifyError(871300, errorMessage);
   }
 }
