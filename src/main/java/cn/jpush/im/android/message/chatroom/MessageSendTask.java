@@ -22,9 +22,9 @@ public abstract class MessageSendTask
 {
   private static final String[] logStrings = { "", "", "" };
   
-  public MessageSendTask(int paramInt, long paramLong1, long paramLong2)
+  public MessageSendTask(int requestType, long clientId, long requestId)
   {
-    super(paramInt, paramLong1, paramLong2);
+    super(requestType, clientId, requestId);
   }
   
   final void onSendFailed(Message message, int errorCode, String errorMessage)
@@ -44,10 +44,10 @@ public abstract class MessageSendTask
     PendingSendCache.pendingRequests.remove(Long.valueOf(this.requestId));
   }
   
-  final void sendMessage(final Packet paramPacket, final Message message, final MessageSendingOptions paramMessageSendingOptions)
+  final void sendMessage(final Packet response, final Message message, final MessageSendingOptions options)
   {
-    final int i = paramPacket.status.getCode();
-    final String str = paramPacket.status.getMessage().toStringUtf8();
+    final int i = response.status.getCode();
+    final String str = response.status.getMessage().toStringUtf8();
     Task.call(new Callable()
     {
       private final String[] callLogStrings = { "", "", "", "", "", "" };
@@ -61,34 +61,34 @@ public abstract class MessageSendTask
           Logger.warn(callLogStrings[3], callLogStrings[0]);
           return null;
         }
-        ConversationType localConversationType = message.getTargetType();
-        Long localServerMsgId = Long.valueOf(0L);
-        Long localCtime = Long.valueOf(0L);
+        ConversationType conversationType = message.getTargetType();
+        Long serverMsgId = Long.valueOf(0L);
+        Long createTime = Long.valueOf(0L);
         int receiverCount;
         // server message id, time and receiver count come from the type-specific response body
-        switch (localConversationType)
+        switch (conversationType)
         {
         case single:
         {
-          MessageProtos.SingleMessageProto localSingleMessageProto = (MessageProtos.SingleMessageProto)paramPacket.getBody();
-          localServerMsgId = localSingleMessageProto.getMsgId();
-          localCtime = localSingleMessageProto.getCtime();
+          MessageProtos.SingleMessageProto singleMessageProto = (MessageProtos.SingleMessageProto)response.getBody();
+          serverMsgId = singleMessageProto.getMsgId();
+          createTime = singleMessageProto.getCtime();
           receiverCount = 1;
           break;
         }
         case group:
         {
-          MessageProtos.GroupMessageProto localGroupMessageProto = (MessageProtos.GroupMessageProto)paramPacket.getBody();
-          localServerMsgId = localGroupMessageProto.getMsgId();
-          localCtime = localGroupMessageProto.getCtime();
-          receiverCount = localGroupMessageProto.getReceiverCount();
+          MessageProtos.GroupMessageProto groupMessageProto = (MessageProtos.GroupMessageProto)response.getBody();
+          serverMsgId = groupMessageProto.getMsgId();
+          createTime = groupMessageProto.getCtime();
+          receiverCount = groupMessageProto.getReceiverCount();
           break;
         }
         case chatroom:
         {
-          ChatRoomProtos.ChatRoomMessageProto localChatRoomMessageProto = (ChatRoomProtos.ChatRoomMessageProto)paramPacket.getBody();
-          localServerMsgId = localChatRoomMessageProto.getMsgId();
-          localCtime = localChatRoomMessageProto.getCtime();
+          ChatRoomProtos.ChatRoomMessageProto chatRoomMessageProto = (ChatRoomProtos.ChatRoomMessageProto)response.getBody();
+          serverMsgId = chatRoomMessageProto.getMsgId();
+          createTime = chatRoomMessageProto.getCtime();
           receiverCount = 1;
           break;
         }
@@ -106,21 +106,21 @@ public abstract class MessageSendTask
           if (i == 0)
           {
             conversation.updateMessageStatus(message, MessageStatus.send_success);
-            conversation.updateMessageServerId(message, localServerMsgId);
-            conversation.updateMessageCreateTime(message, localCtime.longValue());
-            if ((paramMessageSendingOptions != null) && (paramMessageSendingOptions.isNeedReadReceipt())) {
-              conversation.updateMessageUnreceiptCount(message, receiverCount, localCtime.longValue());
+            conversation.updateMessageServerId(message, serverMsgId);
+            conversation.updateMessageCreateTime(message, createTime.longValue());
+            if ((options != null) && (options.isNeedReadReceipt())) {
+              conversation.updateMessageUnreceiptCount(message, receiverCount, createTime.longValue());
             }
-            conversation.updateSentMessageInfo(localServerMsgId.longValue(), localCtime.longValue());
-            Logger.debug(callLogStrings[3], callLogStrings[2] + localServerMsgId + callLogStrings[5] + localCtime);
+            conversation.updateSentMessageInfo(serverMsgId.longValue(), createTime.longValue());
+            Logger.debug(callLogStrings[3], callLogStrings[2] + serverMsgId + callLogStrings[5] + createTime);
           }
           else
           {
             conversation.updateMessageStatus(message, MessageStatus.send_fail);
             Logger.info(callLogStrings[3], callLogStrings[4] + i);
           }
-          Message localMessage = conversation.getLatestMessage();
-          if ((localMessage != null) && (localMessage.getId() == message.getId())) {
+          Message latestMessage = conversation.getLatestMessage();
+          if ((latestMessage != null) && (latestMessage.getId() == message.getId())) {
             ConversationManager.getInstance().updateLastMessage(conversation.getType(), conversation.getTargetId(), conversation.getTargetAppKey(), (InternalMessage)message);
           }
         }
@@ -131,16 +131,16 @@ public abstract class MessageSendTask
       private final String[] thenLogStrings = { "", "" };
       
       @Override
-      public final Object then(Task paramTask)
+      public final Object then(Task task)
         throws Exception
       {
-        Message localMessage = (Message)paramTask.getResult();
-        if (localMessage == null)
+        Message sentMessage = (Message)task.getResult();
+        if (sentMessage == null)
         {
           Logger.error(thenLogStrings[0], thenLogStrings[1]);
           return null;
         }
-        CallbackUtils.doMessageSentCallback(localMessage.getTargetID(), localMessage.getTargetAppKey(), localMessage.getTargetType(), localMessage.getId(), i, str);
+        CallbackUtils.doMessageSentCallback(sentMessage.getTargetID(), sentMessage.getTargetAppKey(), sentMessage.getTargetType(), sentMessage.getId(), i, str);
         PendingSendCache.pendingRequests.remove(Long.valueOf(MessageSendTask.this.requestId));
         return null;
       }
