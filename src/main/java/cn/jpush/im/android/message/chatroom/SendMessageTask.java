@@ -17,32 +17,32 @@ public final class SendMessageTask
   String notificationText;
   MessageSendingOptions options;
   
-  public SendMessageTask(long paramLong1, String paramString, long paramLong2, long paramLong3, MessageSendingOptions paramMessageSendingOptions, Message paramMessage)
+  public SendMessageTask(long conversationId, String notificationText, long requestId, long clientId, MessageSendingOptions options, Message message)
   {
-    super(3, paramLong3, paramLong2);
-    this.conversationId = paramLong1;
-    this.notificationText = paramString;
-    this.options = paramMessageSendingOptions;
-    this.message = paramMessage;
+    super(3, clientId, requestId);
+    this.conversationId = conversationId;
+    this.notificationText = notificationText;
+    this.options = options;
+    this.message = message;
   }
   
   @Override
-  final Packet buildPacket(long paramLong, String paramString)
+  final Packet buildPacket(long uid, String appKey)
   {
-    MessageProtos.SingleMessageProto.Builder localBuilder = MessageProtos.SingleMessageProto.newBuilder().setTargetUid(this.conversationId);
+    MessageProtos.SingleMessageProto.Builder builder = MessageProtos.SingleMessageProto.newBuilder().setTargetUid(this.conversationId);
     if (this.options == null) {
       this.options = new MessageSendingOptions();
     }
     // content and sending options are only attached when there is a message body
     if (this.notificationText != null)
     {
-      MessageProtos.NotificationProto localNotificationProto = MessageProtos.NotificationProto.newBuilder().setCustomEnabled(this.options.isCustomNotficationEnabled()).setText(ByteString.copyFromUtf8(this.options.getNotificationText())).setTitle(ByteString.copyFromUtf8(this.options.getNotificationTitle())).build();
-      MessageProtos.MessageContentProto localMessageContentProto = MessageProtos.MessageContentProto.newBuilder().setContent(ByteString.copyFromUtf8(this.notificationText)).setNotification(localNotificationProto).build();
-      MessageProtos.MessageOptionsProto localMessageOptionsProto = MessageProtos.MessageOptionsProto.newBuilder().setNoOffline(!this.options.isRetainOffline()).setNoNotification(!this.options.isShowNotification()).setNeedReceipt(this.options.isNeedReadReceipt()).build();
-      localBuilder.setContent(localMessageContentProto);
-      localBuilder.setOptions(localMessageOptionsProto);
+      MessageProtos.NotificationProto notificationProto = MessageProtos.NotificationProto.newBuilder().setCustomEnabled(this.options.isCustomNotficationEnabled()).setText(ByteString.copyFromUtf8(this.options.getNotificationText())).setTitle(ByteString.copyFromUtf8(this.options.getNotificationTitle())).build();
+      MessageProtos.MessageContentProto contentProto = MessageProtos.MessageContentProto.newBuilder().setContent(ByteString.copyFromUtf8(this.notificationText)).setNotification(notificationProto).build();
+      MessageProtos.MessageOptionsProto optionsProto = MessageProtos.MessageOptionsProto.newBuilder().setNoOffline(!this.options.isRetainOffline()).setNoNotification(!this.options.isShowNotification()).setNeedReceipt(this.options.isNeedReadReceipt()).build();
+      builder.setContent(contentProto);
+      builder.setOptions(optionsProto);
     }
-    return new Packet(3, 1, paramLong, paramString, localBuilder.build());
+    return new Packet(3, 1, uid, appKey, builder.build());
   }
   
   @Override
@@ -52,14 +52,14 @@ public final class SendMessageTask
   }
   
   @Override
-  public final void handleResponse(Packet paramPacket)
+  public final void handleResponse(Packet response)
   {
-    sendMessage(paramPacket, this.message, this.options);
+    sendMessage(response, this.message, this.options);
   }
   
   @Override
-  public final void onFailure(String paramString)
+  public final void onFailure(String errorMessage)
   {
-    onSendFailed(this.message, 871300, paramString);
+    onSendFailed(this.message, 871300, errorMessage);
   }
 }
