@@ -37,19 +37,19 @@ public class SetSyncRequest extends RequestTask
     return new String(arrayOfChar).intern();
   }
 
-  public SetSyncRequest(long paramLong1, GroupMemberHelper.Change paramChange, long paramLong2)
+  public SetSyncRequest(long clientId, GroupMemberHelper.Change change, long requestId)
   {
-    super(67, paramLong1, paramLong2);
-    this.spec = paramChange;
-    this.groupId = paramChange.groupId;
-    this.operation = paramChange.operation;
-    this.userIds = paramChange.userIds;
+    super(67, clientId, requestId);
+    this.spec = change;
+    this.groupId = change.groupId;
+    this.operation = change.operation;
+    this.userIds = change.userIds;
   }
 
   @Override
-  final Packet buildPacket(long paramLong, String paramString)
+  final Packet buildPacket(long uid, String appKey)
   {
-    return new Packet(67, 1, paramLong, paramString, GroupMemberPacket.newBuilder().setGroupId(this.groupId).setOperation(this.operation).setUserIds(this.userIds).build());
+    return new Packet(67, 1, uid, appKey, GroupMemberPacket.newBuilder().setGroupId(this.groupId).setOperation(this.operation).setUserIds(this.userIds).build());
   }
 
   @Override
@@ -59,16 +59,16 @@ public class SetSyncRequest extends RequestTask
   }
 
   @Override
-  public final void handleResponse(Packet paramTaskRequest)
+  public final void handleResponse(Packet response)
   {
-    int i = paramTaskRequest.status.getCode();
-    String str = paramTaskRequest.status.getMessage().toStringUtf8();
+    int i = response.status.getCode();
+    String str = response.status.getMessage().toStringUtf8();
     Task.call(new SyncCallable(this, i, str));
   }
 
   @Override
-  public final void onFailure(String paramString)
+  public final void onFailure(String errorMessage)
   {
-    notifyError(871300, paramString);
+    notifyError(871300, errorMessage);
   }
 }

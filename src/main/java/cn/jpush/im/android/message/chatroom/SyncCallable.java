@@ -33,11 +33,11 @@ final class SyncCallable
     return new String(arrayOfChar).intern();
   }
 
-  SyncCallable(SetSyncRequest paramSetSyncRequest, int paramInt, String paramString)
+  SyncCallable(SetSyncRequest owner, int code, String message)
   {
-    this.owner = paramSetSyncRequest;
-    this.code = paramInt;
-    this.message = paramString;
+    this.owner = owner;
+    this.code = code;
+    this.message = message;
   }
 
   @Override
@@ -52,18 +52,18 @@ final class SyncCallable
         ContactUtils.refreshGroup(this.owner.groupId, new BasicCallback()
         {
           @Override
-          public final void gotResult(int paramInt, String paramString)
+          public final void gotResult(int responseCode, String responseMessage)
           {
-            CallbackUtils.doCallback(SyncCallable.this.owner.callback, paramInt, paramString);
+            CallbackUtils.doCallback(SyncCallable.this.owner.callback, responseCode, responseMessage);
             PendingSendCache.tasks.remove(Long.valueOf(SyncCallable.this.owner.requestId));
           }
         });
       }
       else if (4 == this.owner.operation)
       {
-        InternalConversation localConversation = ConversationManager.getInstance().getOrCreateGroupConversation(this.owner.groupId);
-        if (localConversation != null)
-          localConversation.updateMembers(this.owner.userIds);
+        InternalConversation conversation = ConversationManager.getInstance().getOrCreateGroupConversation(this.owner.groupId);
+        if (conversation != null)
+          conversation.updateMembers(this.owner.userIds);
         CallbackUtils.doCallback(this.owner.callback, this.code, this.message);
         PendingSendCache.tasks.remove(Long.valueOf(this.owner.requestId));
       }
