@@ -108,14 +108,14 @@ public class ChatRoomTask
 				throws Exception
 			{
 				SendMessageProto.RoomRequest local1;
-				InternalConversation localConversation2;
+				InternalConversation conversation;
 				local1 = (SendMessageProto.RoomRequest)request.getBody();
 				if (request.status.getCode() == 0)
 				{
 					String str = TextUtils.isEmpty(ChatRoomTask.this.roomInfo.getName())
 							? String.valueOf(ChatRoomTask.this.roomInfo.getRoomID())
 							: ChatRoomTask.this.roomInfo.getName();
-					localConversation2 = ConversationManager.getInstance().getConversation(ConversationType.chatroom, 
+					conversation = ConversationManager.getInstance().getConversation(ConversationType.chatroom, 
 							String.valueOf(ChatRoomTask.this.roomInfo.getRoomID()), "", str, 0L);
 					if (!local1.getMessages().isEmpty())
 					{
@@ -124,10 +124,10 @@ public class ChatRoomTask
 				}
 				else
 				{
-					localConversation2 = null;
+					conversation = null;
 				}
 				CallbackUtils.doCallback(ChatRoomTask.this.callback, request.status.getCode(), 
-						request.status.getMessage().toStringUtf8(), localConversation2);
+						request.status.getMessage().toStringUtf8(), conversation);
 
 				PendingSendCache.requests.remove(Long.valueOf(ChatRoomTask.this.requestId));
 				return null;
