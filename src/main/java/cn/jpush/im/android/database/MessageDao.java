@@ -80,7 +80,7 @@ public final class MessageDao {
         int localMessageId = 0;
         String[] strings = new String[]{MessageDao.strings[4]};
         String[] strings2 = new String[]{MessageDao.strings[2]};
-        Cursor cursor = DbExecutor.query(tableName, strings, StringUtils2.joinList(strings2), new String[0], null, null);
+        Cursor cursor = DbExecutor.query(tableName, strings, StringUtils2.joinList(strings2), new String[]{String.valueOf(serverMessageId)}, null, null);
         if (cursor != null && cursor.getCount() > 0) {
             cursor.moveToNext();
             localMessageId = cursor.getInt(cursor.getColumnIndex(MessageDao.strings[4]));
@@ -130,7 +130,7 @@ public final class MessageDao {
             @Override
             public final Object then(Task task) throws Exception {
                 if(((Boolean)task.getResult()).booleanValue()) {
-                    return DbExecutor.updateAsync(tableName, values, StringUtils2.joinList(new String[]{MessageDao.updateStrings[1]}), new String[0]);
+                    return DbExecutor.updateAsync(tableName, values, StringUtils2.joinList(new String[]{MessageDao.updateStrings[1]}), new String[]{String.valueOf(id)});
                 }
 
                 Logger.debug(MessageDao.updateStrings[0], MessageDao.updateStrings[2]);
@@ -188,7 +188,7 @@ public final class MessageDao {
 
     public static Message2 getMessageById(int id, Object from, ConversationType conversationType, String tableName) {
         if(MessageDao.tableExists(tableName).booleanValue()) {
-            return MessageDao.readFirstMessage(DbExecutor.query(tableName, null, StringUtils2.joinList(new String[]{MessageDao.strings[4]}), new String[0], MessageDao.strings[21], null), tableName, from, conversationType);
+            return MessageDao.readFirstMessage(DbExecutor.query(tableName, null, StringUtils2.joinList(new String[]{MessageDao.strings[4]}), new String[]{String.valueOf(id)}, MessageDao.strings[21], null), tableName, from, conversationType);
         }
 
         Logger.debug(MessageDao.strings[7], MessageDao.strings[36]);
@@ -197,7 +197,7 @@ public final class MessageDao {
 
     public static Message2 getMessageByServerId(long serverMessageId, Object from, ConversationType conversationType, String tableName) {
         if(MessageDao.tableExists(tableName).booleanValue()) {
-            return MessageDao.readFirstMessage(DbExecutor.query(tableName, null, StringUtils2.joinList(new String[]{MessageDao.strings[2]}), new String[0], MessageDao.strings[21], null), tableName, from, conversationType);
+            return MessageDao.readFirstMessage(DbExecutor.query(tableName, null, StringUtils2.joinList(new String[]{MessageDao.strings[2]}), new String[]{String.valueOf(serverMessageId)}, MessageDao.strings[21], null), tableName, from, conversationType);
         }
 
         Logger.debug(MessageDao.strings[7], MessageDao.strings[36]);
@@ -480,7 +480,7 @@ public final class MessageDao {
         if (MessageDao.tableExists(tableName).booleanValue()) {
             String[] strings = new String[]{MessageDao.strings[18]};
             String[] strings2 = new String[]{MessageDao.strings[2]};
-            Cursor cursor = DbExecutor.query(tableName, strings, StringUtils2.joinList(strings2), new String[0], null, null);
+            Cursor cursor = DbExecutor.query(tableName, strings, StringUtils2.joinList(strings2), new String[]{String.valueOf(serverMessageId)}, null, null);
             if (cursor != null && cursor.getCount() > 0) {
                 try {
                     if (cursor.moveToNext()) {
@@ -550,7 +550,12 @@ public final class MessageDao {
             Logger.debug(MessageDao.strings[7], MessageDao.strings[28]);
             return false;
         }
-        return DbExecutor.delete(tableName, StringUtils2.joinList(new String[]{MessageDao.strings[4]}), new String[0]);
+        Cursor cursor = DbExecutor.query(tableName, null, StringUtils2.joinList(new String[]{MessageDao.strings[4]}), new String[]{String.valueOf(messageId)}, null, null);
+        boolean exists = cursor != null && cursor.getCount() > 0;
+        if (cursor != null) {
+            cursor.close();
+        }
+        return exists;
     }
 
     private static Boolean updateMessageRow(String tableName, int messageId, ContentValues values) {
