@@ -381,7 +381,7 @@ public final class UserDao {
                 Task.fromResult(false) :
                 DbExecutor.rawQueryAsync(STRINGS[32] +
                         StringUtils2.joinList(STRINGS[12], STRINGS[10]),
-                        new String[]{})
+                        new String[]{userName, appKey})
                         .continueWith(new HasRowsMapper());
 
         return queryTask
@@ -425,7 +425,7 @@ public final class UserDao {
         if (CallbackUtils.isEnabled(STRINGS[16]) &&
                 user != null) {
             final ContentValues values = toContentValues(user, syncBlacklist, syncNoDisturb, syncNotes);
-            return DbExecutor.updateAsync(STRINGS[13], values, StringUtils2.joinList(STRINGS[12], STRINGS[10]), new String[]{})
+            return DbExecutor.updateAsync(STRINGS[13], values, StringUtils2.joinList(STRINGS[12], STRINGS[10]), new String[]{user.getUserName(), user.getAppKey()})
                     .continueWith(new Continuation<Boolean, Boolean>() {
                         @Override
                         public Boolean then(Task<Boolean> task) throws Exception {
@@ -511,7 +511,7 @@ public final class UserDao {
         if (!CallbackUtils.isEnabled(STRINGS[15])) {
             return 0;
         }
-        Cursor cursor = DbExecutor.query(STRINGS[13], new String[]{}, StringUtils2.joinList(STRINGS[12], STRINGS[10]), new String[]{}, null, null);
+        Cursor cursor = DbExecutor.query(STRINGS[13], new String[]{}, StringUtils2.joinList(STRINGS[12], STRINGS[10]), new String[]{userName, appKey}, null, null);
         return readUserId(cursor);
     }
 
@@ -519,7 +519,7 @@ public final class UserDao {
         if (!CallbackUtils.isEnabled(STRINGS[11])) {
             return null;
         }
-        Cursor cursor = DbExecutor.query(STRINGS[13], new String[]{}, StringUtils2.joinList(STRINGS[9]), new String[]{}, null, null);
+        Cursor cursor = DbExecutor.query(STRINGS[13], new String[]{}, StringUtils2.joinList(STRINGS[9]), new String[]{String.valueOf(userId)}, null, null);
         return readUserNameAndAppKey(cursor);
     }
 
@@ -728,7 +728,7 @@ public final class UserDao {
                 if (userName != null) {
                     final ContentValues values = new ContentValues();
                     values.put(STRINGS[10], JCoreInterface.getAppKey());
-                    DbExecutor.updateAsync(STRINGS[13], values, StringUtils2.joinList(STRINGS[12]), new String[]{});
+                    DbExecutor.updateAsync(STRINGS[13], values, StringUtils2.joinList(STRINGS[12]), new String[]{userName});
                     return userInfo;
                 } else {
                     Logger.i(STRINGS[8], STRINGS[34]);
@@ -759,7 +759,7 @@ public final class UserDao {
             return Task.fromResult(false);
         }
 
-        return DbExecutor.updateAsync(STRINGS[13], values, StringUtils2.joinList(STRINGS[9]), new String[]{})
+        return DbExecutor.updateAsync(STRINGS[13], values, StringUtils2.joinList(STRINGS[9]), new String[]{String.valueOf(userId)})
                 .continueWith(new Continuation<Boolean, Boolean>() {
                     @Override
                     public Boolean then(Task<Boolean> task) throws Exception {
