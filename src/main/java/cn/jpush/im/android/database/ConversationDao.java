@@ -171,7 +171,7 @@ public final class ConversationDao {
                             JCoreInterface.getAppKey());
                     DbExecutor.updateAsync(strings[22],
                             contentValues,
-                            StringUtils2.joinList(new String[]{strings[3], strings[4]}), new String[]{});
+                            StringUtils2.joinList(new String[]{strings[3], strings[4]}), new String[]{conversationType.toString(), targetId});
                 } else {
                     Logger.w(strings[1], strings[18]);
                     Task.forResult(false);
@@ -211,7 +211,7 @@ public final class ConversationDao {
         }
         try {
             while (cursor.moveToNext()) {
-                ids.add(cursor.getString(cursor.getColumnIndex(strings[21])));
+                ids.add(cursor.getString(cursor.getColumnIndex(strings[19])));
             }
         } finally {
             cursor.close();
