@@ -626,6 +626,9 @@ public final class ConversationManager {
     }
 
     public final synchronized boolean deleteConversation(ConversationType conversationType, String targetId, String appKey) {
+        if (ConversationType.single == conversationType && TextUtils.isEmpty(appKey)) {
+            appKey = JCoreInterface.getAppKey();
+        }
         InternalConversation orCreateConversation = getOrCreateConversation(conversationType, targetId, appKey);
         if (orCreateConversation != null) {
             ConversationDao.deleteConversationAsync(conversationType, targetId, appKey, orCreateConversation.getConversationId());
