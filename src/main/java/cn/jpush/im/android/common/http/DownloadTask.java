@@ -193,6 +193,7 @@ public abstract class DownloadTask
     {
       sendFailure(i, connection.getHeaderFields(), e);
       body = null;
+      return;
     }
     Map<String, List<String>> headers = connection.getHeaderFields();
     dispatchMessage(Message.obtain(null, 0, new Object[] { Integer.valueOf(i), headers, body }));
