@@ -309,11 +309,11 @@ public class MediaDownloader {
 
     public final void downloadThumbnail(Message2 message, int width, int height, String mediaId,
             DownloadCompletionCallback callback,boolean isSync) {
+        useThumbnail = true;
         if (!shouldDownload(message, mediaId, callback))
             return;
         ContentType type = ContentType.image;
         this.callback = callback;
-        useThumbnail = true;
         BitmapFactory.Options options = new BitmapFactory.Options();
         options.outWidth = width;
         options.outHeight = height;
