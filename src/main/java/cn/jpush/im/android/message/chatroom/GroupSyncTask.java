@@ -18,7 +18,7 @@ public final class GroupSyncTask
   final Packet buildPacket(long uid, String appKey)
   {
     GroupProtos.GroupProto groupProto = GroupProtos.GroupProto.newBuilder().setGid(this.groupId).build();
-    return new Packet(this.requestType, 64, uid, appKey, groupProto);
+    return new Packet(this.requestType, 1, uid, appKey, groupProto);
   }
   
   @Override
