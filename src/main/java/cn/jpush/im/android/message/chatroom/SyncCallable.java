@@ -68,6 +68,11 @@ final class SyncCallable
         PendingSendCache.tasks.remove(Long.valueOf(this.owner.requestId));
       }
     }
+    else
+    {
+      CallbackUtils.doCallback(this.owner.callback, this.code, this.message);
+      PendingSendCache.tasks.remove(Long.valueOf(this.owner.requestId));
+    }
     return null;
   }
 }
