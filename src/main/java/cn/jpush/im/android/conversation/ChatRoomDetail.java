@@ -73,6 +73,10 @@ public class ChatRoomDetail extends ChatRoomInfo
                         ChatRoomDetail.this.ownerUID = detail.ownerUID;
                         new GetUserInfoTask(detail.ownerUID, callback, true, false, false).execute();
                     }
+                    else
+                    {
+                        CallbackUtils.invokeCallback(callback, responseCode, responseM, (UserInfo) null);
+                    }
                 }
             }, false).execute();
             return;
