@@ -30,8 +30,8 @@ public class ClockInDialog extends BaseDialog {
     }
 
     /**
-     * Keeps the context from the first call. Later contexts are ignored while the cached instance
-     * exists.
+     * Keeps the context from the first call. Later contexts are ignored until the cached dialog is
+     * dismissed.
      */
     public static ClockInDialog getInstance(Context context) {
         if (instance == null) {
@@ -59,6 +59,15 @@ public class ClockInDialog extends BaseDialog {
         SimpleDateFormat timeFormat = new SimpleDateFormat("HH:mm");
         timeView.setText(timeFormat.format(new Date()));
         findViewById(R.id.tv_comfirm).setOnClickListener(new ClockInClickListener(this));
+    }
+
+    /**
+     * Clears the cache so the next getInstance builds a new dialog with the new context.
+     */
+    @Override
+    public void dismiss() {
+        super.dismiss();
+        instance = null;
     }
 
     public void setType(int type) {
