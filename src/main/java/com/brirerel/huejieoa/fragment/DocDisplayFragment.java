@@ -177,8 +177,8 @@ public class DocDisplayFragment extends Fragment {
     void displayFile(String filePath, SuperFileView2 mSuperFileView2) {
         File cacheFile = getCachedFile(filePath, docName);
 
-        // The cache is keyed by docName only, so two documents with the same name share one cached
-        // file.
+        // The cache is keyed by docName and the download URL, so two documents with the same name
+        // keep their own cached files.
         if (cacheFile.exists()) {
 
             // A zero-length cached file is deleted and the document is downloaded again.
@@ -206,8 +206,8 @@ public class DocDisplayFragment extends Fragment {
 
 
     File getCachedFile(String filePath, String fileName) {
-        // A null fileName gives a file named "null" in the download directory.
-        File cacheFile = new File(AppUtils2.getDownloadDir() + "/" + fileName);
+        // A null fileName gives a file named "<hash>_null" in the download directory.
+        File cacheFile = new File(AppUtils2.getDownloadDir() + "/" + Integer.toHexString(filePath.hashCode()) + "_" + fileName);
         LogUtils2.debug("OA_TBS_", "缓存文件 = " + cacheFile.toString());
         return cacheFile;
     }
