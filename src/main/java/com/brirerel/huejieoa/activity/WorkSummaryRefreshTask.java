@@ -27,8 +27,8 @@ class WorkSummaryRefreshTask implements Runnable {
     //数据加载完,将page加一
     activity.page++;
 
-    // No further loading is offered after each load.
-    activity.recycleView.setNoMore(true);
+    // Further loading is offered while every page so far came back full (10 summaries).
+    activity.recycleView.setNoMore(activity.summaries.size() < (activity.page - 1) * 10);
     try {
       // loadedCount must be a valid index, from 0 to size - 1. For example, with 5 summaries, 0 to
       // 4 take this branch and 5 goes to the else branch.
