@@ -35,6 +35,7 @@ import com.brirerel.huejieoa.adapter.MultiTypeAdapter;
 import com.brirerel.huejieoa.bean.DataModel;
 import com.brirerel.huejieoa.bean.ProjectBean;
 import com.brirerel.huejieoa.bean.ProjectBeanPark;
+import com.lzy.okgo.OkGo;
 
 import app.common.util.EndlessScrollListener;
 import app.common.util.DividerItemDecoration;
@@ -244,8 +245,9 @@ public class ChooseProjectActivity extends BaseActivity implements ProjectCallba
 
     final void reloadFirstPage() {
         // The page is read from scrollListener after resetState(), so the first request uses the
-        // listener's reset page number. The list is cleared first so the response fills it from
-        // scratch.
+        // listener's reset page number. Requests still under way are cancelled and the list is
+        // cleared first, so only this response fills it.
+        OkGo.getInstance().cancelTag(activity);
         scrollListener.resetState();
         projects.clear();
         int pageNumber = scrollListener.page;
@@ -271,7 +273,7 @@ public class ChooseProjectActivity extends BaseActivity implements ProjectCallba
     @OnClick(R.id.iv_clear)
     public void onMIvClearClicked() {
         // setText("") fires the text watcher, which already reloads with an empty keyword. The
-        // lines below then reload again with a null keyword.
+        // lines below then reload again with a null keyword, which cancels the first request.
         mEtSearch.setText("");
         mEtSearch.setHint("请输入项目名称或编号");
         mIvClear.setVisibility(View.GONE);
