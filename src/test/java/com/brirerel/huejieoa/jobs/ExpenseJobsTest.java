@@ -20,6 +20,7 @@ import com.blankj.utilcode.util.SPUtils;
 import com.brirerel.huejieoa.AppDriver;
 import com.brirerel.huejieoa.R;
 import com.brirerel.huejieoa.activity.ChooseDailyNoActivity;
+import com.brirerel.huejieoa.activity.ChooseProjectActivity;
 import com.brirerel.huejieoa.activity.ChooseTravelNoActivity;
 import com.brirerel.huejieoa.activity.ChuChaiSqActivity;
 import com.brirerel.huejieoa.activity.MainActivity;
@@ -201,6 +202,24 @@ public class ExpenseJobsTest {
         slowTap(openList(main, R.id.tv_travel_expense, 2).getChildAt(0));
         TravelExpenseActivity again = AppDriver.next(TravelExpenseActivity.class);
         AppDriver.await("department kept", () -> text(root(again), R.id.tv_apply_department).equals("技术质量部"));
+    }
+
+    @Test
+    public void projectPickerListsEachProjectOnceAfterTheSearchIsCleared() {
+        MainActivity main = work("zhangsan");
+        tap(main.findViewById(R.id.content_layout), R.id.tv_travel_expense);
+        tap(root(AppDriver.next(TravelExpenseActivity.class)), R.id.ll_project_number);
+        ChooseProjectActivity picker = AppDriver.next(ChooseProjectActivity.class);
+        RecyclerView rows = picker.findViewById(R.id.rv_project);
+        AppDriver.await("4 projects", () -> rows.getAdapter().getItemCount() == 4);
+        AppDriver.type(picker, R.id.et_search, "勘察");
+        AppDriver.await("3 matches", () -> rows.getAdapter().getItemCount() == 3);
+        // Clearing reloads page one twice (the text watcher, then the button); one page is listed.
+        tap(root(picker), R.id.iv_clear);
+        AppDriver.await("all projects again", () -> rows.getAdapter().getItemCount() >= 4);
+        long end = System.currentTimeMillis() + 1000;
+        AppDriver.await("replies settled", () -> System.currentTimeMillis() > end);
+        assertEquals(4, rows.getAdapter().getItemCount());
     }
 
     @Test
