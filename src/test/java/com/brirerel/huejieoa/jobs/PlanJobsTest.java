@@ -27,6 +27,7 @@ import com.brirerel.huejieoa.activity.WorkSubmitActivity;
 import com.brirerel.huejieoa.activity.WorkSummaryActivity;
 import com.brirerel.huejieoa.fragment.MessageFragment;
 import com.brirerel.huejieoa.fragment.WorkFragment;
+import com.github.jdsjlzx.recyclerview.LRecyclerViewAdapter;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 
 import org.junit.Before;
@@ -135,6 +136,23 @@ public class PlanJobsTest {
     private static void tap(Activity activity, int id) {
         shadowOf(Looper.getMainLooper()).idle();
         AppDriver.click(activity.getWindow().getDecorView(), id);
+    }
+
+    @Test
+    public void weeklySummariesLoadTheNextPageAtTheEnd() {
+        MainActivity main = AppDriver.signInAs("wangwu");
+        ((BottomNavigationView) main.findViewById(R.id.bottomNavigationView)).findViewById(R.id.message).performClick();
+        AppDriver.await("Message tab", () -> main.findViewById(R.id.ll_gzxj) != null);
+        tap(main, R.id.ll_gzxj);
+        WorkSummaryActivity summary = AppDriver.next(WorkSummaryActivity.class);
+        RecyclerView list = summary.findViewById(R.id.recycleView);
+        RecyclerView.Adapter<?> rows = ((LRecyclerViewAdapter) list.getAdapter()).getInnerAdapter();
+        AppDriver.await("first page", () -> rows.getItemCount() == 10);
+        // wangwu heads 总公司 and 总经理办公室: 13 summaries, so the end of the list loads 3 more.
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(400, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 400);
+        list.scrollBy(0, 100000);
+        AppDriver.await("second page", () -> rows.getItemCount() == 13);
     }
 
     @Test
