@@ -15,6 +15,7 @@ import cn.jpush.im.android.util.Logger;
 
 import java.util.ArrayList;
 import java.util.Collection;
+import java.util.Collections;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
@@ -189,7 +190,7 @@ public final class UserInfoManager {
             }
 
             userList.addAll(users.values());
-            userList.remove(null);
+            userList.removeAll(Collections.singleton(null));
 
             return userList;
         } else {
