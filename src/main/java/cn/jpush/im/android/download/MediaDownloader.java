@@ -329,12 +329,12 @@ public class MediaDownloader {
     }
 
     public final void downloadVoice(Message2 message, String mediaId, DownloadCompletionCallback callback,boolean isSync) {
+        mediaId += STRINGS[18];
         if (!shouldDownload(message, mediaId, callback)) {
             return;
         }
         ContentType type = ContentType.voice;
         this.callback = callback;
-        mediaId += STRINGS[18];
         File file = resolveFile(message, type, mediaId, STRINGS[19]);
         DownloadTask downloadTask = new DownloadTask(file, message, null);
         downloadTask.notifyUi = isSync;
