@@ -29,6 +29,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 import java.util.TreeMap;
+import java.util.concurrent.atomic.AtomicInteger;
 
 public class RelationSyncHelper extends BaseSyncHelper {
     private static final String TAG = RelationSyncHelper.class.getSimpleName();
@@ -162,9 +163,12 @@ public class RelationSyncHelper extends BaseSyncHelper {
             group_block_unblock.addAll(unblockedGroupIds);
 
             if (add_del_uid.isEmpty() && group_block_unblock.isEmpty()) {
+                SQLiteDatabaseHelper.getInstance().updateContactSyncVersion(0L, cmdList);
                 CallbackUtils.notifyResult(callback, 0, STRINGS[1]);
                 return;
             } else {
+                // With both lookups under way the caller hears once: at the first failure, or when both are done.
+                final AtomicInteger pending = new AtomicInteger(add_del_uid.isEmpty() || group_block_unblock.isEmpty() ? 1 : 2);
                 if (!add_del_uid.isEmpty()) {
                     ContactUtils.fetchUsers(add_del_uid, new ContactUtils.ResultCallback() {
                         @Override
@@ -172,7 +176,9 @@ public class RelationSyncHelper extends BaseSyncHelper {
                             if (status == 0) {
                                 applyChanges();
                             }
-                            CallbackUtils.notifyResult(callback, status, desc);
+                            if (status == 0 ? pending.decrementAndGet() == 0 : pending.getAndSet(0) > 0) {
+                                CallbackUtils.notifyResult(callback, status, desc);
+                            }
                         }
                     });
                 }
@@ -191,7 +197,9 @@ public class RelationSyncHelper extends BaseSyncHelper {
                                 if (status == 0) {
                                     applyChanges();
                                 }
-                                CallbackUtils.notifyResult(callback, status, desc);
+                                if (status == 0 ? pending.decrementAndGet() == 0 : pending.getAndSet(0) > 0) {
+                                    CallbackUtils.notifyResult(callback, status, desc);
+                                }
                             }
                         }, false);
                     task.execute();
