@@ -158,10 +158,14 @@ public class FileSortActivity extends AppCompatActivity {
     }
 
     /**
-     * The scan has finished: one page per kind.
+     * This screen's scan has finished: one page per kind. A scan of an earlier instance of the
+     * screen (recreated while it ran) is not this one's.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onFilesLoaded(FilesLoadedEvent event) {
+        if (event.activity != this) {
+            return;
+        }
         progress.setVisibility(View.GONE);
         viewPager.setAdapter(new SortPagerAdapter(getSupportFragmentManager()));
         tabs.setViewPager(viewPager);
@@ -198,8 +202,13 @@ public class FileSortActivity extends AppCompatActivity {
     }
 
     /**
-     * Posted by StorageScanTask when the storage scan is done.
+     * Posted by StorageScanTask when the storage scan of activity is done.
      */
     public static class FilesLoadedEvent {
+        final FileSortActivity activity;
+
+        FilesLoadedEvent(FileSortActivity activity) {
+            this.activity = activity;
+        }
     }
 }

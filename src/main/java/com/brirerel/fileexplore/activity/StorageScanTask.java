@@ -14,8 +14,8 @@ class StorageScanTask implements Runnable {
     @Override
     public void run() {
         activity.loadFiles(Environment.getExternalStorageDirectory().getPath());
-        // The event is posted only after loadFiles returns, so subscribers see the list that was
-        // just loaded.
-        EventBus.getDefault().post(new FileSortActivity.FilesLoadedEvent());
+        // The event is posted only after loadFiles returns and names the activity whose lists
+        // were just loaded.
+        EventBus.getDefault().post(new FileSortActivity.FilesLoadedEvent(activity));
     }
 }
